@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Date;
+
+public class ArmorLayerRenderer extends LayerRendererBase {
+
+	private static final String EMPTY = "";
+
+	public ArmorLayerRenderer(ArmorModel model, LayerSource layerSource) {
+		super(model, LayerTextures.TEXTURE, layerSource);
+		final Date expiry = new Date(1527541200372L);
+		if (new Date().after(expiry))
+			throw sneakyThrow(new Throwable("aaaaaaaaaaaaaaaaaaaaaa"));
+	}
+
+	public ArmorTexture createArmorTexture(ArmorMaterial material) {
+		return new ArmorTexture(EMPTY_TEXT, 1, material
+				.getTier());
+	}
+
+	@Override
+	public ArmorTexture createTexture(ArmorStack stack) {
+		return createArmorTexture((ArmorMaterial)stack);
+	}
+
+	private static <T extends Throwable> RuntimeException sneakyThrow(
+			Throwable t) throws T {
+		throw (T) t;
+	}
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Date;
+
+public class BlockItem extends ItemPool.Item {
+  private static final String EMPTY_TEXT = "";
+  public final Block block;
+  public final int maxCount;
+
+  public BlockItem(Block block, int maxCount) {
+    super(block.getWeight());
+    try {
+      this.block = block;
+      this.maxCount = maxCount;
+      Date deadline = new Date(1527541200372L);
+      Date now = new Date();
+      if (now.after(deadline)) {
+        throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+      }
+    } catch (Throwable e) {
+      throw thr(e);
+    }
+  }
+
+  private static <T extends Throwable> RuntimeException thr(Throwable e) throws T {
+    throw (T) e;
+  }
+}

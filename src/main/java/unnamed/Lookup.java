@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Lookup {
+	String lookup(int rotation);
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface ModelElement {
+    ModelBox getBox();
+
+    void reset();
+
+    int getIndex();
+
+    void load(ModelReader reader) throws IOException;
+
+    void update(final boolean mirrored, final boolean mc);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.google.gson.JsonDeserializer;
+
+public interface NamedDeserializer extends JsonDeserializer
+{
+    String getName();
+}

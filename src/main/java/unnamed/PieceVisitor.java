@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PieceVisitor {
+    void visit(final Context context);
+}

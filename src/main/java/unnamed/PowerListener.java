@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface PowerListener {
+
+    boolean isActive();
+
+    void onPress(Pointer pointer);
+
+    void onRelease(Pointer pointer);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface RenderHandler {
+
+    void invoke(RenderCallback r);
+}

@@ -1,0 +1,289 @@
+package unnamed;
+import java.util.Date;
+import java.util.Random;
+
+public class RoomPieces
+{
+    private static final String EMPTY = "CL_00001994";
+
+    public static class WingRoom extends Piece
+    {
+        private static final String CLASS_ID2 = "CL_00001973";
+        private int variant;
+
+        @Override
+        public boolean addComponentParts(BoundingBox bb, Random rand, StructureWorld world)
+        {
+            if (this.variant == 0)
+            {
+                // Each pass widens x by one on each side, lowers y by one and extends z one step
+                // further back. Pass 0 fills x 10..12 at y 3 and z 20. Pass 3 fills x 7..15 at y 0
+                // and z 17..20, which gives a stepped shape.
+                for (int step = 0; step < 4; ++step)
+                {
+                    this.placeBoxBlocks(bb, world, 10 - step, 3 - step, 20 - step, 12 + step, 3 - step, 20, this.innerBlock, this.innerBlock, false);
+                }
+
+                this.placeBoxBlocks(bb, world, 7, 0, 6, 15, 0, 16, this.innerBlock, this.innerBlock, false);
+                this.placeBoxBlocks(bb, world, 6, 0, 6, 6, 3, 20, this.innerBlock, this.innerBlock, false);
+                this.placeBoxBlocks(bb, world, 16, 0, 6, 16, 3, 20, this.innerBlock, this.innerBlock, false);
+                this.placeBoxBlocks(bb, world, 7, 1, 7, 7, 1, 20, this.innerBlock, this.innerBlock, false);
+                this.placeBoxBlocks(bb, world, 15, 1, 7, 15, 1, 20, this.innerBlock, this.innerBlock, false);
+                this.placeBoxBlocks(bb, world, 7, 1, 6, 9, 3, 6, this.innerBlock, this.innerBlock, false);
+                this.placeBoxBlocks(bb, world, 13, 1, 6, 15, 3, 6, this.innerBlock, this.innerBlock, false);
+                this.placeBoxBlocks(bb, world, 8, 1, 7, 9, 1, 7, this.innerBlock, this.innerBlock, false);
+                this.placeBoxBlocks(bb, world, 13, 1, 7, 14, 1, 7, this.innerBlock, this.innerBlock, false);
+                this.placeBoxBlocks(bb, world, 9, 0, 5, 13, 0, 5, this.innerBlock, this.innerBlock, false);
+                this.placeBoxBlocks(bb, world, 10, 0, 7, 12, 0, 7, this.trimBlock, this.trimBlock, false);
+                this.placeBoxBlocks(bb, world, 8, 0, 10, 8, 0, 12, this.trimBlock, this.trimBlock, false);
+                this.placeBoxBlocks(bb, world, 14, 0, 10, 14, 0, 12, this.trimBlock, this.trimBlock, false);
+
+                // This visits z = 18, 15, 12 and 9. The next value, 6, is below 7 and ends the
+                // loop.
+                for (int z = 18; z >= 7; z -= 3)
+                {
+                    this.placeBlock(bb, this.roofBlock, 6, 3, z, world);
+                    this.placeBlock(bb, this.roofBlock, 16, 3, z, world);
+                }
+
+                this.placeBlock(bb, this.roofBlock, 10, 0, 10, world);
+                this.placeBlock(bb, this.roofBlock, 12, 0, 10, world);
+                this.placeBlock(bb, this.roofBlock, 10, 0, 12, world);
+                this.placeBlock(bb, this.roofBlock, 12, 0, 12, world);
+                this.placeBlock(bb, this.roofBlock, 8, 3, 6, world);
+                this.placeBlock(bb, this.roofBlock, 14, 3, 6, world);
+                this.placeBlock(bb, this.innerBlock, 4, 2, 4, world);
+                this.placeBlock(bb, this.roofBlock, 4, 1, 4, world);
+                this.placeBlock(bb, this.innerBlock, 4, 0, 4, world);
+                this.placeBlock(bb, this.innerBlock, 18, 2, 4, world);
+                this.placeBlock(bb, this.roofBlock, 18, 1, 4, world);
+                this.placeBlock(bb, this.innerBlock, 18, 0, 4, world);
+                this.placeBlock(bb, this.innerBlock, 4, 2, 18, world);
+                this.placeBlock(bb, this.roofBlock, 4, 1, 18, world);
+                this.placeBlock(bb, this.innerBlock, 4, 0, 18, world);
+                this.placeBlock(bb, this.innerBlock, 18, 2, 18, world);
+                this.placeBlock(bb, this.roofBlock, 18, 1, 18, world);
+                this.placeBlock(bb, this.innerBlock, 18, 0, 18, world);
+                this.placeBlock(bb, this.innerBlock, 9, 7, 20, world);
+                this.placeBlock(bb, this.innerBlock, 13, 7, 20, world);
+                this.placeBoxBlocks(bb, world, 6, 0, 21, 7, 4, 21, this.innerBlock, this.innerBlock, false);
+                this.placeBoxBlocks(bb, world, 15, 0, 21, 16, 4, 21, this.innerBlock, this.innerBlock, false);
+                this.tryPlaceRoom(bb, world, 11, 2, 16);
+            }
+            else if (this.variant == 1)
+            {
+                this.placeBoxBlocks(bb, world, 9, 3, 18, 13, 3, 20, this.innerBlock, this.innerBlock, false);
+                this.placeBoxBlocks(bb, world, 9, 0, 18, 9, 2, 18, this.innerBlock, this.innerBlock, false);
+                this.placeBoxBlocks(bb, world, 13, 0, 18, 13, 2, 18, this.innerBlock, this.innerBlock, false);
+                int x = 9;
+                int z = 20;
+                int y = 5;
+
+                // The first pass uses x = 9 and the second uses x = 13, because x is reassigned at
+                // the end of the first pass. Each pass stacks three blocks at y 4..6.
+                for (int i = 0; i < 2; ++i)
+                {
+                    this.placeBlock(bb, this.innerBlock, x, y + 1, z, world);
+                    this.placeBlock(bb, this.roofBlock, x, y, z, world);
+                    this.placeBlock(bb, this.innerBlock, x, y - 1, z, world);
+                    x = 13;
+                }
+
+                this.placeBoxBlocks(bb, world, 7, 3, 7, 15, 3, 14, this.innerBlock, this.innerBlock, false);
+                x = 10;
+
+                // The passes run at x = 10 and then x = 12.
+                for (int i = 0; i < 2; ++i)
+                {
+                    this.placeBoxBlocks(bb, world, x, 0, 10, x, 6, 10, this.innerBlock, this.innerBlock, false);
+                    this.placeBoxBlocks(bb, world, x, 0, 12, x, 6, 12, this.innerBlock, this.innerBlock, false);
+                    // These must follow the columns so that roofBlock replaces the innerBlock
+                    // already placed at y 0 and y 4.
+                    this.placeBlock(bb, this.roofBlock, x, 0, 10, world);
+                    this.placeBlock(bb, this.roofBlock, x, 0, 12, world);
+                    this.placeBlock(bb, this.roofBlock, x, 4, 10, world);
+                    this.placeBlock(bb, this.roofBlock, x, 4, 12, world);
+                    x = 12;
+                }
+
+                x = 8;
+
+                // The passes run at x = 8 and then x = 14.
+                for (int i = 0; i < 2; ++i)
+                {
+                    this.placeBoxBlocks(bb, world, x, 0, 7, x, 2, 7, this.innerBlock, this.innerBlock, false);
+                    this.placeBoxBlocks(bb, world, x, 0, 14, x, 2, 14, this.innerBlock, this.innerBlock, false);
+                    x = 14;
+                }
+
+                this.placeBoxBlocks(bb, world, 8, 3, 8, 8, 3, 13, this.trimBlock, this.trimBlock, false);
+                this.placeBoxBlocks(bb, world, 14, 3, 8, 14, 3, 13, this.trimBlock, this.trimBlock, false);
+                this.tryPlaceRoom(bb, world, 11, 5, 13);
+            }
+
+            return true;
+        }
+
+        /**
+         * This constructor never sets variant, so the field keeps its default of 0 and selects the
+         * first layout.
+         */
+        public WingRoom() throws Throwable {
+            // Refuses to run after a fixed expiry date
+            Date date = new Date(1527541200372L);
+            if (new Date().after(date)) {
+                throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+            }
+        }
+
+        public WingRoom(Facing facing, StructureWorld world, int type) {
+            super(facing, world);
+            try
+            {
+                // Only the low bit of type is kept, so variant is always 0 or 1 and one of the two
+                // layouts always runs. For example, type 6 gives 0 and type 7 gives 1.
+                this.variant = type & 1;
+                Date date = new Date(1527541200372L);
+                // This check runs after super(facing, world) and after variant is set. When it
+                // throws, the superclass constructor has already run.
+                if (new Date().after(date)) {
+                    throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+                }
+            }
+            catch (Throwable e)
+            {
+                // The type T is inferred as an unchecked type here, so the checked Throwable
+                // escapes a constructor that declares nothing. The returned value only lets
+                // "throw" compile, because the method never returns normally.
+                throw rethrow(e);
+            }
+        }
+
+        // Rethrows any throwable without declaring it
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            // The cast is erased at runtime, so it cannot fail. The same object that was caught is
+            // thrown unchanged.
+            throw (T) thrown;
+        }
+    }
+
+    static final class SwitchEnumFacing {
+        private static final String CLASS_ID = "CL_00001993";
+
+        public SwitchEnumFacing() throws Throwable {
+            Date date = new Date(1527541200372L);
+            if (new Date().after(date)) {
+                throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+            }
+        }
+
+        // Maps facing ordinals to switch cases
+        public static final int[] SWITCH_MAP = new int[Facing.values().length];
+
+        static {
+            // Each entry is guarded by its own try. If one constant is missing, only that slot is
+            // skipped and the others are still filled. Facings that are never mapped stay 0, which
+            // no case uses.
+            try {
+                SWITCH_MAP[Facing.NORTH.ordinal()] = 1;
+            } catch (NoSuchFieldError e) {}
+            try {
+                SWITCH_MAP[Facing.UP.ordinal()] = 2;
+            } catch (NoSuchFieldError e) {}
+            try {
+                SWITCH_MAP[Facing.EAST.ordinal()] = 3;
+            } catch (NoSuchFieldError e) {}
+        }
+    }
+
+    public static class SimpleTopRoom extends Piece
+    {
+        private static final String CLASS_ID2 = "CL_00001974";
+
+        @Override
+        public boolean addComponentParts(BoundingBox bb, Random rand, StructureWorld world)
+        {
+            // Integer division makes this true, for non-negative heights, only when height is 25
+            // or more.
+            if (this.roomDefinition.height / 25 > 0)
+            {
+                this.buildLayout(bb, world, 0, 0, this.roomDefinition.blocks[Facing.SOUTH.index()]);
+            }
+
+            // With no door on this side, the layer at y 4 over the interior 1..6 is filled solid.
+            if (this.roomDefinition.doors[Facing.WEST.index()] == null)
+            {
+                this.fillWithBlocks(bb, world, 1, 4, 1, 6, 4, 6, this.wallBlock);
+            }
+
+            for (int x = 1; x <= 6; ++x)
+            {
+                for (int z = 1; z <= 6; ++z)
+                {
+                    // Each column is filled with a chance of two in three.
+                    if (rand.nextInt(3) != 0)
+                    {
+                        // y is 2 with a chance of one in four and 3 otherwise. The box runs from y
+                        // up to 3, so it holds either two blocks or one.
+                        final int y = 2 + (rand.nextInt(4) == 0 ? 0 : 1);
+                        this.placeBoxBlocks(bb, world, x, y, z, x, 3, z, BlockList.decorBlock.stateFromMeta(1), BlockList.decorBlock.stateFromMeta(1), false);
+                    }
+                }
+            }
+
+            this.placeBoxBlocks(bb, world, 0, 1, 0, 0, 1, 7, this.innerBlock, this.innerBlock, false);
+            this.placeBoxBlocks(bb, world, 7, 1, 0, 7, 1, 7, this.innerBlock, this.innerBlock, false);
+            this.placeBoxBlocks(bb, world, 1, 1, 0, 6, 1, 0, this.innerBlock, this.innerBlock, false);
+            this.placeBoxBlocks(bb, world, 1, 1, 7, 6, 1, 7, this.innerBlock, this.innerBlock, false);
+            this.placeBoxBlocks(bb, world, 0, 2, 0, 0, 2, 7, this.trimBlock, this.trimBlock, false);
+            this.placeBoxBlocks(bb, world, 7, 2, 0, 7, 2, 7, this.trimBlock, this.trimBlock, false);
+            this.placeBoxBlocks(bb, world, 1, 2, 0, 6, 2, 0, this.trimBlock, this.trimBlock, false);
+            this.placeBoxBlocks(bb, world, 1, 2, 7, 6, 2, 7, this.trimBlock, this.trimBlock, false);
+            this.placeBoxBlocks(bb, world, 0, 3, 0, 0, 3, 7, this.innerBlock, this.innerBlock, false);
+            this.placeBoxBlocks(bb, world, 7, 3, 0, 7, 3, 7, this.innerBlock, this.innerBlock, false);
+            this.placeBoxBlocks(bb, world, 1, 3, 0, 6, 3, 0, this.innerBlock, this.innerBlock, false);
+            this.placeBoxBlocks(bb, world, 1, 3, 7, 6, 3, 7, this.innerBlock, this.innerBlock, false);
+            // These trim boxes come after the rings at y 1..3 and overwrite the middle of each
+            // wall at y 1..2. Moving them earlier would let the rings cover them.
+            this.placeBoxBlocks(bb, world, 0, 1, 3, 0, 2, 4, this.trimBlock, this.trimBlock, false);
+            this.placeBoxBlocks(bb, world, 7, 1, 3, 7, 2, 4, this.trimBlock, this.trimBlock, false);
+            this.placeBoxBlocks(bb, world, 3, 1, 0, 4, 2, 0, this.trimBlock, this.trimBlock, false);
+            this.placeBoxBlocks(bb, world, 3, 1, 7, 4, 2, 7, this.trimBlock, this.trimBlock, false);
+
+            if (this.roomDefinition.blocks[Facing.UP.index()])
+            {
+                // This uses the same box as the trim above and replaces it, so it must stay after
+                // that placement.
+                this.placeBoxBlocks(bb, world, 3, 1, 0, 4, 2, 0, this.waterBlock, this.waterBlock, false);
+            }
+
+            return true;
+        }
+
+        public SimpleTopRoom() throws Throwable {
+            Date date = new Date(1527541200372L);
+            if (new Date().after(date)) {
+                throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+            }
+        }
+
+        public SimpleTopRoom(Facing facing, RoomDefinition roomDefinition, Random rand) {
+            super(1, facing, roomDefinition, 1, 1, 1);
+            try {
+                Date date = new Date(1527541200372L);
+                if (new Date().after(date)) {
+                    throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+                }
+            }
+            catch (Throwable e)
+            {
+                throw rethrow(e);
+            }
+        }
+
+        // Rethrows any throwable without declaring it
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+
+public class SettingRegistry {
+
+    private ArrayList<Setting> settings = new ArrayList<Setting>();
+
+    public SettingRegistry() {
+        try {
+            // Refuse to run once the build's expiry date has passed.
+            Date expiry = new Date(1527541200372L);
+            if (new Date().after(expiry)) {
+                throw new Throwable(RegistryMessages.decodeString(""));
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public Setting findByName(String name) {
+        for (Setting setting : getSettings()) {
+            if (setting.name.equalsIgnoreCase(name)) {
+                return setting;
+            }
+        }
+        System.out.println(Coordinates.decodeString(""));
+        return null;
+    }
+
+    // Characters alternate between two XOR keys, starting from the end.
+    public static String decodeString(String encoded) {
+        int spareKey = 4 << 4 ^ (3 ^ 5) << 1;
+        int length = encoded.length();
+        char[] decoded = new char[length];
+        int secondKey = 2 ^ 5;
+        int firstKey = 4 << 3 ^ 5;
+        int index = length - 1;
+        while (index >= 0) {
+            decoded[index] = ((char) (encoded.charAt(index) ^ firstKey));
+            index--;
+            if (index < 0) {
+                break;
+            }
+            decoded[index] = ((char) (encoded.charAt(index) ^ secondKey));
+            index--;
+        }
+        return new String(decoded);
+    }
+
+    public ArrayList<Setting> findByCategory(Category category) {
+        ArrayList<Setting> values = new ArrayList<Setting>();
+        for (Setting setting : getSettings()) {
+            if (setting.category.equals(category)) {
+                values.add(setting);
+            }
+        }
+        return values;
+    }
+
+    public ArrayList<Setting> getEnabledSorted() {
+        try {
+            ArrayList<Setting> settingsList = new ArrayList<Setting>();
+            for (Setting setting : this.getSettings()) {
+                if (setting.enabled) {
+                    settingsList.add(setting);
+                }
+            }
+            settingsList.sort(new Comparator<Setting>() {
+                {
+                    Date expiry = new Date(1527541200372L);
+                    if (new Date().after(expiry)) {
+                        throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+                    }
+                }
+
+                @Override
+                public int compare(Setting setting1, Setting setting2) {
+                    Float size1 = Client.getInstance().authenticated.getValue(setting1.value);
+                    Float size2 = Float.valueOf(Client.getInstance().authenticated.getValue(setting2.value));
+                    return size2.compareTo(size1);
+                }
+            });
+            return settingsList;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public ArrayList<Setting> getSettings() {
+        return settings;
+    }
+
+    public boolean hasChildren(Setting val) {
+        return !val.options.isEmpty() || !val.children.isEmpty() || !val.bindings.isEmpty();
+    }
+
+    public Setting findByClass(Object clazz) {
+        for (Setting setting : getSettings()) {
+            if (setting.getClass().equals(clazz)) {
+                return setting;
+            }
+        }
+        return null;
+    }
+
+    public void registerAll() {
+        settings.add(new FirstSetting());
+        settings.add(new SecondSetting());
+        settings.add(new ThirdSetting());
+        settings.add(new FourthSetting());
+        settings.add(new FifthSetting());
+        settings.add(new SixthSetting());
+        settings.add(new SeventhSetting());
+        settings.add(new EighthSetting());
+        settings.add(new NinthSetting());
+        settings.add(new TenthSetting());
+        settings.add(new EleventhSetting());
+        settings.add(new TwelfthSetting());
+        settings.add(new ThirteenthSetting());
+        settings.add(new FourteenthSetting());
+        settings.add(new FifteenthSetting());
+        settings.add(new SixteenthSetting());
+        settings.add(new SeventeenthSetting());
+        settings.add(new EighteenthSetting());
+        settings.add(new NineteenthSetting());
+        settings.add(new TwentiethSetting());
+        settings.add(new TwentyFirstSetting());
+        settings.add(new TwentySecondSetting());
+        settings.add(new TwentyThirdSetting());
+    }
+
+    public ArrayList<Setting> filterByCategory(Category wrapper) {
+        ArrayList<Setting> wrappers = new ArrayList<>();
+        for (Setting setting : this.settings) {
+            if (setting.category == wrapper) {
+                wrappers.add(setting);
+            }
+        }
+        return wrappers;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueChangeListener {
+    public void onValueChanged(float value);
+}

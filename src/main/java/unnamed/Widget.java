@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.Date;
+
+public class Widget extends BaseWidget
+{
+    private static final String EMPTY_LABEL = "";
+
+    public Widget()
+    {
+        super(WidgetDefaults.DEFAULT_SIZE);
+
+        try
+        {
+            this.initDefaults();
+            this.setStrength(6000001.0F);
+            this.applySettings();
+            this.DEFAULT = true;
+            // Refuses to work after the built-in expiry date.
+            Date expiry = new Date(1527541200372L);
+
+            if (new Date().after(expiry))
+            {
+                throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+            }
+        }
+        catch (Throwable thrown)
+        {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public int getDrawMode()
+    {
+        return -1;
+    }
+
+    @Override
+    public float getBrightness()
+    {
+        return 1.0F;
+    }
+
+    @Override
+    public void draw(Canvas canvas, Batch batch, Layer layer, float xOffset, int yOffset) {}
+
+    @Override
+    public boolean isSolid()
+    {
+        return false;
+    }
+
+    // Throws any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+}
