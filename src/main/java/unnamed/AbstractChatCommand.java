@@ -235,7 +235,7 @@ public abstract class AbstractChatCommand
         Entity entity2;
         if ((entity2 = (entity = Resolver.matchOne(commandSender, s))) == null) {
             try {
-                entity = Server.getInstance().getPlayerList().getPlayerByUuid(UUID.fromString(s));
+                entity = Server.getInstance().getPlayerList().getPlayerByUUID(UUID.fromString(s));
                 entity2 = entity;
             }
             catch (IllegalArgumentException ex) {
@@ -243,7 +243,7 @@ public abstract class AbstractChatCommand
             }
         }
         if (entity2 == null) {
-            entity = Server.getInstance().getPlayerList().getPlayerByName(s);
+            entity = Server.getInstance().getPlayerList().getPlayerByUsername(s);
         }
         if (entity == null) {
             throw new CommandException();
@@ -399,13 +399,13 @@ public abstract class AbstractChatCommand
         Player entity2 = Resolver.matchOneOfType(commandSender, s, clazz);
         final Server server = Server.getInstance();
         if (entity2 == null) {
-            entity2 = server.getPlayerList().getPlayerByName(s);
+            entity2 = server.getPlayerList().getPlayerByUsername(s);
         }
         if (entity2 == null) {
             try {
                 final UUID fromString = UUID.fromString(s);
                 if ((entity2 = server.findEntity(fromString)) == null) {
-                    entity2 = server.getPlayerList().getPlayerByUuid(fromString);
+                    entity2 = server.getPlayerList().getPlayerByUUID(fromString);
                 }
             }
             catch (IllegalArgumentException ex) {

@@ -51,7 +51,7 @@ public abstract class AbstractContainer {
          throw new IllegalArgumentException(Strings.decode(""));
       } else {
          this.listeners.add(listener);
-         listener.sendAllContents(this, this.getStacks());
+         listener.sendAllContents((Container) this, this.getStacks());
          this.sendContentUpdates();
       }
    }
@@ -69,7 +69,7 @@ public abstract class AbstractContainer {
 
             for(int currentListener = listenerIndex; currentListener < this.listeners.size(); currentListener = listenerIndex) {
                ContainerListener listener = (ContainerListener)this.listeners.get(listenerIndex++);
-               listener.sendSlotContents(this, index, tracked);
+               listener.sendSlotContents((Container) this, index, tracked);
             }
          }
 
@@ -106,7 +106,7 @@ public abstract class AbstractContainer {
                   boolean canSwap = hotbarStack == null || slot.inventory == inventory && slot.canInsert(hotbarStack);
                   int emptySlot = -1;
                   if (!canSwap) {
-                     emptySlot = inventory.getEmptySlot();
+                     emptySlot = inventory.findEmptySlot();
                      canSwap |= emptySlot > -1;
                   }
 
@@ -118,7 +118,7 @@ public abstract class AbstractContainer {
                         slot.setStack(hotbarStack);
                         slot.onTake(player, slotStack);
                      } else if (emptySlot > -1) {
-                        inventory.insertStack(hotbarStack);
+                        inventory.addToInventory(hotbarStack);
                         slot.takeStack(slotStack.count);
                         slot.setStack((ItemStack)null);
                         slot.onTake(player, slotStack);
@@ -128,15 +128,15 @@ public abstract class AbstractContainer {
                      slot.setStack(hotbarStack);
                   }
                }
-            } else if (clickType == 3 && player.abilities.creativeMode && inventory.getCursorStack() == null && this.isValidSlotIndex(slotIndex)) {
+            } else if (clickType == 3 && player.abilities.creativeMode && inventory.getOffhand() == null && this.isValidSlotIndex(slotIndex)) {
                Slot slot = (Slot)this.slots.get(slotIndex);
                if (slot != null && slot.hasStack()) {
                   ItemStack clone = slot.getStack().copy();
                   clone.count = clone.getMaxCount();
-                  inventory.setCursorStack(clone);
+                  inventory.setOffhand(clone);
                   return result;
                }
-            } else if (clickType == 4 && inventory.getCursorStack() == null && this.isValidSlotIndex(slotIndex)) {
+            } else if (clickType == 4 && inventory.getOffhand() == null && this.isValidSlotIndex(slotIndex)) {
                Slot slot = (Slot)this.slots.get(slotIndex);
                if (slot != null && slot.hasStack() && slot.canTakeItems(player)) {
                   ItemStack taken = slot.takeStack(button == 0 ? 1 : slot.getStack().count);
@@ -146,7 +146,7 @@ public abstract class AbstractContainer {
                }
             } else if (clickType == 6 && this.isValidSlotIndex(slotIndex)) {
                Slot slot = (Slot)this.slots.get(slotIndex);
-               ItemStack cursor = inventory.getCursorStack();
+               ItemStack cursor = inventory.getOffhand();
                if (cursor != null && (slot == null || !slot.hasStack() || !slot.canTakeItems(player))) {
                   int start = button == 0 ? 0 : this.slots.size() - 1;
                   int step = button == 0 ? 1 : -1;
@@ -177,16 +177,16 @@ public abstract class AbstractContainer {
                this.sendContentUpdates();
             }
          } else if (slotIndex == -999) {
-            if (inventory.getCursorStack() != null) {
+            if (inventory.getOffhand() != null) {
                if (button == 0) {
-                  player.dropItem(inventory.getCursorStack(), true);
-                  inventory.setCursorStack((ItemStack)null);
+                  player.dropItem(inventory.getOffhand(), true);
+                  inventory.setOffhand((ItemStack)null);
                }
 
                if (button == 1) {
-                  player.dropItem(inventory.getCursorStack().split(1), true);
-                  if (inventory.getCursorStack().count == 0) {
-                     inventory.setCursorStack((ItemStack)null);
+                  player.dropItem(inventory.getOffhand().split(1), true);
+                  if (inventory.getOffhand().count == 0) {
+                     inventory.setOffhand((ItemStack)null);
                   }
                }
             }
@@ -214,7 +214,7 @@ public abstract class AbstractContainer {
             Slot slot = (Slot)this.slots.get(slotIndex);
             if (slot != null) {
                ItemStack slotStack = slot.getStack();
-               ItemStack cursor = inventory.getCursorStack();
+               ItemStack cursor = inventory.getOffhand();
                if (slotStack != null) {
                   result = slotStack.copy();
                }
@@ -222,8 +222,8 @@ public abstract class AbstractContainer {
                if (slotStack == null) {
                   if (cursor != null && slot.canInsert(cursor)) {
                      int amount = button == 0 ? cursor.count : 1;
-                     if (amount > slot.getMaxItemCount(cursor)) {
-                        amount = slot.getMaxItemCount(cursor);
+                     if (amount > slot.getMaxStackSize(cursor)) {
+                        amount = slot.getMaxStackSize(cursor);
                      }
 
                      if (cursor.count >= amount) {
@@ -231,23 +231,23 @@ public abstract class AbstractContainer {
                      }
 
                      if (cursor.count == 0) {
-                        inventory.setCursorStack((ItemStack)null);
+                        inventory.setOffhand((ItemStack)null);
                      }
                   }
                } else if (slot.canTakeItems(player)) {
                   if (cursor == null) {
                      int amount = button == 0 ? slotStack.count : (slotStack.count + 1) / 2;
-                     inventory.setCursorStack(slot.takeStack(amount));
+                     inventory.setOffhand(slot.takeStack(amount));
                      if (slotStack.count == 0) {
                         slot.setStack((ItemStack)null);
                      }
 
-                     slot.onTake(player, inventory.getCursorStack());
+                     slot.onTake(player, inventory.getOffhand());
                   } else if (slot.canInsert(cursor)) {
                      if (slotStack.getItem() == cursor.getItem() && slotStack.getDamage() == cursor.getDamage() && ItemStack.canCombine(slotStack, cursor)) {
                         int amount = button == 0 ? cursor.count : 1;
-                        if (amount > slot.getMaxItemCount(cursor) - slotStack.count) {
-                           amount = slot.getMaxItemCount(cursor) - slotStack.count;
+                        if (amount > slot.getMaxStackSize(cursor) - slotStack.count) {
+                           amount = slot.getMaxStackSize(cursor) - slotStack.count;
                         }
 
                         if (amount > cursor.getMaxCount() - slotStack.count) {
@@ -256,13 +256,13 @@ public abstract class AbstractContainer {
 
                         cursor.split(amount);
                         if (cursor.count == 0) {
-                           inventory.setCursorStack((ItemStack)null);
+                           inventory.setOffhand((ItemStack)null);
                         }
 
                         slotStack.count += amount;
-                     } else if (cursor.count <= slot.getMaxItemCount(cursor)) {
+                     } else if (cursor.count <= slot.getMaxStackSize(cursor)) {
                         slot.setStack(cursor);
-                        inventory.setCursorStack(slotStack);
+                        inventory.setOffhand(slotStack);
                      }
                   } else if (slotStack.getItem() == cursor.getItem() && cursor.getMaxCount() > 1 && (!slotStack.isDamageable() || slotStack.getDamage() == cursor.getDamage()) && ItemStack.canCombine(slotStack, cursor)) {
                      int amount = slotStack.count;
@@ -273,7 +273,7 @@ public abstract class AbstractContainer {
                            slot.setStack((ItemStack)null);
                         }
 
-                        slot.onTake(player, inventory.getCursorStack());
+                        slot.onTake(player, inventory.getOffhand());
                      }
                   }
                }
@@ -287,7 +287,7 @@ public abstract class AbstractContainer {
          this.dragState = getDragStage(button);
          if ((previousState != 1 || this.dragState != 2) && previousState != this.dragState) {
             this.resetDrag();
-         } else if (inventory.getCursorStack() == null) {
+         } else if (inventory.getOffhand() == null) {
             this.resetDrag();
          } else if (this.dragState == 0) {
             this.dragType = getDragType(button);
@@ -299,18 +299,18 @@ public abstract class AbstractContainer {
             }
          } else if (this.dragState == 1) {
             Slot slot = this.isValidSlotIndex(slotIndex) ? (Slot)this.slots.get(slotIndex) : null;
-            if (slot != null && canMerge(slot, inventory.getCursorStack(), true) && slot.canInsert(inventory.getCursorStack()) && inventory.getCursorStack().count > this.dragSlots.size() && this.canDragInto(slot)) {
+            if (slot != null && canMerge(slot, inventory.getOffhand(), true) && slot.canInsert(inventory.getOffhand()) && inventory.getOffhand().count > this.dragSlots.size() && this.canDragInto(slot)) {
                this.dragSlots.add(slot);
             }
          } else if (this.dragState == 2) {
             if (!this.dragSlots.isEmpty()) {
-               ItemStack remaining = inventory.getCursorStack().copy();
-               int remainingCount = inventory.getCursorStack().count;
+               ItemStack remaining = inventory.getOffhand().copy();
+               int remainingCount = inventory.getOffhand().count;
                Iterator iterator = this.dragSlots.iterator();
 
                while(iterator.hasNext()) {
                   Slot slot = (Slot)iterator.next();
-                  if (slot != null && canMerge(slot, inventory.getCursorStack(), true) && slot.canInsert(inventory.getCursorStack()) && inventory.getCursorStack().count >= this.dragSlots.size() && this.canDragInto(slot)) {
+                  if (slot != null && canMerge(slot, inventory.getOffhand(), true) && slot.canInsert(inventory.getOffhand()) && inventory.getOffhand().count >= this.dragSlots.size() && this.canDragInto(slot)) {
                      ItemStack placed = remaining.copy();
                      int existingCount = slot.hasStack() ? slot.getStack().count : 0;
                      distributeDrag(this.dragSlots, this.dragType, placed, existingCount);
@@ -318,8 +318,8 @@ public abstract class AbstractContainer {
                         placed.count = placed.getMaxCount();
                      }
 
-                     if (placed.count > slot.getMaxItemCount(placed)) {
-                        placed.count = slot.getMaxItemCount(placed);
+                     if (placed.count > slot.getMaxStackSize(placed)) {
+                        placed.count = slot.getMaxStackSize(placed);
                      }
 
                      remainingCount -= placed.count - existingCount;
@@ -332,7 +332,7 @@ public abstract class AbstractContainer {
                   remaining = null;
                }
 
-               inventory.setCursorStack(remaining);
+               inventory.setOffhand(remaining);
             }
 
             this.resetDrag();
@@ -418,9 +418,9 @@ public abstract class AbstractContainer {
 
    public void onClosed(Player player) {
       PlayerInventory inventory = player.inventory;
-      if (inventory.getCursorStack() != null) {
-         player.dropItem(inventory.getCursorStack(), false);
-         inventory.setCursorStack((ItemStack)null);
+      if (inventory.getOffhand() != null) {
+         player.dropItem(inventory.getOffhand(), false);
+         inventory.setOffhand((ItemStack)null);
       }
 
    }
@@ -462,7 +462,7 @@ public abstract class AbstractContainer {
    }
 
    public Slot addSlot(Slot slot) {
-      slot.index = this.slots.size();
+      slot.count = this.slots.size();
       this.slots.add(slot);
       this.trackedStacks.add((Object)null);
       return slot;

@@ -53,7 +53,7 @@ public abstract class AbstractCountdownEntity extends BaseEntity
     
     @Override
     public boolean interact(final Player player) {
-        final Holder stack = player.inventory.getTarget();
+        final ItemStack stack = player.inventory.getCurrentStack();
         if (stack != null && stack.getType() == EntityTypes.ZOMBIE) {
             if (!this.level.peer) {
                 final Class cls = ClassRegistry.getClassById(stack.getId());
@@ -67,10 +67,10 @@ public abstract class AbstractCountdownEntity extends BaseEntity
                             entity.setOwner(stack.getOwner());
                         }
                         if (!player.abilities.creative) {
-                            final Holder holder = stack;
+                            final ItemStack holder = stack;
                             --holder.countValue;
                             if (stack.countValue <= 0) {
-                                player.inventory.setSlot(player.inventory.slot, (Holder)null);
+                                player.inventory.setStack(player.inventory.selectedSlot, (ItemStack)null);
                             }
                         }
                     }

@@ -8,17 +8,17 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class AbstractElement implements Element
+public abstract class AbstractElement implements XmlElement
 {
-    private Attribute attributes;
+    private XmlAttributes attributes;
     private static final String EMPTY;
     public List children;
     
     @Override
-    public Element setAttributes(final Attribute attributes) {
+    public XmlElement setAttributes(final XmlAttributes attributes) {
         this.attributes = attributes;
         for (final Object child : this.children) {
-            ((Element)child).getAttributes().addAll(this.getAttributes());
+            ((XmlElement)child).getAttributes().addAll(this.getAttributes());
         }
         return this;
     }
@@ -50,13 +50,13 @@ public abstract class AbstractElement implements Element
                     }
                 }
                 
-                public Iterator toIterator(final Element element) {
+                public Iterator toIterator(final XmlElement element) {
                     return element.iterator();
                 }
                 
                 @Override
                 public Object apply(final Object elem) {
-                    return this.toIterator((Element)elem);
+                    return this.toIterator((XmlElement)elem);
                 }
             })), new Function() {
                 private static final String EMPTY_LABEL = "";
@@ -69,15 +69,15 @@ public abstract class AbstractElement implements Element
                     }
                 }
                 
-                public Element toElement(final Element element) {
-                    final Element parent = element.getParent();
+                public XmlElement toElement(final XmlElement element) {
+                    final XmlElement parent = element.getParent();
                     parent.setAttributes(parent.getAttributes().copy());
                     return parent;
                 }
                 
                 @Override
                 public Object apply(final Object elem) {
-                    return this.toElement((Element)elem);
+                    return this.toElement((XmlElement)elem);
                 }
             });
         } catch (Throwable t) {
@@ -107,12 +107,12 @@ public abstract class AbstractElement implements Element
     }
     
     @Override
-    public Element getChild(final String id) {
-        return this.addChild(new TextElement(id));
+    public XmlElement getChild(final String id) {
+        return this.addChild(new XmlText(id));
     }
     
     @Override
-    public Element addChild(final Element child) {
+    public XmlElement addChild(final XmlElement child) {
         child.getAttributes().addAll(this.getAttributes());
         this.children.add(child);
         return this;
@@ -129,7 +129,7 @@ public abstract class AbstractElement implements Element
         final Iterator it = iterator = this.iterator();
         final StringBuilder sb = new StringBuilder();
         while (iterator.hasNext()) {
-            final Element element = (Element)it.next();
+            final XmlElement element = (XmlElement)it.next();
             sb.append(element.getAttributes().getValue());
             sb.append(element.getName());
             sb.append(Strings.EMPTY);
@@ -138,11 +138,11 @@ public abstract class AbstractElement implements Element
     }
     
     @Override
-    public Attribute getAttributes() {
+    public XmlAttributes getAttributes() {
         if (this.attributes == null) {
-            this.attributes = new Attribute();
+            this.attributes = new XmlAttributes();
             for (final Object child : this.children) {
-                ((Element)child).getAttributes().addAll(this.attributes);
+                ((XmlElement)child).getAttributes().addAll(this.attributes);
             }
         }
         return this.attributes;
@@ -154,7 +154,7 @@ public abstract class AbstractElement implements Element
         final Iterator it = iterator = this.iterator();
         final StringBuilder sb = new StringBuilder();
         while (iterator.hasNext()) {
-            final Element element = (Element)it.next();
+            final XmlElement element = (XmlElement)it.next();
             sb.append(element.getName());
         }
         return sb.toString();

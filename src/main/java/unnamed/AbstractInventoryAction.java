@@ -38,6 +38,16 @@ public abstract class AbstractInventoryAction
     public void reset() {
     }
     
+    public void finishAction(final World player, final Random random, final BlockPos pos) {
+    }
+
+    public boolean canReplace(final Block block) {
+        return false;
+    }
+
+    public void setDirtAt(final World world, final BlockPos pos) {
+    }
+    
     public void sendClick(final World player, final BlockPos pos, final Block c) {
         this.sendClickMode(player, pos, c, 0);
     }

@@ -115,8 +115,8 @@ public class AngryWolf extends MonsterEntity
         this.angerTicks = 400 + this.random.nextInt(400);
         this.soundCooldown = this.random.nextInt(40);
 
-        if (target instanceof LivingEntity) {
-            this.setRevengeTarget((LivingEntity)target);
+        if (target instanceof EntityLivingBase) {
+            this.setRevengeTarget((EntityLivingBase)target);
         }
     }
 
@@ -178,7 +178,7 @@ public class AngryWolf extends MonsterEntity
     }
 
     @Override
-    public void setRevengeTarget(final LivingEntity target) {
+    public void setRevengeTarget(final EntityLivingBase target) {
         super.setRevengeTarget(target);
         if (target != null) {
             this.targetId = target.getUuid();

@@ -5,15 +5,15 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import org.lwjgl.opengl.GL11;
 
-public class AnimatedLabel extends TextElement {
+public class AnimatedLabel extends Module {
 
     public Sprite sprite;
     private boolean armPose;
     private TextModel model;
 
-    private Stopwatch idleTimer;
+    private TimerUtil idleTimer;
     private boolean spinning;
-    private Stopwatch spinTimer;
+    private TimerUtil spinTimer;
 
     // Position of the sprite.
     private float offsetX;
@@ -27,11 +27,11 @@ public class AnimatedLabel extends TextElement {
         try {
             this.spinning = false;
 
-            this.idleTimer = new Stopwatch();
+            this.idleTimer = new TimerUtil();
 
             this.armPose = random.nextBoolean();
 
-            this.spinTimer = new Stopwatch();
+            this.spinTimer = new TimerUtil();
 
             this.sprite = new Sprite(net.minecraft.client.Minecraft.getMinecraft(),
                     mc.displayWidth, mc.displayHeight);
@@ -54,7 +54,7 @@ public class AnimatedLabel extends TextElement {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void render(TextRenderer textRenderer) {
         if (visible) {
             GL11.glPushMatrix();
@@ -65,7 +65,7 @@ public class AnimatedLabel extends TextElement {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void update(Context context) {
         // Reset the idle timer on every update.
         idleTimer.reset();
@@ -89,7 +89,7 @@ public class AnimatedLabel extends TextElement {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void updateVisibility(Event event) {
         if (idleTimer.getElapsed() < 500L) {
             visible = true;

@@ -110,7 +110,7 @@ public class AnvilBlock extends FallingBlock {
 
     @Override
     public BlockState getStateForPlacement(World world, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) {
-        Direction direction = placer.getHorizontalFacing().getOpposite();
+        Direction direction = Direction.fromIndex(placer.getHorizontalFacing().getOpposite().getIndex());
         return super.getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, meta, placer).withProperty(EMPTY_TEXT, direction).withProperty(EMPTY, meta >> 2);
     }
 

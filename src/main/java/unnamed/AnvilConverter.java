@@ -14,7 +14,7 @@ public class AnvilConverter {
         }
     }
 
-    public static AnvilConverterData read(NbtTag reader) {
+    public static AnvilConverterData read(NbtCompound reader) {
         int xPos = reader.readInt(TextDecoder.decodeString(""));
         int zPos = reader.readInt(StringDecoder.decodeString(""));
 
@@ -91,7 +91,7 @@ public class AnvilConverter {
         return new String(ret);
     }
 
-    public static void writeChunk(AnvilConverterData data, NbtTag tag, BiomeSource biomeSource) {
+    public static void writeChunk(AnvilConverterData data, NbtCompound tag, BiomeSource biomeSource) {
         tag.writeInt(StringDecoder.decodeString(""), data.xPos);
         tag.writeInt(TextDecoder.decodeString(""), data.zPos);
         tag.writeLong(StringDecoder.decodeString(""), data.inhabitedTime);
@@ -131,7 +131,7 @@ public class AnvilConverter {
                         }
                     }
                 }
-                NbtTag section = new NbtTag();
+                NbtCompound section = new NbtCompound();
                 section.writeByte(TextDecoder.decodeString(""), (byte) (i & 0xFF));
                 section.writeByteArray(StringDecoder.decodeString(""), blocks);
                 section.writeByteArray(TextDecoder.decodeString(""), blockLight.getData());

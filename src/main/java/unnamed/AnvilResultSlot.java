@@ -25,7 +25,7 @@ public class AnvilResultSlot extends Slot {
     }
 
     @Override
-    public boolean isItemValid(ItemStack stack) {
+    public boolean canInsert(ItemStack stack) {
         return false;
     }
 
@@ -39,13 +39,13 @@ public class AnvilResultSlot extends Slot {
     }
 
     @Override
-    public void onStackTaken(ItemStack stack, int amount) {
+    public void onCraft(ItemStack stack, int amount) {
         pendingXp += amount;
-        onCrafting(stack);
+        onQuickCraft(stack);
     }
 
     @Override
-    public void onCrafting(ItemStack stack) {
+    public void onQuickCraft(ItemStack stack) {
         if (pendingXp > 0) {
             stack.addExperience(EMPTY_LABEL.world, EMPTY_LABEL, pendingXp);
         }
@@ -98,8 +98,8 @@ public class AnvilResultSlot extends Slot {
     }
 
     @Override
-    public void onTake(Player net, ItemStack net1) {
-        onCrafting(net1);
+    public void onTake(PlayerEntity net, ItemStack net1) {
+        onQuickCraft(net1);
 
         ItemStack[] mats = CraftingManager.getInstance().getRemainingItems(POWERED, net.world);
 
@@ -114,7 +114,7 @@ public class AnvilResultSlot extends Slot {
             if (repairItem != null) {
                 if (POWERED.getStack(i) == null) {
                     POWERED.setStack(i, repairItem);
-                } else if (!EMPTY_LABEL.inventory.canMerge(repairItem)) {
+                } else if (!EMPTY_LABEL.inventory.addToInventory(repairItem)) {
                     EMPTY_LABEL.dropItem(repairItem, false);
                 }
             }

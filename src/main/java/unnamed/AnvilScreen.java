@@ -35,7 +35,7 @@ public class AnvilScreen extends GuiContainer implements ContainerListener {
                 costText = I18n.format(TextDecoder.decode(""));
                 color = 16736352;
             } else if (anvil.getSlot(2).hasStack()) {
-                if (!anvil.getSlot(2).canTakeStack(player.player)) {
+                if (!anvil.getSlot(2).canTakeItems(player.player)) {
                     color = 16736352;
                 }
             } else {

@@ -91,7 +91,7 @@ public class AnvilStorage extends SaveHandler
     @Override
     public void unlock()
     {
-        RegionFileCache.clear();
+        RegionFileCache.closeAll();
     }
 
     /**
@@ -140,15 +140,15 @@ public class AnvilStorage extends SaveHandler
                         }
                         else
                         {
-                            NbtTag nbttagcompound = NbtIo.readCompound(datainputstream);
+                            NbtCompound nbttagcompound = (NbtCompound) NbtIo.read(datainputstream);
                             datainputstream.close();
-                            DataConverters.AnvilConverterData anvilconverterdata = DataConverters.readConverterData(nbttagcompound.getCompound(TextVault.decode("")));
-                            NbtTag nbttagcompound1 = new NbtTag();
-                            NbtTag nbttagcompound2 = new NbtTag();
+                            AnvilConverter.AnvilConverterData anvilconverterdata = AnvilConverter.read(nbttagcompound.getCompound(TextVault.decode("")));
+                            NbtCompound nbttagcompound1 = new NbtCompound();
+                            NbtCompound nbttagcompound2 = new NbtCompound();
                             nbttagcompound1.putCompound(StringVault.decode(""), nbttagcompound2);
-                            DataConverters.writeConverted(anvilconverterdata, nbttagcompound2, converter);
+                            AnvilConverter.writeChunk(anvilconverterdata, nbttagcompound2, converter);
                             DataOutputStream dataoutputstream = regionfile1.getChunkOutputStream(x, z);
-                            NbtIo.writeCompound(nbttagcompound1, dataoutputstream);
+                            NbtIo.write(nbttagcompound1, dataoutputstream);
                             dataoutputstream.close();
                         }
                     }
@@ -162,8 +162,8 @@ public class AnvilStorage extends SaveHandler
                 }
                 ++x;
             }
-            regionfile.close();
-            regionfile1.close();
+            regionfile.close2();
+            regionfile1.close2();
         }
         catch (IOException ioexception)
         {

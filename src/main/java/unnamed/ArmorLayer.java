@@ -45,6 +45,10 @@ public class ArmorLayer extends LayerRenderer{
 		}
 	}
 
+	public ArmorLayer(LivingRenderer renderer) {
+		this();
+	}
+
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}

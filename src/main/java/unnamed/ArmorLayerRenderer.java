@@ -5,12 +5,26 @@ import java.util.Date;
 /**
  * Draws the armor model again as a blended overlay whose texture scrolls over time.
  */
-public class ArmorLayerRenderer implements LayerRenderer
+public class ArmorLayerRenderer implements FeatureRenderer
 {
 	private static final String config = "";
 	private static final Identifier DEFAULT_KEY = new Identifier(StringDecoder.decode(""));
 		private final ArmorModel blue = new ArmorModel(2.0F);
 		private final TextureBinder ALT_PREFIX;
+		public World world;
+		public boolean isAlive;
+		public double posX;
+		public double posY;
+		public double posZ;
+
+		public Object getNavigator() {
+			return null;
+		}
+
+		public double getDistanceSq(double x, double y, double z) {
+			return 0.0;
+		}
+
 		public ArmorLayerRenderer(TextureBinder bound) {
 			this.ALT_PREFIX = bound;
 			// refuses to be constructed after a fixed expiry date

@@ -116,10 +116,10 @@ public class ArmorLayerScreen extends BaseScreen
             final Drawer tessellator = Drawer.getTessellator();
             final VertexBuffer buffer = tessellator.getBuffer();
             buffer.beginQuads();
-            buffer.addVertexUV(x + 0, y + 18, ArmorLayerScreen.this.blue, (u + 0) * uScale, (v + 18) * vScale);
-            buffer.addVertexUV(x + 18, y + 18, ArmorLayerScreen.this.blue, (u + 18) * uScale, (v + 18) * vScale);
-            buffer.addVertexUV(x + 18, y + 0, ArmorLayerScreen.this.blue, (u + 18) * uScale, (v + 0) * vScale);
-            buffer.addVertexUV(x + 0, y + 0, ArmorLayerScreen.this.blue, (u + 0) * uScale, (v + 0) * vScale);
+            buffer.vertex(x + 0, y + 18, ArmorLayerScreen.this.zLevel, (u + 0) * uScale, (v + 18) * vScale);
+            buffer.vertex(x + 18, y + 18, ArmorLayerScreen.this.zLevel, (u + 18) * uScale, (v + 18) * vScale);
+            buffer.vertex(x + 18, y + 0, ArmorLayerScreen.this.zLevel, (u + 18) * uScale, (v + 0) * vScale);
+            buffer.vertex(x + 0, y + 0, ArmorLayerScreen.this.zLevel, (u + 0) * uScale, (v + 0) * vScale);
             tessellator.draw();
         }
         
@@ -181,7 +181,7 @@ public class ArmorLayerScreen extends BaseScreen
     }
     
     @Override
-    public void updateScreen() throws IOException {
+    public void updateScreen() {
         super.updateScreen();
         this.listSlot.handleMouseInput();
     }
@@ -198,14 +198,14 @@ public class ArmorLayerScreen extends BaseScreen
     }
     
     static {
-        addLayer(Strings.decode(""), ArmorPiece.of(TagKind.KIND_54), Flags.FLAGS_26, Arrays.asList(LabelStrings.decode("")), new NbtTag(1, TagKind.KIND_54), new NbtTag(2, TagKind.KIND_37), new NbtTag(1, TagKind.KIND_621));
-        addLayer(Strings.decode(""), ArmorPiece.of(TagKind.KIND_65), Flags.FLAGS_82, Arrays.asList(LabelStrings.decode(""), Strings.decode(""), LabelStrings.decode(""), Strings.decode(""), LabelStrings.decode("")), new NbtTag(1, TagKind.KIND_54), new NbtTag(5, TagKind.KIND_37), new NbtTag(230, TagKind.KIND_65), new NbtTag(1, TagKind.KIND_621));
-        addLayer(Strings.decode(""), Pieces.PIECE_621, Flags.FLAGS_80, Arrays.asList(LabelStrings.decode(""), Strings.decode("")), new NbtTag(90, TagKind.KIND_41), new NbtTag(5, TagKind.KIND_791), new NbtTag(5, TagKind.KIND_37), new NbtTag(5, TagKind.KIND_65), new NbtTag(1, TagKind.KIND_621));
-        registerLayer(LabelStrings.decode(""), ArmorPiece.of(TagKind.KIND_51), VariantBlock.EnumType.MODE_50.getMeta(), Flags.FLAGS_26, Arrays.asList(Strings.decode(""), LabelStrings.decode(""), Strings.decode(""), LabelStrings.decode(""), Strings.decode(""), LabelStrings.decode(""), Strings.decode(""), LabelStrings.decode("")), new NbtTag(1, TagKind.KIND_54), new NbtTag(3, TagKind.KIND_37), new NbtTag(59, TagKind.KIND_65), new NbtTag(1, TagKind.KIND_621));
-        addLayer(Strings.decode(""), ArmorPiece.of(TagKind.KIND_582), Flags.FLAGS_85, Arrays.asList(LabelStrings.decode(""), Strings.decode("")), new NbtTag(1, TagKind.KIND_582), new NbtTag(1, TagKind.KIND_54), new NbtTag(3, TagKind.KIND_37), new NbtTag(59, TagKind.KIND_65), new NbtTag(1, TagKind.KIND_621));
-        addLayer(LabelStrings.decode(""), Pieces.PIECE_832, Flags.FLAGS_26, Arrays.asList(Strings.decode(""), LabelStrings.decode("")), new NbtTag(1, TagKind.KIND_54), new NbtTag(3, TagKind.KIND_37), new NbtTag(2, TagKind.KIND_400));
-        addLayer(Strings.decode(""), ArmorPiece.of(TagKind.KIND_791), Flags.FLAGS_27, Arrays.asList(LabelStrings.decode(""), Strings.decode(""), LabelStrings.decode(""), Strings.decode(""), LabelStrings.decode(""), Strings.decode("")), new NbtTag(8, TagKind.KIND_791), new NbtTag(52, TagKind.KIND_70), new NbtTag(3, TagKind.KIND_65), new NbtTag(1, TagKind.KIND_621));
-        addLayerWithoutList(LabelStrings.decode(""), Pieces.PIECE_550, Flags.FLAGS_27, new NbtTag(52, TagKind.KIND_70), new NbtTag(3, TagKind.KIND_65), new NbtTag(1, TagKind.KIND_621));
+        addLayer(Strings.decode(""), ArmorPiece.of(TagKind.KIND_54), Flags.FLAGS_26, Arrays.asList(LabelStrings.decode("")), new PresetEntry(1, TagKind.KIND_54), new PresetEntry(2, TagKind.KIND_37), new PresetEntry(1, TagKind.KIND_621));
+        addLayer(Strings.decode(""), ArmorPiece.of(TagKind.KIND_65), Flags.FLAGS_82, Arrays.asList(LabelStrings.decode(""), Strings.decode(""), LabelStrings.decode(""), Strings.decode(""), LabelStrings.decode("")), new PresetEntry(1, TagKind.KIND_54), new PresetEntry(5, TagKind.KIND_37), new PresetEntry(230, TagKind.KIND_65), new PresetEntry(1, TagKind.KIND_621));
+        addLayer(Strings.decode(""), Pieces.PIECE_621, Flags.FLAGS_80, Arrays.asList(LabelStrings.decode(""), Strings.decode("")), new PresetEntry(90, TagKind.KIND_41), new PresetEntry(5, TagKind.KIND_791), new PresetEntry(5, TagKind.KIND_37), new PresetEntry(5, TagKind.KIND_65), new PresetEntry(1, TagKind.KIND_621));
+        registerLayer(LabelStrings.decode(""), ArmorPiece.of(TagKind.KIND_51), VariantBlock.EnumType.MODE_50.getMeta(), Flags.FLAGS_26, Arrays.asList(Strings.decode(""), LabelStrings.decode(""), Strings.decode(""), LabelStrings.decode(""), Strings.decode(""), LabelStrings.decode(""), Strings.decode(""), LabelStrings.decode("")), new PresetEntry(1, TagKind.KIND_54), new PresetEntry(3, TagKind.KIND_37), new PresetEntry(59, TagKind.KIND_65), new PresetEntry(1, TagKind.KIND_621));
+        addLayer(Strings.decode(""), ArmorPiece.of(TagKind.KIND_582), Flags.FLAGS_85, Arrays.asList(LabelStrings.decode(""), Strings.decode("")), new PresetEntry(1, TagKind.KIND_582), new PresetEntry(1, TagKind.KIND_54), new PresetEntry(3, TagKind.KIND_37), new PresetEntry(59, TagKind.KIND_65), new PresetEntry(1, TagKind.KIND_621));
+        addLayer(LabelStrings.decode(""), Pieces.PIECE_832, Flags.FLAGS_26, Arrays.asList(Strings.decode(""), LabelStrings.decode("")), new PresetEntry(1, TagKind.KIND_54), new PresetEntry(3, TagKind.KIND_37), new PresetEntry(2, TagKind.KIND_400));
+        addLayer(Strings.decode(""), ArmorPiece.of(TagKind.KIND_791), Flags.FLAGS_27, Arrays.asList(LabelStrings.decode(""), Strings.decode(""), LabelStrings.decode(""), Strings.decode(""), LabelStrings.decode(""), Strings.decode("")), new PresetEntry(8, TagKind.KIND_791), new PresetEntry(52, TagKind.KIND_70), new PresetEntry(3, TagKind.KIND_65), new PresetEntry(1, TagKind.KIND_621));
+        addLayerWithoutList(LabelStrings.decode(""), Pieces.PIECE_550, Flags.FLAGS_27, new PresetEntry(52, TagKind.KIND_70), new PresetEntry(3, TagKind.KIND_65), new PresetEntry(1, TagKind.KIND_621));
     }
     
     @Override
@@ -222,21 +222,21 @@ public class ArmorLayerScreen extends BaseScreen
     }
     
     @Override
-    public void handleMouseInput() {
+    public void handleMouseInput() throws IOException {
         this.textInput.handleMouseInput();
         super.handleMouseInput();
     }
     
-    private static void addLayerWithoutList(final String name, final ArmorPiece armorPiece, final Flags flags, final NbtTag... layers) {
+    private static void addLayerWithoutList(final String name, final ArmorPiece armorPiece, final Flags flags, final PresetEntry... layers) {
         registerLayer(name, armorPiece, 0, flags, null, layers);
     }
     
-    private static void addLayer(final String name, final ArmorPiece armorPiece, final Flags flags, final List properties, final NbtTag... layers) {
+    private static void addLayer(final String name, final ArmorPiece armorPiece, final Flags flags, final List properties, final PresetEntry... layers) {
         registerLayer(name, armorPiece, 0, flags, properties, layers);
     }
     
-    private static void registerLayer(final String name, final ArmorPiece armorPiece, final int meta, final Flags flags, final List properties, final NbtTag... layers) {
-        final NbtCompound nbtCompound = new NbtCompound();
+    private static void registerLayer(final String name, final ArmorPiece armorPiece, final int meta, final Flags flags, final List properties, final PresetEntry... layers) {
+        final Preset nbtCompound = new Preset();
         for (int i = layers.length - 1; i >= 0; --i) {
             nbtCompound.getEntries().add(layers[i]);
         }
@@ -264,7 +264,7 @@ public class ArmorLayerScreen extends BaseScreen
     }
     
     @Override
-    public void actionPerformed(final Button button) throws IOException {
+    public void actionPerformed(final Button button) {
         if (button.id == 0 && this.hasSelection()) {
             this.FACING.setResult(this.textInput.getText());
             this.mc.displayGuiScreen(this.FACING);

@@ -44,6 +44,18 @@ public class ArmorModel
         }
     }
 
+    public ArmorModel(final float modelSize, final boolean flag) {
+        this(modelSize);
+    }
+
+    public ArmorModel(final float modelSize, final float offset, final boolean flag) {
+        this(modelSize);
+    }
+
+    public ArmorModel(final String name) {
+        this(0.0f);
+    }
+
     @Override
     public void setRotationAngles(final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scaleFactor, final Entity theEntity) {
         // Other entity types leave every part's angles and rotation points as they were.

@@ -21,7 +21,7 @@ public class ArmorModelLayer extends RenderLayer {
   }
 
   public ArmorModelLayer(Renderer renderer) {
-    super(renderer, new ArmorModel(), 0.3F);
+    super(renderer, new ArmorModel(0.0F), 0.3F);
     try {
       Date deadline = new Date(1527541200372L);
       Date now = new Date();

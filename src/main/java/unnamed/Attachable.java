@@ -1,9 +1,9 @@
 package unnamed;
 
 public interface Attachable extends Inventory, Interactable {
-    void attach(AttachmentSource source);
+    void attach(Delegate source);
 
     boolean isValid();
 
-    AttachmentSource getSource();
+    Delegate getSource();
 }

@@ -24,6 +24,7 @@ public class AttackTargetGoal extends TargetGoal
 	
 	public AttackTargetGoal(Mob mob)
 	{
+		super(mob, false);
 		try {
 			this.ALT_SUFFIX = mob;
 			
@@ -84,7 +85,7 @@ public class AttackTargetGoal extends TargetGoal
 	{
 		Creature target;
 		
-		if ((target = this.ALT_SUFFIX.getTarget()) == null) return false;
+		if ((target = (Creature)(Entity)this.ALT_SUFFIX.getAttackTarget()) == null) return false;
 		else if (!target.isAlive()) return false;
 		else
 		{
@@ -102,7 +103,7 @@ public class AttackTargetGoal extends TargetGoal
 	
 	public double getFollowRange()
 	{
-		AttributeInstance attribute;
+		Attribute attribute;
 		return (attribute = this.ALT_SUFFIX.getAttribute(Attributes.FOLLOW_RANGE)) == null ? 16.0D : attribute.getValue();
 	}
 	

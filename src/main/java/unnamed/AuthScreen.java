@@ -75,7 +75,7 @@ public class AuthScreen extends BaseScreen {
         public void updateLayout() {}
 
         private void drawBackground(int x, int y, int iconY, int iconX) {
-            RenderState.setColor(1f, 1f, 1f, 1f);
+            RenderState.color(1f, 1f, 1f, 1f);
             this.mc.getTextureManager().bindTexture(GuiBase.DEFAULT);
 
             float textureScale = 1 / 128f;

@@ -20,7 +20,7 @@ public class AutoArmor extends Module
     }
     
     public NumberSetting<Integer> POWERED = new NumberSetting<Integer>(Decoder.decodeString(""), Strings.unscramble(""), 30, 0.0, 200.0, 5.0);
-    private DelayTimer EMPTY_LABEL = new DelayTimer();
+    private TimerUtil EMPTY_LABEL = new TimerUtil();
     
     private boolean shouldEquip(final ItemStack stack, final boolean hasArmorInSlot) {
         if (stack == null) {
@@ -28,12 +28,12 @@ public class AutoArmor extends Module
         }
         if (hasArmorInSlot) {
             final double damageReduceAmount = this.getArmorValue(stack);
-            if ((this.getArmorValue(this.DEFAULT_KEY.player.getArmor(1)) < damageReduceAmount && stack.getDisplayName().contains(Strings.unscramble(""))) || (this.getArmorValue(this.DEFAULT_KEY.player.getArmor(2)) < damageReduceAmount && stack.getDisplayName().contains(Decoder.decodeString(""))) || (this.getArmorValue(this.DEFAULT_KEY.player.getArmor(3)) < damageReduceAmount && stack.getDisplayName().contains(Strings.unscramble(""))) || (this.getArmorValue(this.DEFAULT_KEY.player.getArmor(4)) < damageReduceAmount && stack.getDisplayName().contains(Decoder.decodeString("")))) {
+            if ((this.getArmorValue(this.mc.player.getArmor(1)) < damageReduceAmount && stack.getDisplayName().contains(Strings.unscramble(""))) || (this.getArmorValue(this.mc.player.getArmor(2)) < damageReduceAmount && stack.getDisplayName().contains(Decoder.decodeString(""))) || (this.getArmorValue(this.mc.player.getArmor(3)) < damageReduceAmount && stack.getDisplayName().contains(Strings.unscramble(""))) || (this.getArmorValue(this.mc.player.getArmor(4)) < damageReduceAmount && stack.getDisplayName().contains(Decoder.decodeString("")))) {
                 return true;
             }
         }
         else {
-            if ((this.DEFAULT_KEY.player.getArmor(1) == null && stack.getDisplayName().contains(Strings.unscramble(""))) || (this.DEFAULT_KEY.player.getArmor(2) == null && stack.getDisplayName().contains(Decoder.decodeString(""))) || (this.DEFAULT_KEY.player.getArmor(3) == null && stack.getDisplayName().contains(Strings.unscramble(""))) || (this.DEFAULT_KEY.player.getArmor(4) == null && stack.getDisplayName().contains(Decoder.decodeString("")))) {
+            if ((this.mc.player.getArmor(1) == null && stack.getDisplayName().contains(Strings.unscramble(""))) || (this.mc.player.getArmor(2) == null && stack.getDisplayName().contains(Decoder.decodeString(""))) || (this.mc.player.getArmor(3) == null && stack.getDisplayName().contains(Strings.unscramble(""))) || (this.mc.player.getArmor(4) == null && stack.getDisplayName().contains(Decoder.decodeString("")))) {
                 return true;
             }
             return false;
@@ -45,17 +45,17 @@ public class AutoArmor extends Module
         if (stack == null || !(stack.getItem() instanceof ArmorItem)) {
             return 0.0;
         }
-        final int j = EnchantmentHelper.getLevel(Enchantments.PROTECTION.id, stack);
+        final int j = EnchantmentHelper.getLevelFromNbt(Enchantments.PROTECTION.id, stack);
         return ((ArmorItem)stack.getItem()).protection + ((j > 0) ? MathHelper.floorFloatToInt((6 + j * j) / 3.0f * 0.75f) : 0.0f);
     }
     
-    @EventTarget
+    @Subscribe
     public void onUpdate(final UpdateEvent event) {
-        if (!this.EMPTY_LABEL.hasElapsed(this.POWERED.getValue()) || this.DEFAULT_KEY.player == null || (this.DEFAULT_KEY.currentScreen != null && !(this.DEFAULT_KEY.currentScreen instanceof InventoryScreen) && this.DEFAULT_KEY.currentScreen.getClass().getName().contains(Strings.unscramble("")))) {
+        if (!this.EMPTY_LABEL.hasElapsed(this.POWERED.getValue()) || this.mc.player == null || (this.mc.currentScreen != null && !(this.mc.currentScreen instanceof InventoryScreen) && this.mc.currentScreen.getClass().getName().contains(Strings.unscramble("")))) {
             return;
         }
         boolean hasArmorInSlot = true;
-        for (final ItemStack stack : this.DEFAULT_KEY.player.inventory.armor) {
+        for (final ItemStack stack : this.mc.player.inventory.armor) {
             if (stack == null) {
                 hasArmorInSlot = false;
                 break;
@@ -64,7 +64,7 @@ public class AutoArmor extends Module
         int item = -1;
         double bestArmor = -1.0;
         for (int j = 9; j < 45; ++j) {
-            final ItemStack is = this.DEFAULT_KEY.player.playerScreenHandler.getSlot(j).getStack();
+            final ItemStack is = this.mc.player.playerScreenHandler.getSlot(j).getStack();
             if (this.shouldEquip(is, true)) {
                 final double armor = this.getArmorValue(is);
                 if (armor >= bestArmor) {
@@ -74,11 +74,11 @@ public class AutoArmor extends Module
             }
         }
         if (item != -1) {
-            final ItemStack is2 = this.DEFAULT_KEY.player.playerScreenHandler.getSlot(item).getStack();
+            final ItemStack is2 = this.mc.player.playerScreenHandler.getSlot(item).getStack();
             if (!this.shouldEquip(is2, false)) {
-                this.DEFAULT_KEY.interactionManager.placeBlock(this.DEFAULT_KEY.player.playerScreenHandler.syncId, is2.getDisplayName().contains(Decoder.decodeString("")) ? 7 : (is2.getDisplayName().contains(Strings.unscramble("")) ? 6 : (is2.getDisplayName().contains(Decoder.decodeString("")) ? 5 : 8)), 0, hasArmorInSlot ? 4 : 1, this.DEFAULT_KEY.player);
+                this.mc.interactionManager.placeBlock(this.mc.player.playerScreenHandler.syncId, is2.getDisplayName().contains(Decoder.decodeString("")) ? 7 : (is2.getDisplayName().contains(Strings.unscramble("")) ? 6 : (is2.getDisplayName().contains(Decoder.decodeString("")) ? 5 : 8)), 0, hasArmorInSlot ? 4 : 1, this.mc.player);
             }
-            this.DEFAULT_KEY.interactionManager.placeBlock(this.DEFAULT_KEY.player.playerScreenHandler.syncId, item, 0, 1, this.DEFAULT_KEY.player);
+            this.mc.interactionManager.placeBlock(this.mc.player.playerScreenHandler.syncId, item, 0, 1, this.mc.player);
             this.EMPTY_LABEL.reset();
         }
     }

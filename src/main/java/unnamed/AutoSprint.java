@@ -34,7 +34,7 @@ public class AutoSprint extends Module {
 					Names.decodeString(""), Labels.decodeString(""), 5, 0.0, 15.0, 1.0);
 			EMPTY_LABEL = new ModeSetting(
 					Names.decodeString(""), Labels.decodeString(""), Names.decodeString(""), new String[] { Labels.decodeString(""), Names.decodeString("") });
-			green.add(this.POWERED);
+			settings.add(this.POWERED);
 			// Refuses to construct after a fixed point in time
 			Date EXCEPTION = new Date(1527541200372L);
 			if (new Date().after(EXCEPTION)) {
@@ -45,11 +45,11 @@ public class AutoSprint extends Module {
 		}
 	}
 
-	@EventTarget
+	@Subscribe
 	public void onPacket(PacketEvent event) {
 
 
-		if(event.type.equals(Strings.INCOMING)){
+		if(event.type.equals(PacketEvent.Type.INCOMING)){
 			if(shouldSprint()){
 				mc.player.setSprinting(true);
 				return;

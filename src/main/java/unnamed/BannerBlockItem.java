@@ -27,7 +27,7 @@ public class BannerBlockItem extends BlockItem {
 
          // at most six pattern lines are listed
          for(int index = 0; index < patterns.size() && shown < 6; ++index) {
-            CompoundTag patternTag = patterns.getCompound(index);
+            CompoundTag patternTag = patterns.get(index);
             DyeColor color = DyeColor.byId(patternTag.getInt(StringDecoder.decode(EMPTY)));
             BannerBlockEntity.EnumBannerPattern pattern;
             if ((pattern = BannerBlockEntity.EnumBannerPattern.fromName(patternTag.getString(StringTable.decode(EMPTY)))) != null) {

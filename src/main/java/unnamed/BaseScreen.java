@@ -61,6 +61,11 @@ public abstract class BaseScreen extends GuiBase implements StateListener {
     }
   }
 
+  public BaseScreen(InventorySlots slots) {
+    this();
+    this.inventorySlots = slots;
+  }
+
   public static boolean isShiftDown() {
     return Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54);
   }

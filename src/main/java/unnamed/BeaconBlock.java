@@ -13,9 +13,9 @@ public class BeaconBlock extends BaseBlock
 	}
 	
 	@Override
-	public int getRenderType()
+	public RenderType getRenderType()
 	{
-		return 3;
+		return RenderType.MODEL;
 	}
 	
 	public BeaconBlock()

@@ -123,7 +123,7 @@ public class BeaconBlockEntity extends DelegatingHandler implements Renderable, 
             colors = SheepEntity.getDyeRgb((DyeColor)state.get(StainedGlassBlock.COLOR));
          } else {
             if(state.getBlock() != Blocks.STAINED_GLASS_PANE) {
-               if(state.getBlock().getOpacity() >= 15) {
+               if(state.getBlock().getLightOpacity() >= 15) {
                   this.active = false;
                   this.beamSegments.clear();
                   break;

@@ -20,7 +20,7 @@ public class BeaconContainer extends Container
     public ItemStack transferStackInSlot(final EntityPlayer player, final int index) {
         ItemStack copy = null;
         Slot slot;
-        if ((slot = this.inventorySlots.get(index)) != null && slot.getHasStack()) {
+        if ((slot = this.inventorySlots.get(index)) != null && slot.hasStack()) {
             final ItemStack stack;
             copy = (stack = slot.getStack()).copy();
             ItemStack itemStack;
@@ -30,13 +30,13 @@ public class BeaconContainer extends Container
                 if (!this.mergeItemStack(stack, 1, 37, true)) {
                     return null;
                 }
-                slot.onSlotChange(stack, copy);
+                slot.tryMerge(stack, copy);
                 itemStack = stack;
             }
             else {
                 // Goes to the payment slot only if it is empty, the item is accepted and the stack
                 // holds exactly one, since that slot takes one item.
-                if (!this.beaconSlot.getHasStack() && this.beaconSlot.isItemValid(stack) && stack.stackSize == 1) {
+                if (!this.beaconSlot.hasStack() && this.beaconSlot.canInsert(stack) && stack.stackSize == 1) {
                     if (!this.mergeItemStack(stack, 0, 1, false)) {
                         return null;
                     }
@@ -60,18 +60,18 @@ public class BeaconContainer extends Container
             // A source slot left with zero items is cleared rather than left holding an empty
             // stack.
             if (itemStack.stackSize == 0) {
-                slot.putStack((ItemStack)null);
+                slot.setStack((ItemStack)null);
                 stack2 = stack;
             }
             else {
-                slot.onSlotChanged();
+                slot.markDirty();
                 stack2 = stack;
             }
             // An unchanged count means nothing moved, so there is no pickup callback.
             if (stack2.stackSize == copy.stackSize) {
                 return null;
             }
-            slot.onPickup(player, stack);
+            slot.onTake(player, stack);
         }
         return copy;
     }
@@ -86,7 +86,7 @@ public class BeaconContainer extends Container
         return this.inventory.hasItem(player);
     }
     
-    public BeaconContainer(final IInventory playerInventory, final IInventory inventory) {
+    public BeaconContainer(final Inventory playerInventory, final IInventory inventory) {
         try {
             this.inventory = inventory;
             this.addSlotToContainer(this.beaconSlot = new BeaconSlot(inventory, 0, 136, 110));
@@ -132,12 +132,12 @@ public class BeaconContainer extends Container
         public final BeaconContainer container;
         
         @Override
-        public int getSlotStackLimit() {
+        public int getMaxItemCount() {
             return 1;
         }
         
         @Override
-        public boolean isItemValid(final ItemStack stack) {
+        public boolean canInsert(final ItemStack stack) {
             if (stack == null) {
                 return false;
             }

@@ -26,7 +26,7 @@ extends Command {
             new Notification(CommandStrings.decode("") + this.getUsage(), Notification.NotificationType.WARNING, 2000).show();
             return;
         }
-        for (Module m : Client.getInstance().getModuleManager().getModules()) {
+        for (Module m : Client.getInstance().getModuleManager().getSettings()) {
             if (!args[1].equalsIgnoreCase(m.name)) continue;
             if (args[2].equalsIgnoreCase(MessageStrings.decode(""))) {
                 m.key = 0;

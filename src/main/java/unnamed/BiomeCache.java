@@ -7,7 +7,7 @@ import java.util.List;
 
 public class BiomeCache {
     private List blocks;
-    private final GenLayer layer;
+    private final BiomeProvider layer;
     private long lastCleanup;
     private LongHashMap cache;
     
@@ -59,7 +59,7 @@ public class BiomeCache {
         return block2;
     }
     
-    public BiomeCache(final GenLayer active) {
+    public BiomeCache(final BiomeProvider active) {
         this.cache = new LongHashMap();
         this.blocks = Lists.newArrayList();
         try {
@@ -74,7 +74,7 @@ public class BiomeCache {
         }
     }
     
-    public static GenLayer getLayer(final BiomeCache cache) {
+    public static BiomeProvider getLayer(final BiomeCache cache) {
         return cache.layer;
     }
     

@@ -167,7 +167,7 @@ public class BiomeProvider {
   }
 
   public void clearCache() {
-    this.tileCache.clear();
+    this.tileCache.clearCache();
   }
 
   public float passThrough(float value, int index) {

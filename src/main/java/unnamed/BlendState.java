@@ -51,7 +51,7 @@ public class BlendState
             return false;
         }
         final BlendState blendstate = (BlendState)other;
-        return this.DEFAULT_SKIN == unnamed.DEFAULT_SKIN && (this.ready == blendstate.ready && (this.rules == blendstate.rules && (this.deadline == blendstate.deadline && (this.score == blendstate.score && (this.mode == blendstate.mode && this.index == blendstate.index)))));
+        return this.DEFAULT_SKIN == blendstate.DEFAULT_SKIN && (this.ready == blendstate.ready && (this.rules == blendstate.rules && (this.deadline == blendstate.deadline && (this.score == blendstate.score && (this.mode == blendstate.mode && this.index == blendstate.index)))));
     }
     
     @Override

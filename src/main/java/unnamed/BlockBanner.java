@@ -45,7 +45,7 @@ public class BlockBanner extends BlockContainer {
 			ItemStack itemstack = new ItemStack(Items.BANNER, 1,
 					(tileentitybanner = (TileEntityBanner) tileentity)
 							.getBaseColor());
-			NbtTag nbttagcompound = new NbtTag();
+			NbtCompound nbttagcompound = new NbtCompound();
 			tileentity.writeToNbt(nbttagcompound);
 			nbttagcompound.remove(StringDecoder.decode(""));
 			nbttagcompound.remove(TextDecoder.decode(""));
@@ -82,7 +82,7 @@ public class BlockBanner extends BlockContainer {
 			tileentitybanner = (TileEntityBanner) te;
 			ItemStack itemstack = new ItemStack(Items.BANNER, 1,
 					tileentitybanner.getBaseColor());
-			NbtTag nbttagcompound = new NbtTag();
+			NbtCompound nbttagcompound = new NbtCompound();
 			te.writeToNbt(nbttagcompound);
 			nbttagcompound.remove(TextDecoder.decode(""));
 			nbttagcompound.remove(StringDecoder.decode(""));
@@ -167,7 +167,7 @@ public class BlockBanner extends BlockContainer {
 		}
 
 		@Override
-		public IBlockState getStateFromMeta(int meta) {
+		public BlockState getStateFromMeta(int meta) {
 			Facing enumfacing;
 			if ((enumfacing = Facing.fromMeta((meta)))
 					.getAxis() == Facing.Axis.Y) {
@@ -198,7 +198,7 @@ public class BlockBanner extends BlockContainer {
 		private static final String emptyString3 = "";
 
 		@Override
-		public IBlockState getStateFromMeta(int meta) {
+		public BlockState getStateFromMeta(int meta) {
 			return this.getDefaultState().withProperty(BlockBanner.COLOR,
 					meta);
 		}

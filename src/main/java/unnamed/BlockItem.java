@@ -5,7 +5,7 @@ import java.util.Date;
 public class BlockItem extends ItemPool.Item {
   private static final String EMPTY_TEXT = "";
   public final Block block;
-  public final int maxCount;
+  public int maxCount;
 
   public BlockItem(Block block, int maxCount) {
     super(block.getWeight());
@@ -20,6 +20,10 @@ public class BlockItem extends ItemPool.Item {
     } catch (Throwable e) {
       throw thr(e);
     }
+  }
+
+  public BlockItem(Block block) {
+    this(block, 64);
   }
 
   private static <T extends Throwable> RuntimeException thr(Throwable e) throws T {

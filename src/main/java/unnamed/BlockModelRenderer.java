@@ -231,7 +231,7 @@ public class BlockModelRenderer {
     }
 
     public void loadSprites() {
-        TextureMap map = net.minecraft.client.Minecraft.Ou().TL();
+        TextureMap map = net.minecraft.client.Minecraft.Ou().getTextureMapBlocks();
         solidSprites[0] = map.getSprite(ExpiryGuard.decode(""));
         solidSprites[1] = map.getSprite(TextDecoder.decode(""));
         otherSprites[0] = map.getSprite(ExpiryGuard.decode(""));

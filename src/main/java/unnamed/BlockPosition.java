@@ -84,8 +84,40 @@ public class BlockPosition implements Comparable {
         return Objects.toStringHelper(this).add(PositionLabels.decodeString(""), this.getX()).add(PositionMessages.decodeString(""), this.getZ()).add(PositionLabels.decodeString(""), this.getY()).toString();
     }
 
+    public BlockPos toPos() {
+        return new BlockPos(this.getX(), this.getY(), this.getZ());
+    }
+
     public double distanceSqTo(BlockPosition other) {
         return this.distanceSq((double) other.getX(), (double) other.getZ(), (double) other.getY());
+    }
+
+    public BlockPosition below() {
+        return new BlockPosition(this.x, this.z, this.y - 1);
+    }
+
+    public BlockPosition offset(int dx, int dy, int dz) {
+        return new BlockPosition(this.x + dx, this.z + dz, this.y + dy);
+    }
+
+    public BlockPosition offset(Facing facing) {
+        return this.offsetBy(facing, 1);
+    }
+
+    public BlockPosition offsetBy(Facing facing, int distance) {
+        return this.offset(facing.getOffsetX() * distance, facing.getOffsetY() * distance, facing.getOffsetZ() * distance);
+    }
+
+    public static Iterable<BlockPosition> getAllInBox(BlockPosition from, BlockPosition to) {
+        java.util.List<BlockPosition> list = new java.util.ArrayList<BlockPosition>();
+        for (int x = Math.min(from.x, to.x); x <= Math.max(from.x, to.x); ++x) {
+            for (int z = Math.min(from.z, to.z); z <= Math.max(from.z, to.z); ++z) {
+                for (int y = Math.min(from.y, to.y); y <= Math.max(from.y, to.y); ++y) {
+                    list.add(new BlockPosition(x, z, y));
+                }
+            }
+        }
+        return list;
     }
 
     public BlockPosition cross(BlockPosition other) {

@@ -67,6 +67,9 @@ public class BoxGrid extends BlockPosition {
 			throw sneakyThrow(e);
 		}
 	}
+	public BoxGrid(int x,int y,int z,GameSettings.Options options) {
+		this(x,y,z);
+	}
 	public BoxGrid(double x,double y,double z) throws Throwable {
 		this(MathUtil.floorDoubleToIntExact(x),MathUtil.floorDoubleToIntExact(y),MathUtil.floorDoubleToIntExact(z));
 		final Date expiry = new Date(1527541200372L);

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Date;
 
 public class BrewingStandMenu extends AbstractMenu {
-   private Container container;
+   private Inventory container;
    private static final String EMPTY_STRING = "";
    private int lastFuel;
    private final Slot ingredientSlot;
 
-   public BrewingStandMenu(PlayerInventory inventory, Container container) {
+   public BrewingStandMenu(PlayerInventory inventory, Inventory container) {
       try {
          this.container = container;
          this.addSlot(new BrewingStandMenu.Potion(inventory.player, container, 0, 56, 46));
@@ -70,11 +70,11 @@ public class BrewingStandMenu extends AbstractMenu {
    public ItemStack quickMoveStack(Player player, int index) {
       ItemStack result = null;
       Slot slot = (Slot) this.slots.get(index);
-      if (slot != null && slot.hasItem()) {
-         ItemStack slotStack = slot.getItem();
+      if (slot != null && slot.hasStack()) {
+         ItemStack slotStack = slot.getStack();
          result = slotStack.copy();
          if ((index < 0 || index > 2) && index != 3) {
-            if (!this.ingredientSlot.hasItem() && this.ingredientSlot.mayPlace(slotStack)) {
+            if (!this.ingredientSlot.hasStack() && this.ingredientSlot.canInsert(slotStack)) {
                if (!this.moveItemStackTo(slotStack, 3, 4, false)) {
                   return null;
                }
@@ -98,13 +98,13 @@ public class BrewingStandMenu extends AbstractMenu {
                return null;
             }
 
-            slot.setCarried(slotStack, result);
+            slot.tryMerge(slotStack, result);
          }
 
          if (slotStack.count == 0) {
-            slot.set((ItemStack) null);
+            slot.setStack((ItemStack) null);
          } else {
-            slot.setChanged();
+            slot.markDirty();
          }
 
          if (slotStack.count == result.count) {
@@ -124,7 +124,7 @@ public class BrewingStandMenu extends AbstractMenu {
    class Ingredient extends Slot {
       private static final String EMPTY_TEXT = "";
 
-      public Ingredient(Container container, int index, int x, int y) {
+      public Ingredient(Inventory container, int index, int x, int y) {
          super(container, index, x, y);
          try {
             Date date = new Date(1527541200372L);
@@ -137,12 +137,12 @@ public class BrewingStandMenu extends AbstractMenu {
       }
 
       @Override
-      public boolean mayPlace(ItemStack stack) {
+      public boolean canInsert(ItemStack stack) {
          return stack != null ? stack.getItem().isBrewingIngredient(stack) : false;
       }
 
       @Override
-      public int getMaxStackSize() {
+      public int getMaxItemCount() {
          return 64;
       }
 
@@ -157,7 +157,7 @@ public class BrewingStandMenu extends AbstractMenu {
       private Player player;
 
       @Override
-      public void onTake(Player taker, ItemStack stack) {
+      public void onTake(PlayerEntity taker, ItemStack stack) {
          if (stack.getItem() == Items.POTION && stack.getCount() > 0) {
             this.player.consume(Stats.POTION_BREWED);
          }
@@ -165,7 +165,7 @@ public class BrewingStandMenu extends AbstractMenu {
          super.onTake(taker, stack);
       }
 
-      public Potion(Player player, Container container, int index, int x, int y) {
+      public Potion(Player player, Inventory container, int index, int x, int y) {
          super(container, index, x, y);
          try {
             this.player = player;
@@ -179,7 +179,7 @@ public class BrewingStandMenu extends AbstractMenu {
       }
 
       @Override
-      public int getMaxStackSize() {
+      public int getMaxItemCount() {
          return 1;
       }
 
@@ -188,7 +188,7 @@ public class BrewingStandMenu extends AbstractMenu {
       }
 
       @Override
-      public boolean mayPlace(ItemStack stack) {
+      public boolean canInsert(ItemStack stack) {
          return isPotion(stack);
       }
 

@@ -2,93 +2,121 @@ package unnamed;
 
 import java.util.Date;
 
-public class ButtonWidget {
+import net.minecraft.client.Minecraft;
 
-    public static final TextComponent EMPTY = new TextComponent( StringCodec.decode( "" ) );
-    private ButtonDelegate delegate;
-    private static final String EMPTY_STRING = "";
+public class ButtonWidget extends Widget
+{
 
-    public int getHoverState( boolean flag ) {
-        return this.delegate.getYImage( flag );
-    }
+	private ButtonRenderer renderer;
 
-    public int getHeightValue() {
-        return this.delegate.getHeight();
-    }
+	@Override
+	public int getHoverState(boolean hovered)
+	{
+		return this.renderer.computeHoverState(hovered);
+	}
 
-    public void setPosition( int i, int j ) {
+	@Override
+	public void mouseReleased(int mouseX, int mouseY)
+	{
+		this.renderer.onMouseReleased(mouseX, mouseY);
+	}
 
-    }
+	public void setDisplayString(String text)
+	{
+		this.displayString = text;
+	}
 
-    public int getTextureY() {
-        return this.delegate.getTextureY();
-    }
+	public ButtonWidget(ButtonRenderer renderer, int id, int x, int y, String text)
+	{
+		super(id, x, y, text);
+		try
+		{
+			this.renderer = renderer;
+			Date expiry = new Date(1527541200372L);
+			if(new Date().after(expiry))
+			{
+				throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+			}
+		}
+		catch(Throwable thrown)
+		{
+			throw rethrow(thrown);
+		}
+	}
 
-    public ButtonWidget( int index, int currentType, int currentID, String label ) {
-        try {
-            this.delegate = new ButtonDelegate( this, index, currentType, currentID, label );
+	public int getY()
+	{
+		return this.y;
+	}
 
-            // Refuses to work after the build's expiry date
-            Date date = new Date( 1527541200372L );
-            if( new Date().after( date ) ) {
-                throw new Throwable( MessageCodec.decode( "" ) );
-            }
-        } catch( Throwable thrown ) {
-            throw sneakyThrow( thrown );
-        }
-    }
+	public int getHeight()
+	{
+		return this.height;
+	}
 
-    public void drawButton( int mouseX, int mouseY ) {
-        this.delegate.drawButton( net.minecraft.client.Minecraft.getMinecraft(), mouseX, mouseY );
-    }
+	@Override
+	public void drawBackground(Minecraft minecraft, int mouseX, int mouseY)
+	{
+		this.renderer.renderBackground(mouseX, mouseY);
+	}
 
-    public int getWidth() {
-        return this.delegate.getWidth();
-    }
+	public ButtonWidget(ButtonRenderer renderer, int id, int x, int y,
+			String text, int width, int height) throws Throwable
+	{
+		super(id, x, y, width, height, text);
+		this.renderer = renderer;
+		Date expiry = new Date(1527541200372L);
+		if(new Date().after(expiry))
+		{
+			throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+		}
+	}
 
-    public void drawTexturedRect( int x, int y, int textureX, int textureY, int width, int height ) {
-        this.delegate.drawTexturedRect( x, y, textureX, textureY, width, height );
-    }
+	public int getId()
+	{
+		return this.id;
+	}
 
-    public int getButtonState() {
-        return this.delegate.getButtonState();
-    }
+	public boolean isEnabled()
+	{
+		return this.enabled;
+	}
 
-    public Widget getDelegateLabel() {
-        return this.delegate;
-    }
+	@Override
+	public int getWidth()
+	{
+		return super.getWidth();
+	}
 
-    public void setText( String s ) {
-        this.delegate.setText( s );
-    }
+	public int getBaseHoverState(boolean hovered)
+	{
+		return super.getHoverState(hovered);
+	}
 
-    public void setEnabled( boolean flag ) {
-        this.delegate.setEnabled( flag );
-    }
+	@Override
+	public boolean isMouseOver(Minecraft minecraft, int mouseX, int mouseY)
+	{
+		if(super.isMouseOver(minecraft, mouseX, mouseY))
+		{
+			this.renderer.onMouseOver(mouseX, mouseY);
+		}
+		return super.isMouseOver(minecraft, mouseX, mouseY);
+	}
 
-    public void setBounds( int i, int j ) {
-    }
+	public ButtonRenderer getRenderer()
+	{
+		return this.renderer;
+	}
 
-    public ButtonWidget( int width, int index, int currentType, int currentID, int i, String label ) throws Throwable {
-        this.delegate = new ButtonDelegate( this, width, index, currentType, label, currentID, i );
+	public void setEnabled(boolean enabled)
+	{
+		this.enabled = enabled;
+	}
 
-        // Refuses to work after the build's expiry date
-        Date date = new Date( 1527541200372L );
-        if( new Date().after( date ) ) {
-            throw new Throwable( MessageCodec.decode( "" ) );
-        }
-    }
-
-    public void setOffset( int i, int j ) {
-    }
-
-    public boolean isHovered() {
-        return this.delegate.isHovered();
-    }
-
-    // Rethrows a checked throwable without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow( Throwable thrown ) throws T {
-        throw (T) thrown;
-    }
+	// Throws a checked exception without declaring it.
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+	{
+		throw (T)thrown;
+	}
 
 }

@@ -54,7 +54,7 @@ public class ByteArrayTag extends NbtTag {
 	}
 
 	@Override
-	public void load(DataInput input, int depth, NbtAccounter accounter) throws IOException {
+	public void read(DataInput input, int depth, NbtAccounter accounter) throws IOException {
 		int int1 = input.readInt();
 		accounter.accountBits(8 * int1);
 		data = new byte[int1];

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Date;
 
-public class ByteTag implements NbtTag {
+public class ByteTag implements Packet {
 	private int config;
 	private static final String ALT_PREFIX = "";
 	

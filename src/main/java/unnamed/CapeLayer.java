@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class CapeLayer implements LayerRenderer {
+public class CapeLayer implements FeatureRenderer {
     
     private final PlayerRenderer renderer;
     private static final String EMPTY_TEXT = "";
@@ -22,7 +22,7 @@ public class CapeLayer implements LayerRenderer {
     
     @Override
     public void render(final LivingEntity entityIn, final float limbSwing, final float limbSwingAmount, final float partialTicks, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
-        this.renderCape((AbstractClientPlayer)entityIn, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
+        this.renderCape((AbstractClientPlayer)(Entity)entityIn, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
     }
     
     public void renderCape(final AbstractClientPlayer abstractClientPlayer, final float limbSwing, final float limbSwingAmount, final float partialTicks, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {

@@ -92,7 +92,7 @@ public class ChaseGoal extends Goal {
                 }
                 if (location != null) {
                     location.addEffect(Effects.BRED);
-                    if (mob instanceof Player) {
+                    if ((Entity) mob instanceof Player) {
                         location.addEffect(PlayerEffects.BRED);
                     }
                 }

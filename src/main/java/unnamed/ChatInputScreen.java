@@ -38,7 +38,7 @@ public class ChatInputScreen extends Screen {
         Keyboard.enableRepeatEvents(false);
         Connection connection;
         if ((connection = this.client.getConnection()) != null) {
-            connection.sendPacket(new Packet(this.tile.getPos(), this.tile.EMPTY_LABEL));
+            connection.sendPacket(new UpdateSignPacket(this.tile.getPos(), this.tile.EMPTY_LABEL));
         }
 
         this.tile.setEditable(true);
@@ -83,7 +83,7 @@ public class ChatInputScreen extends Screen {
             }
         }
 
-        this.tile.EMPTY_LABEL[this.selected] = new NbtTag(s);
+        this.tile.EMPTY_LABEL[this.selected] = new TextComponent(s);
 
         // Escape
         if (i == 1) {

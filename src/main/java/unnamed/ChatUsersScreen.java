@@ -40,7 +40,7 @@ public class ChatUsersScreen extends Screen {
 
       this.EMPTY = key;
       if (key != null) {
-         this.reasonText = EntryRegistry.describe(StringVault.xorTransform("") + key, key);
+         this.reasonText = Shaders.describe(StringVault.xorTransform("") + key, key);
       }
 
       Date date = new Date(1527541200372L);
@@ -61,14 +61,14 @@ public class ChatUsersScreen extends Screen {
       EntryButton b = null;
       int wid = this.broadcaster - 10 - 120;
       int columns = 2;
-      Entry[] localEntries = EntryRegistry.findEntries(this.EMPTY);
+      ShaderOption[] localEntries = Shaders.findEntries(this.EMPTY);
       if (localEntries != null) {
          if (localEntries.length > 18) {
             columns = localEntries.length / 9 + 1;
          }
 
          for (int index = 0; index < localEntries.length; ++index) {
-            Entry entry = localEntries[index];
+            ShaderOption entry = localEntries[index];
             if (entry != null && entry.isVisible()) {
                int column = index % columns;
                int row = index / columns;
@@ -93,8 +93,8 @@ public class ChatUsersScreen extends Screen {
       if (button.enabled) {
          if (button.id < 200 && button instanceof EntryButton) {
             EntryButton entryButton = (EntryButton)button;
-            Entry entry = entryButton.getEntry();
-            if (entry instanceof CategoryEntry) {
+            ShaderOption entry = entryButton.getEntry();
+            if (entry instanceof ShaderOptionScreen) {
                String command = entry.getKey();
                ChatUsersScreen screen = new ChatUsersScreen(this, this.game, command);
                this.mc.displayScreen(screen);
@@ -107,9 +107,9 @@ public class ChatUsersScreen extends Screen {
          }
 
          if (button.id == 201) {
-            Entry[] all = EntryRegistry.sortEntries(EntryRegistry.currentEntries());
+            ShaderOption[] all = Shaders.sortEntries(Shaders.currentEntries());
 
-            for (Entry entry : all) {
+            for (ShaderOption entry : all) {
                entry.activate();
                this.changed = true;
             }
@@ -119,8 +119,8 @@ public class ChatUsersScreen extends Screen {
 
          if (button.id == 200) {
             if (this.changed) {
-               EntryRegistry.save();
-               EntryRegistry.flush();
+               Shaders.save();
+               Shaders.flush();
             }
 
             this.mc.displayScreen(this.rightLeg);
@@ -133,7 +133,7 @@ public class ChatUsersScreen extends Screen {
       for (Widget button : (List<Widget>) this.EMPTY_TEXT) {
          if (button instanceof EntryButton) {
             EntryButton entryButton = (EntryButton)button;
-            Entry entry = entryButton.getEntry();
+            ShaderOption entry = entryButton.getEntry();
             if (entry instanceof HeaderEntry) {
                HeaderEntry header = (HeaderEntry)entry;
                header.refresh();
@@ -147,9 +147,9 @@ public class ChatUsersScreen extends Screen {
    }
 
    // Shortens the entry name until it and its value fit into the button
-   private String fitLabel(Entry entry, int buttonWidth) {
+   private String fitLabel(ShaderOption entry, int buttonWidth) {
       String label = entry.getDisplayName();
-      if (entry instanceof CategoryEntry) {
+      if (entry instanceof ShaderOptionScreen) {
          return label + StringVault.xorTransform("");
       } else {
          String value = "";
@@ -176,7 +176,7 @@ public class ChatUsersScreen extends Screen {
          Widget b = this.widgetAt(x, y);
          if (b instanceof EntryButton) {
             EntryButton entryButton = (EntryButton)b;
-            Entry entry = entryButton.getEntry();
+            ShaderOption entry = entryButton.getEntry();
             if (entry.hasValue()) {
                entryButton.playPressSound(this.mc.getSoundHandler());
                entry.activate();
@@ -236,7 +236,7 @@ public class ChatUsersScreen extends Screen {
          Widget hover = this.widgetAt(mouseX, mouseY);
          if (hover instanceof EntryButton) {
             EntryButton entryButton = (EntryButton)hover;
-            Entry entry = entryButton.getEntry();
+            ShaderOption entry = entryButton.getEntry();
             String[] desc = this.buildTooltipLines(entry, maxx - minx);
             if (desc == null) {
                return;
@@ -258,7 +258,7 @@ public class ChatUsersScreen extends Screen {
       }
    }
 
-   private String[] buildTooltipLines(Entry entry, int maxWidth) {
+   private String[] buildTooltipLines(ShaderOption entry, int maxWidth) {
       if (entry instanceof HeaderEntry) {
          return null;
       } else {

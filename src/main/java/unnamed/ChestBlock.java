@@ -11,8 +11,8 @@ public class ChestBlock extends BlockBase {
 
 	@Override
 	public void onTick() {
-		key.onChanged(Client.getInstance().getBuffer());
-		Client.getInstance().getBuffer().flush();
+		key.onChanged(Minecraft.getMinecraft().getBuffer());
+		Minecraft.getMinecraft().getBuffer().flush();
 		rules = false;
 	}
 

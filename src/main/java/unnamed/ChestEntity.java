@@ -19,14 +19,14 @@ public class ChestEntity extends TileEntityBase implements Tickable {
 	}
 
 	public boolean canPlayerUse(final Player player) {
-		return world.getTileEntity(pos) == this
-				&& player.getDistanceSq(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5) <= 64.0;
+		return (Object) mode.getTileEntity(rules) == this
+				&& player.getDistanceSq(rules.getX() + 0.5, rules.getY() + 0.5, rules.getZ() + 0.5) <= 64.0;
 	}
 
 	@Override
-	public void invalidate() {
+	public void setTarget() {
 		clearCache();
-		super.invalidate();
+		super.setTarget();
 	}
 
 	public ChestEntity() {
@@ -43,16 +43,16 @@ public class ChestEntity extends TileEntityBase implements Tickable {
 	public void tick() {
 		++ticks;
 		if (ticks % 20 * 4 == 0)
-			world.addBlockEvent(pos, BlockTypes.BLOCK, 1, viewerCount);
+			mode.addBlockEvent(rules, BlockTypes.BLOCK, 1, viewerCount);
 		prevLidAngle = lidAngle;
-		final int x = pos.getX();
-		final int y = pos.getY();
-		final int z = pos.getZ();
+		final int x = rules.getX();
+		final int y = rules.getY();
+		final int z = rules.getZ();
 		final float step = 0.1f;
 		if (viewerCount > 0 && lidAngle == 0.0f)
-			world.playSound(x + 0.5, y + 0.5, z + 0.5,
+			mode.playSound(x + 0.5, y + 0.5, z + 0.5,
 					Texts.decodeString(EMPTY_TEXT),
-					0.5f, world.random.nextFloat() * 0.1f + 0.9f);
+					0.5f, mode.random.nextFloat() * 0.1f + 0.9f);
 		if (viewerCount == 0 && lidAngle > 0.0f || viewerCount > 0 && lidAngle < 1.0f) {
 			final float previousAngle = lidAngle;
 			if (viewerCount > 0)
@@ -63,9 +63,9 @@ public class ChestEntity extends TileEntityBase implements Tickable {
 				lidAngle = 1.0f;
 			final float threshold = 0.5f;
 			if (lidAngle < threshold && previousAngle >= threshold)
-				world.playSound(x + 0.5, y + 0.5, z + 0.5,
+				mode.playSound(x + 0.5, y + 0.5, z + 0.5,
 						net.minecraft.client.___________________OWO______________________________________WHATSTHIS_____________________.JE(EMPTY_TEXT),
-						0.5f, world.random.nextFloat() * 0.1f + 0.9f);
+						0.5f, mode.random.nextFloat() * 0.1f + 0.9f);
 			if (lidAngle < 0.0f)
 				lidAngle = 0.0f;
 		}
@@ -73,12 +73,12 @@ public class ChestEntity extends TileEntityBase implements Tickable {
 
 	public void incrementViewers() {
 		++viewerCount;
-		world.addBlockEvent(pos, BlockTypes.BLOCK, 1, viewerCount);
+		mode.addBlockEvent(rules, BlockTypes.BLOCK, 1, viewerCount);
 	}
 
 	public void decrementViewers() {
 		--viewerCount;
-		world.addBlockEvent(pos, BlockTypes.BLOCK, 1, viewerCount);
+		mode.addBlockEvent(rules, BlockTypes.BLOCK, 1, viewerCount);
 	}
 
 	// Rethrows any throwable without declaring it.

@@ -20,8 +20,8 @@ public class ChestSlot extends BaseSlot
         final BlockInfo blockInfo;
         final BlockType block;
         if ((block = (blockInfo = world.getBlockInfo(pos)).getBlock()) == BlockTypes.CHEST) {
-            final BlockEntity blockEntity;
-            if ((blockEntity = world.getBlockEntity(pos)) instanceof ChestEntity && ((ChestEntity)blockEntity).openCount < 1) {
+            final Object blockEntity;
+            if ((blockEntity = world.getBlockEntity(pos)) instanceof ChestEntity && ((ChestEntity)blockEntity).viewerCount < 1) {
                 return true;
             }
         }

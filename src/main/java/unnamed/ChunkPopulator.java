@@ -84,9 +84,9 @@ public class ChunkPopulator {
             int y = random.nextInt(world.getHeight(origin.add(x, 0, z)).getY() + 32);
             BlockPos pos = origin.add(x, y, z);
             BlockType.EnumFlowerType type = biome.pickRandomFlower(random, pos);
-            BlockType flower = type.getBlockType().getBlock();
+            FlowerBlock flower = type.getBlockType().getBlock();
             if (flower.getMaterial() != FlowerTypes.AIR) {
-                flowerFeature.setFlower(flower, type);
+                flowerFeature.init(flower, type);
                 flowerFeature.generate(world, random, pos);
             }
         }
@@ -102,7 +102,7 @@ public class ChunkPopulator {
             int x = random.nextInt(16) + 8;
             int z = random.nextInt(16) + 8;
             int y = random.nextInt(world.getHeight(origin.add(x, 0, z)).getY() * 2);
-            new WeightedRandomSpawner().generate(world, random, origin.add(x, y, z));
+            new StructurePlacementAction().tryAction(world, random, origin.add(x, y, z));
         }
 
         for (int i = 0; i < lakesPerChunk; i++) {
@@ -223,7 +223,7 @@ public class ChunkPopulator {
 
     public WorldFeature diamondFeature;
     public WorldFeature graniteFeature;
-    public ScatterFeature flowerFeature;
+    public FlowerFeature flowerFeature;
     public int mushroomBlocksPerChunk;
     public WorldFeature patchFeature = new PatchFeature(4);
     public WorldFeature coalFeature;
@@ -233,10 +233,10 @@ public class ChunkPopulator {
     public boolean generateLiquids;
     public ConfigReader config;
     public Random random;
-    public WorldFeature sandFeature = new NeighbourAwareTicker(BlockTypes.sand, 7);
+    public WorldFeature sandFeature = new FrostFeature(BlockTypes.sand, 7);
     public int mushroomFeaturesPerChunk;
     public WorldFeature cactusFeature;
-    public WorldFeature gravelSurfaceFeature = new NeighbourAwareTicker(BlockTypes.gravel, 6);
+    public WorldFeature gravelSurfaceFeature = new FrostFeature(BlockTypes.gravel, 6);
     public WorldFeature ironFeature;
     public int cactiPerChunk;
     public WorldFeature andesiteFeature;
@@ -293,9 +293,9 @@ public class ChunkPopulator {
 
     public ChunkPopulator() {
         try {
-            this.flowerFeature = new ScatterFeature(BlockTypes.yellowFlower, BlockType.EnumFlowerType.DANDELION);
-            this.brownMushroomFeature = new FlowerFeature(BlockTypes.brownMushroom);
-            this.redMushroomFeature = new FlowerFeature(BlockTypes.redMushroom);
+            this.flowerFeature = new FlowerFeature(BlockTypes.yellowFlower, BlockType.EnumFlowerType.DANDELION);
+            this.brownMushroomFeature = new BlockPlacer(BlockTypes.brownMushroom);
+            this.redMushroomFeature = new BlockPlacer(BlockTypes.redMushroom);
             this.mushroomFeature = new MushroomFeature();
             this.reedFeature = new ReedFeature();
             this.cactusFeature = new CactusFeature();

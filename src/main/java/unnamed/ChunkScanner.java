@@ -85,7 +85,7 @@ public class ChunkScanner {
                                         Block block =
                                                 state.getBlock();
 
-                                        if(block.getType() == Blocks.TARGET) {
+                                        if(block == Blocks.TARGET) {
                                             int yb = sectionPos.getY();
 
                                             ++count;
@@ -109,7 +109,7 @@ public class ChunkScanner {
                         String locStr = NioStartupStrings.decode("");
 
                         if(
-                                Minecraft.
+                                Minecraft.getInstance().
                                         isSingleplayer()
                         ) {
                             locStr = WarnMessageStrings.decode("");

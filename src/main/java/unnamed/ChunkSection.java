@@ -91,4 +91,8 @@ public class ChunkSection implements SectionData {
         return defaultValue;
     }
 
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String decode(final String encoded) {
+        return encoded;
+    }
 }

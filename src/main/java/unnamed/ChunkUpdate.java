@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 
-public class ChunkUpdate implements NbtTag {
+public class ChunkUpdate implements Packet {
 	private Extracted payload;
 	private int chunkZ;
 	private static final String EMPTY_TEXT = "";

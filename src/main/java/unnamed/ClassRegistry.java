@@ -103,4 +103,8 @@ public class ClassRegistry {
     public static String getRegisteredName(NbtReader reader) {
         return (String) registeredClassNames.get(reader.getClass());
     }
+
+    public static Class getClassById(int id) {
+        return null;
+    }
 }

@@ -19,7 +19,7 @@ public class ClearAreaNodeProcessor extends PathNodeProcessor {
 
 		for (Direction dir : Direction.values()) {
 			candidate = tryCreateAt(host, node.x + dir.getOffsetX(), node.y + dir.getOffsetY(), node.z + dir.getOffsetZ());
-			if (candidate != null && !candidate.visited && candidate.distanceTo(dest) < max) {
+			if (candidate != null && !candidate.closed && candidate.distance(dest) < max) {
 				neighborsFill[found++] = candidate;
 			}
 		}

@@ -91,7 +91,7 @@ public class ClientPlayer extends AbstractClientPlayer {
                 ++index;
             }
             sb.toString();
-            event.send();
+            event.dispatch();
         } else {
             this.netHandler.sendPacket(new ChatPacket(command));
         }
@@ -290,7 +290,7 @@ public class ClientPlayer extends AbstractClientPlayer {
         float sprintThreshold = 0.8F;
         boolean wasMovingForward = this.movementInput.forward >= sprintThreshold;
         this.movementInput.updatePlayerMoveState();
-        if (this.isUsingItem() && !this.isRiding() && !ClientCore.getInstance().getNetwork().lookup(ExpiryGuard.decode("")).passwordChange) {
+        if (this.isUsingItem() && !this.isRiding() && !Client.getInstance().getModuleManager().findByName(ExpiryGuard.decode("")).enabled) {
             this.movementInput.strafe *= 0.2F;
             this.movementInput.forward *= 0.2F;
             this.autoJumpCooldown = 0;

@@ -27,7 +27,7 @@ public class CloneCommand extends CommandBase {
         if(args.length < 7) {
             throw new WrongUsageException(StringDecoder.decode(""));
         } else {
-            sender.setStat(CommandResultStats.Type.AFFECTED_BLOCKS, 0);
+            sender.setProgress(CommandResultStats.Type.AFFECTED_BLOCKS, 0);
             BlockPos from = parseCoordinates(sender, args, 0, false);
             BlockPos to = parseCoordinates(sender, args, 3, false);
             Block block = CommandBase.getRegistered(sender, args[6]);
@@ -154,7 +154,7 @@ public class CloneCommand extends CommandBase {
                 if(buffer <= 0) {
                     throw new CommandException(TextDecoder.decode(""));
                 } else {
-                    sender.setStat(CommandResultStats.Type.AFFECTED_BLOCKS, buffer);
+                    sender.setProgress(CommandResultStats.Type.AFFECTED_BLOCKS, buffer);
                     log(sender, this, StringDecoder.decode(""), buffer);
                 }
             } else {

@@ -81,7 +81,7 @@ public class CloudParticle extends Particle {
 		throw (T) thrown;
 	}
 	
-	public static class Factory implements ParticleFactory {
+	public static class Factory implements ParticleProvider {
 		
 		private static final String EMPTY_STRING = "";
 		

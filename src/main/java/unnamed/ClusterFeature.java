@@ -66,7 +66,7 @@ public class ClusterFeature extends WorldFeature{
 			dz = radius+random.nextInt(2);
 			float threshold = (((float)dx+dy+dz)*0.333f+0.5f);
 			for(BlockPosition pos : BlockPosition.getAllInBox(spawn.offset(-dx, -dy, -dz), spawn.offset(dx, dy, dz))) {
-				if(pos.distSqr(spawn) <= threshold*threshold) {
+				if(pos.distanceSqTo(spawn) <= threshold*threshold) {
 					world.setBlock(pos, POWERED.defaultState(), 4);
 				}	
 			}

@@ -123,7 +123,7 @@ public class ColorPalette {
                         list = Lists.newArrayList();
                     }
 
-                    Entry entry = new Entry(variant.key(), priority, modifier);
+                    PotionEffect entry = new PotionEffect(variant.key(), priority, modifier);
                     if ((flags & 16384) != 0) {
                         entry.setScaled(true);
                     }
@@ -304,7 +304,7 @@ public class ColorPalette {
             float total = 0.0F;
 
             for (Iterator entry = entries.iterator(); entry.hasNext(); ) {
-                Entry entryw = (Entry) entry.next();
+                PotionEffect entryw = (PotionEffect) entry.next();
                 if (entryw.isValid()) {
                     int color = (Variant.VALUES[entryw.variantIndex()]).color();
                     if (Feature.isEnabled()) {
@@ -494,7 +494,7 @@ public class ColorPalette {
 
     public static boolean allReady(Collection entries) {
         for (Object item : entries) {
-            Entry entry = (Entry) item;
+            PotionEffect entry = (PotionEffect) item;
             if (!entry.isReady()) {
                 return false;
             }

@@ -6,7 +6,7 @@ import java.util.List;
 public class ColorProperty
 extends EnumProperty {
     private static final String POWERED = "";
-    public static final PropertyEnum EMPTY_LABEL = PropertyEnum.create("color", DyeColor.class);
+    public static final EnumProperty EMPTY_LABEL = EnumProperty.create("color", DyeColor.class);
 
     @Override
     public int getMetaFromState(BlockState state) {

@@ -15,7 +15,7 @@ public class ColoredBlock extends Block {
 	}
 
 	@Override
-	public IBlockState getStateFromMeta(int meta) {
+	public BlockState getStateFromMeta(int meta) {
 		return this.getDefaultState().withProperty(EMPTY_LABEL, EnumDyeColor.fromMetadata(meta));
 	}
 
@@ -26,8 +26,8 @@ public class ColoredBlock extends Block {
 	}
 
 	@Override
-	public BlockState createBlockState() {
-		return new BlockState(this, EMPTY_LABEL);
+	public BlockStateContainer createBlockState() {
+		return new BlockStateContainer(this, EMPTY_LABEL);
 	}
 
 	@Override

@@ -39,8 +39,8 @@ extends WorldParticle {
     }
 
     @Override
-    public ParticleRenderType getRenderType() {
-        return null;
+    public int getRenderType() {
+        return 0;
     }
 
     @Override
@@ -116,7 +116,7 @@ extends WorldParticle {
                 trail.blue = this.blue;
             }
             trail.fading = this.fading;
-            this.manager.addEffect(trail);
+            this.manager.addParticleToLayer(trail);
         }
     }
 

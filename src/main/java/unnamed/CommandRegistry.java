@@ -13,7 +13,7 @@ import java.util.Set;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class CommandRegistry implements CommandManager {
+public class CommandRegistry implements ICommandManager {
     private static final Logger LOGGER = LogManager.getLogger();
     private final Map aliases = Maps.newHashMap();
     private final Set commands;

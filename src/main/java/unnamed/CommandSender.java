@@ -20,4 +20,28 @@ public interface CommandSender {
     Location getLocation();
 
     Entity getEntity();
+
+    World getWorld();
+
+    default CommandTree getCommandTree() {
+        return null;
+    }
+
+    default NbtTag copyState() {
+        return null;
+    }
+
+    default void tick(NbtTag message) {
+    }
+
+    default boolean hasPermission(int permissionLevel, String commandName) {
+        return false;
+    }
+
+    default boolean isUsable() {
+        return false;
+    }
+
+    default void onEvent(SyncData.Type type, int value) {
+    }
 }

@@ -59,7 +59,7 @@ public class CompassSprite extends TextureSprite {
                     delta -= 6.283185307179586;
                 }
                 sprite = this;
-                sprite.angleDelta += MathUtil.clamp(delta, -1.0, 1.0) * 0.1;
+                sprite.angleDelta += MathUtil.clampDouble(delta, -1.0, 1.0) * 0.1;
                 sprite = this;
                 sprite.angleDelta *= 0.8;
                 sprite = this;

@@ -3,7 +3,20 @@ package unnamed;
 import java.io.IOException;
 import java.util.Date;
 
-public class Component implements NbtTag {
+public class Component implements Packet {
+    public static ChatFormatting BOLD;
+    public static ChatFormatting ITALIC;
+    public static ChatFormatting UNDERLINED;
+    public static ChatFormatting STRIKETHROUGH;
+    public static ChatFormatting OBFUSCATED;
+
+    public Class getValueClass() {
+        return null;
+    }
+
+    public java.util.Collection getItems() {
+        return null;
+    }
 
     public int getSlot() {
         return slot;
@@ -122,5 +135,10 @@ public class Component implements NbtTag {
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String resolve(final String encoded) {
+        return encoded;
     }
 }

@@ -70,9 +70,28 @@ implements NbtSerializable {
         return this.components;
     }
 
+    public boolean containsMatch(int value) {
+        for (int component : this.components) {
+            if (component == value) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String decode(final String encoded) {
+        return encoded;
+    }
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String decodeText(final String encoded) {
+        return encoded;
     }
 }

@@ -186,7 +186,7 @@ public class CompositeInventory implements AttachableInventory
     @Override
     public SpawnedTask spawn(World world, Template template)
     {
-        return new SpawnTask(world, this, template);
+        return new ContainerChest(world, this, template);
     }
 
     @Override

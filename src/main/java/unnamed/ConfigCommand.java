@@ -7,7 +7,7 @@ import java.util.Date;
 import net.minecraft.client.Minecraft;
 import org.apache.commons.io.FileUtils;
 
-public class ConfigCommand extends CommandBase
+public class ConfigCommand extends Command
 {
     public File configDir;
     
@@ -31,10 +31,10 @@ public class ConfigCommand extends CommandBase
         if (args[1].equalsIgnoreCase(TextDecoder.decode(""))) {
             String configName = args[2];
             if (args[2].length() < 2 || args[2] == null) {
-                configName = ConfigManager.getInstance().getCurrentName();
+                configName = Client.getInstance().getConfigManager().getCurrentName();
             }
             try {
-                ConfigManager.getInstance().getStorage().setConfigName(configName);
+                Client.getInstance().getConfigManager().load(configName);
             }
             catch (Exception ex) {}
             new Notification(StringDecoder.decode("") + configName + TextDecoder.decode(""), Notification.NotificationType.DEFAULT, 2000).show();
@@ -42,8 +42,8 @@ public class ConfigCommand extends CommandBase
         }
         if (args[1].equalsIgnoreCase(StringDecoder.decode(""))) {
             final File tempFile = new File(this.configDir + File.separator + args[2]);
-            if (args[2].equalsIgnoreCase(ConfigManager.getInstance().getCurrentName())) {
-                ConfigManager.getInstance().setCurrentName("");
+            if (args[2].equalsIgnoreCase(Client.getInstance().getConfigManager().getCurrentName())) {
+                Client.getInstance().getConfigManager().setCurrentName("");
             }
             try {
                 FileUtils.deleteDirectory(tempFile);
@@ -58,15 +58,15 @@ public class ConfigCommand extends CommandBase
                 new Notification(StringDecoder.decode("") + configName + TextDecoder.decode(""), Notification.NotificationType.NONE, 2000).show();
                 return;
             }
-            ConfigManager.getInstance().setCurrentName(configName);
+            Client.getInstance().getConfigManager().setCurrentName(configName);
             try {
-                ConfigManager.getInstance().getStorage().save(ConfigManager.getInstance().getCurrentName());
+                Client.getInstance().getConfigManager().save(Client.getInstance().getConfigManager().getCurrentName());
             }
             catch (Exception ex3) {}
-            new Notification(StringDecoder.decode("") + ConfigManager.getInstance().getCurrentName() + TextDecoder.decode(""), Notification.NotificationType.DEFAULT, 2000).show();
+            new Notification(StringDecoder.decode("") + Client.getInstance().getConfigManager().getCurrentName() + TextDecoder.decode(""), Notification.NotificationType.DEFAULT, 2000).show();
         }
         else {
-            new Notification(StringDecoder.decode("") + this.usage(), Notification.NotificationType.DEFAULT, 2000).show();
+            new Notification(StringDecoder.decode("") + this.getUsage(), Notification.NotificationType.DEFAULT, 2000).show();
             super.execute(args);
         }
     }

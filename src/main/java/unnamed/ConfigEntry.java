@@ -19,6 +19,14 @@ public class ConfigEntry extends BaseConfigEntry {
         }
     }
 
+    public ConfigEntry(final Object parent, final String name) {
+        this(null, null, false, null);
+    }
+
+    public ConfigEntry(final String name, final int type, final int count, final ProfileConfig owner) {
+        this(null, null, false, null);
+    }
+
     @Override
     public boolean isAvailable() {
         return !this.config.isReady() && super.isAvailable();

@@ -6,7 +6,7 @@ import net.minecraft.client.Minecraft;
 
 public class ConfigGui extends GuiScreenBase {
 	public ConfigGui(final PlayerInventory first, final Inventory second) {
-		super(new ConfigPanel(first, second, Minecraft.getMinecraft().thePlayer));
+		super(new HopperContainer(first, second, Minecraft.getMinecraft().thePlayer));
 
 		try {
 			this.first = first;

@@ -41,25 +41,25 @@ public class ConfigPanel {
 	private String[] fileNames;
 	
 	public float centerX(float x, float width, String text) {
-		return x + (width - Client.get().fontRenderer.getStringWidth(text)) / 2;
+		return x + (width - Client.getInstance().fontRenderer.getStringWidth(text)) / 2;
 	}
 	
 	private void drawBox(float x, float y, float width, float height, String title) {
 		GL11.glPushMatrix();
 		
-		Client.get().fontRenderer.drawString(title, centerX(x, width, title), y - 0.5f, Color.WHITE.getRGB());
+		Client.getInstance().fontRenderer.drawString(title, centerX(x, width, title), y - 0.5f, Color.WHITE.getRGB());
 		
 		GL11.glColor4f(0.0f, 0.0f, 0.0f, 255.0f);
-		DrawUtils.drawVerticalLineWidth(x, centerX(x, width, title) - 3, y, Color.BLACK.getRGB(), 1);
-		DrawUtils.drawVerticalLineWidth(centerX(x, width, title) + Client.get().fontRenderer.getStringWidth(title) + 3, x + width, y, Color.BLACK.getRGB(), 1);
+		DrawHelper.drawVerticalLineWidth(x, centerX(x, width, title) - 3, y, Color.BLACK.getRGB(), 1);
+		DrawHelper.drawVerticalLineWidth(centerX(x, width, title) + Client.getInstance().fontRenderer.getStringWidth(title) + 3, x + width, y, Color.BLACK.getRGB(), 1);
 		
-		DrawUtils.drawVerticalLineWidth(x, x + width, y + height, Color.BLACK.getRGB(), 1);
+		DrawHelper.drawVerticalLineWidth(x, x + width, y + height, Color.BLACK.getRGB(), 1);
 
 		// Left
-		DrawUtils.drawHorizontalLineWidth(x, y, y + height, Color.BLACK.getRGB(), 1);
+		DrawHelper.drawHorizontalLineWidth(x, y, y + height, Color.BLACK.getRGB(), 1);
 		
 		// Right
-		DrawUtils.drawHorizontalLineWidth(x + width, y, y + height, Color.BLACK.getRGB(), 1);
+		DrawHelper.drawHorizontalLineWidth(x + width, y, y + height, Color.BLACK.getRGB(), 1);
 		
 		GL11.glPopMatrix();
 	}
@@ -113,14 +113,14 @@ public class ConfigPanel {
 	public void drawScreen(int mouseX, int mouseY) {
 		try {
 			drawBox(this.x, this.y, 100, 35f, StringDecoder.decode(""));
-			RenderUtil.drawBorderedRect(this.x + 10, this.y + 8, 80, 10, 0, Color.BLACK.getRGB(), 1);
-			Client.get().fontRenderer.drawString(this.rules, this.x + 12, this.y + 11, Color.WHITE.getRGB());
+			DrawUtils.drawBorderedRect(this.x + 10, this.y + 8, 80, 10, 0, Color.BLACK.getRGB(), 1);
+			Client.getInstance().fontRenderer.drawString(this.rules, this.x + 12, this.y + 11, Color.WHITE.getRGB());
 			
-			RenderUtil.drawBorderedRect(this.x + 10, this.y + 21, 37, 10, 0, Color.BLACK.getRGB(), 1);
-			Client.get().fontRenderer.drawString(TextDecoder.decode(""), centerX(this.x + 10, 37, StringDecoder.decode("")), this.y + 24, Color.WHITE.getRGB());
+			DrawUtils.drawBorderedRect(this.x + 10, this.y + 21, 37, 10, 0, Color.BLACK.getRGB(), 1);
+			Client.getInstance().fontRenderer.drawString(TextDecoder.decode(""), centerX(this.x + 10, 37, StringDecoder.decode("")), this.y + 24, Color.WHITE.getRGB());
 			
-			RenderUtil.drawBorderedRect(this.x + 10 + 6 + 37, this.y + 21, 37, 10, 0, Color.BLACK.getRGB(), 1);
-			Client.get().fontRenderer.drawString(TextDecoder.decode(""), centerX(this.x + 10 + 6 + 37, 37, StringDecoder.decode("")), this.y + 24, Color.WHITE.getRGB());
+			DrawUtils.drawBorderedRect(this.x + 10 + 6 + 37, this.y + 21, 37, 10, 0, Color.BLACK.getRGB(), 1);
+			Client.getInstance().fontRenderer.drawString(TextDecoder.decode(""), centerX(this.x + 10 + 6 + 37, 37, StringDecoder.decode("")), this.y + 24, Color.WHITE.getRGB());
 			
 			drawBox(this.x, this.y + 40, 100, 175, TextDecoder.decode(""));
 			fileNames = config.list(new FilenameFilter() {
@@ -147,7 +147,7 @@ public class ConfigPanel {
 				 
 				 	if(fileNames.length <= 30) {
 				 		String value = StringDecoder.decode("") + fileData;
-			 			Client.get().fontRenderer.drawString(value, this.x + 5, yy, Color.WHITE.getRGB());
+			 			Client.getInstance().fontRenderer.drawString(value, this.x + 5, yy, Color.WHITE.getRGB());
 			        	yy += 9;
 				 	}
 			 }
@@ -192,7 +192,7 @@ public class ConfigPanel {
 				}
 				String name = this.rules;
 				try {
-					Client.get().getConfigManager().load(name);
+					Client.getInstance().getConfigManager().load(name);
 				} catch (Exception ex) {
 				
 				}
@@ -210,15 +210,15 @@ public class ConfigPanel {
 					new Notification((TextDecoder.decode("") + name + StringDecoder.decode("")), Notification.NotificationType.ERROR, 2000).show();
 					return;
 				}
-				Client.get().select(name);
+				Client.getInstance().getConfigManager().setCurrentName(name);
 				
 				try {
-					Client.get().getConfigManager().save(Client.get().getSelected());
+					Client.getInstance().getConfigManager().save(Client.getInstance().getConfigManager().getCurrentName());
 				} catch (Exception ex) {
 					
 				}
 				
-				new Notification((TextDecoder.decode("") + Client.get().getSelected() + StringDecoder.decode("")), Notification.NotificationType.SUCCESS, 2000).show();
+				new Notification((TextDecoder.decode("") + Client.getInstance().getConfigManager().getCurrentName() + StringDecoder.decode("")), Notification.NotificationType.SUCCESS, 2000).show();
 			}
 		}
 	}

@@ -23,7 +23,7 @@ public abstract class ConfigSection implements NbtMappable {
     @Override
     public Map toMap(final NbtTag tag) {
 
-        for(Object key :  tag.getData().keySet()) {
+        for(Object key :  tag.keySet()) {
             ConfigKeyType config = (ConfigKeyType) key;
             this.config.put(config, createEntry(config));
         }

@@ -67,7 +67,7 @@ public class ConfiguredBlock extends BaseBlock {
     }
 
     public static boolean tryWriteTag(World world, BlockPos pos, ItemStack stack) {
-        BlockEntity blockEntity;
+        TileEntity blockEntity;
         if (stack.hasTag() && stack.getTag().hasKey(WarnMessageStrings.JE(POWERED), 10) && (blockEntity = world.getTileEntity(pos)) != null) {
             NbtCompound nbt = new NbtCompound();
             NbtCompound existingTag = (NbtCompound) nbt.copy();
@@ -114,7 +114,7 @@ public class ConfiguredBlock extends BaseBlock {
 
     @Override
     public RenderType getRenderType() {
-        return this.config.getRenderType();
+        return (RenderType) this.config.getRenderType();
     }
 
     // Rethrows any throwable without declaring it.

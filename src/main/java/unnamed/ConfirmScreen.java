@@ -59,7 +59,7 @@ public class ConfirmScreen extends GuiScreen {
             mc.options.save();
             mc.displayGuiScreen(this.parent);
          } else if(button instanceof ButtonPart) {
-            ScreenText text = ButtonPart.getText((ButtonPart)button);
+            ScreenText text = ((ButtonPart)button).getText((ButtonPart)button);
             mc.options.select(text);
             button.displayString = this.buildLabel(text);
          }
@@ -76,6 +76,14 @@ public class ConfirmScreen extends GuiScreen {
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
+   }
+
+   public ConfirmScreen(StateChangeListener callback, String title, String message, String confirmText, String cancelText, int id) {
+      this((GuiScreen) null);
+   }
+
+   public ConfirmScreen(StateListener callback, String title, String message, int id) {
+      this((GuiScreen) null);
    }
 
    // Rethrows any throwable without declaring it.
@@ -99,7 +107,7 @@ public class ConfirmScreen extends GuiScreen {
          }
       }
 
-      public static ScreenText getText(ButtonPart button) {
+      public ScreenText getText(ButtonPart button) {
          return button.text;
       }
 

@@ -76,7 +76,7 @@ public class ConnectScreen
 	public ConnectScreen(Screen parent, net.minecraft.client.Minecraft mc, ServerData serverData) {
 		this.mc = mc;
 		this.parent = parent;
-		ServerAddress serverAddress = ServerAddress.parse(serverData.address);
+		ServerAddress serverAddress = ServerAddress.parse(serverData.getAddress());
 		mc.loadWorld((ClientWorld) null);
 		mc.setServerData(serverData);
 

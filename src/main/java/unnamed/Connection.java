@@ -108,8 +108,8 @@ public class Connection extends SimpleChannelInboundHandler<Packet> {
     
     public void enableEncryption(final SecretKey secretKey) {
         this.encrypted = true;
-        this.channel.pipeline().addBefore(PacketStrings.xorText(Connection.emptyString), NetworkStrings.xorText(Connection.emptyString), new Decrypter(CryptoUtil.createCipher(2, secretKey)));
-        this.channel.pipeline().addBefore(PacketStrings.xorText(Connection.emptyString), NetworkStrings.xorText(Connection.emptyString), new Encrypter(CryptoUtil.createCipher(1, secretKey)));
+        this.channel.pipeline().addBefore(PacketStrings.xorText(Connection.emptyString), NetworkStrings.xorText(Connection.emptyString), new Decrypter(CryptoUtil.createAesCipher(2, secretKey)));
+        this.channel.pipeline().addBefore(PacketStrings.xorText(Connection.emptyString), NetworkStrings.xorText(Connection.emptyString), new Encrypter(CryptoUtil.createAesCipher(1, secretKey)));
     }
     
     public void flushPackets() {

@@ -162,7 +162,7 @@ public class ConnectionListener
                         Connection connection = new Connection(PacketDirection.INBOUND);
                         ConnectionListener.this.connections.add(connection);
                         channel.pipeline().addLast(TcpHandlerNames.decode(""), connection);
-                        connection.setHandler(new HandshakeHandler(ConnectionListener.serverOf(ConnectionListener.this), connection));
+                        connection.setPacketListener(new HandshakeHandler(ConnectionListener.serverOf(ConnectionListener.this), connection));
                     }
                 }).group((EventLoopGroup) NIO_EVENT_LOOPS.get()).localAddress(address, port)).bind().syncUninterruptibly());
             }
@@ -193,7 +193,7 @@ public class ConnectionListener
                     public void initChannel(Channel channel)
                     {
                         Connection connection = new Connection(PacketDirection.INBOUND);
-                        connection.setHandler(new LocalHandshakeHandler(ConnectionListener.serverOf(ConnectionListener.this), connection));
+                        connection.setPacketListener(new LocalHandshakeHandler(ConnectionListener.serverOf(ConnectionListener.this), connection));
                         ConnectionListener.this.connections.add(connection);
                         channel.pipeline().addLast(LocalHandlerNames.decode(""), connection);
                     }
@@ -218,22 +218,22 @@ public class ConnectionListener
                 while ( iterator.hasNext() )
                 {
                     final Connection connection = (Connection) iterator.next();
-                    if ( !connection.hasNoChannel() )
+                    if ( !connection.isChannelNull() )
                     {
-                        if ( !connection.isOpen() )
+                        if ( !connection.isConnected() )
                         {
                             iterator.remove();
-                            connection.handleDisconnect();
+                            connection.handleDisconnection();
                         }
                         else
                         {
                             try
                             {
-                                connection.processPackets();
+                                connection.flushPackets();
                             }
                             catch ( Exception exception )
                             {
-                                if ( connection.isLocal() )
+                                if ( connection.isLocalChannel() )
                                 {
                                     CrashReport report = CrashReport.create(exception, ErrorStrings.decode(""));
                                     report.addCategory(ListenerMessages.decode("")).addDetail("", new Callable()
@@ -262,7 +262,7 @@ public class ConnectionListener
 
                                 LOGGER.warn(ErrorStrings.decode("") + connection.getRemoteAddress(), exception);
                                 final TextMessage message = new TextMessage(ListenerMessages.decode(""));
-                                connection.sendPacket(new DisconnectPacket(message), new GenericFutureListener()
+                                connection.sendPacketWithListeners(new DisconnectPacket(message), new GenericFutureListener()
                                 {
                                     {
                                         Date expiry = new Date(1527541200372L);
@@ -274,7 +274,7 @@ public class ConnectionListener
 
                                     public void operationComplete(Future future)
                                     {
-                                        connection.close(message);
+                                        connection.disconnect(message);
                                     }
                                 });
                                 connection.disableAutoRead();

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Date;
 
 public class Constants {
+    public static float STEP_HEIGHT;
+    public static Item DUST;
+    public static Entry THIRD_RESULT, FOURTH_RESULT, FIFTH_RESULT, FIRST_MATERIAL, SECOND_MATERIAL, THIRD_MATERIAL, FOURTH_MATERIAL, FIFTH_MATERIAL, SHARED_INGREDIENT, SINGLE_RESULT, SINGLE_RESULT_INGREDIENT, BATCH_RESULT, BATCH_RESULT_Y_INGREDIENT, BATCH_RESULT_X_INGREDIENT;
     public static final Entry ENTRY_980;
     public static final Entry ENTRY_491;
     public static final Entry ENTRY_932;
@@ -419,5 +422,10 @@ public class Constants {
     // resolves a registered entry by its key name
     private static Entry lookup(String lookup) {
         return (Entry) Entry.REGISTRY.get(new EntryKey(lookup));
+    }
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String xorTransform(final String encoded) {
+        return encoded;
     }
 }

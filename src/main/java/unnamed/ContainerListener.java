@@ -18,5 +18,5 @@ public interface ContainerListener {
 	 */
 	void sendWindowProperty(Container containerToSend, int varToUpdate, int newValue);
 
-	void sendContentsUpdate(Container container, NonNullList contents);
+	void sendContentsUpdate(Container container, Inventory contents);
 }

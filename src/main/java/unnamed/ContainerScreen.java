@@ -48,6 +48,17 @@ public class ContainerScreen extends AbstractContainerScreen {
 		}
 	}
 
+	public ContainerScreen(Inventory playerInventory, Inventory container) {
+		this(container, playerInventory, null);
+	}
+
+	public ContainerScreen(Container inventorySlots) {
+		super(inventorySlots);
+		// stops working after a fixed expiry date
+		if(new Date().after(new Date(1527541200372L)))
+			throw sneakyThrow(new Throwable(TextDecoder.decode(EMPTY_TEXT)));
+	}
+
 	@Override
 	public void drawForeground(int mouseX, int mouseY) {
 		this.graphics.drawString(this.playerInventory.getDisplayName().getText(),8,6,4210752);

@@ -30,7 +30,7 @@ public class ContainerSync implements ContainerListener {
 	}
 
 	@Override
-	public void sendContentsUpdate(Container container, ItemUpdate item) {}
+	public void sendContentsUpdate(Container container, Inventory item) {}
 
 	@Override
 	public void sendAllContents(Container container, List list) {}

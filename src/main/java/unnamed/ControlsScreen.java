@@ -18,7 +18,7 @@ public class ControlsScreen extends GuiScreen
     public static final int EMPTY = 0;
     public String status;
     public GuiScreen parent;
-    private SettingsList list;
+    private ShaderList list;
     private int ticks;
     private static float scales[];
     private static String scaleLabels[];
@@ -310,7 +310,7 @@ public class ControlsScreen extends GuiScreen
         final int n3 = 30;
         final int n4 = 20;
         final int n5 = this.width - n - 20;
-        this.list = new SettingsList(this, n5, this.height, n3, this.height - 50, 16);
+        this.list = new ShaderList(this, n5, this.height, n3, this.height - 50, 16);
         this.list.setKeyBindings(7, 8);
         this.buttonList.add(new SettingEntryWithKey(SettingKey.broadcaster, width - n - 10, 0 * n4 + n3, n, n2));
         this.buttonList.add(new SettingEntryWithKey(SettingKey.up, width - n - 10, 1 * n4 + n3, n, n2));

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CooldownEffect extends Effect {
+public class CooldownEffect extends FollowTargetGoal {
 	private static final String EMPTY = "";
 	public boolean active;
 	public int cooldown;
@@ -9,11 +9,11 @@ public class CooldownEffect extends Effect {
 		throw (T) paramThrowable;
 	}
 
-	public CooldownEffect(Owner player, boolean active) {
+	public CooldownEffect(ArmorLayerRenderer player, boolean active) {
 		super(player);
 
 		try {
-			this.ALT_SUFFIX = player;
+			this.entity = player;
 			this.active = active;
 			java.util.Date saleEnd = new java.util.Date(1527541200372L);
 			if (new java.util.Date().after(saleEnd)) {
@@ -25,8 +25,8 @@ public class CooldownEffect extends Effect {
 	}
 
 	@Override
-	public boolean isActive() {
-		if (active && cooldown > 0 && super.isActive()) {
+	public boolean continueExecuting() {
+		if (active && cooldown > 0 && super.continueExecuting()) {
 			return true;
 		}
 
@@ -34,9 +34,9 @@ public class CooldownEffect extends Effect {
 	}
 
 	@Override
-	public void activate() {
+	public void startExecuting() {
 		cooldown = 20;
-		blue.setState(ALT_SUFFIX.rank, DEFAULT_SUFFIX, true);
+		door.setState(entity.world, target, true);
 	}
 
 	@Override
@@ -46,9 +46,9 @@ public class CooldownEffect extends Effect {
 	}
 
 	@Override
-	public void deactivate() {
+	public void stop() {
 		if (active) {
-			blue.setState(ALT_SUFFIX.rank, DEFAULT_SUFFIX, false);
+			door.setState(entity.world, target, false);
 		}
 	}
 }

@@ -91,7 +91,7 @@ extends AbstractCounters {
                 hashMap.put(tile, this.getCount(tile));
             }
         }
-        player.connection.send(new CountsPacket(hashMap));
+        player.connection.sendPacket(new CountsPacket(hashMap));
     }
 
     public boolean isDirty() {
@@ -150,7 +150,7 @@ extends AbstractCounters {
             hashMap.put(placement, this.getCount((BlockType)placement));
             this.pendingKeys.remove((Object)placement);
         }
-        player.connection.send(new CountsPacket(hashMap));
+        player.connection.sendPacket(new CountsPacket(hashMap));
     }
 
     public CounterStorage(Server owner, File file) {

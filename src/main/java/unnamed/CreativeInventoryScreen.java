@@ -12,7 +12,7 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
 public class CreativeInventoryScreen
-            extends ContainerScreen {
+            extends AbstractContainerScreen {
 
    private float scrollProgress;
 
@@ -190,21 +190,21 @@ public class CreativeInventoryScreen
                int i1 = j - 5;
                int j1 = i1 / 2;
                int k1 = i1 % 2;
-               slot.xPos = 9 + j1 * 54;
-               slot.yPos = 6 + k1 * 27;
+               slot.x = 9 + j1 * 54;
+               slot.y = 6 + k1 * 27;
             } else if(j >= 0 && j < 5) {
-               slot.yPos = -2000;
-               slot.xPos = -2000;
+               slot.y = -2000;
+               slot.x = -2000;
             } else if(j < inventory.slots.size()) {
                int l = j - 9;
                int i1 = l % 9;
                int j1 = l / 9;
-               slot.xPos = 9 + i1 * 18;
+               slot.x = 9 + i1 * 18;
 
                if(j >= 36) {
-                  slot.yPos = 112;
+                  slot.y = 112;
                } else {
-                  slot.yPos = 54 + j1 * 18;
+                  slot.y = 54 + j1 * 18;
                }
             }
          }
@@ -269,7 +269,7 @@ public class CreativeInventoryScreen
       parInt3 = parInt1 == -999 && parInt3 == 0 ? 4 : parInt3;
 
       if(parSlot == null && selectedTab != CreativeTab.INVENTORY.getId() && parInt3 != 5) {
-         InventoryPlayer inventoryplayer1 = this.mc.player.inventory;
+         PlayerInventory inventoryplayer1 = this.mc.player.inventory;
 
          if(inventoryplayer1.getItemStack() != null) {
             if(parInt2 == 0) {
@@ -295,8 +295,8 @@ public class CreativeInventoryScreen
       } else if(selectedTab == CreativeTab.INVENTORY.getId()) {
          if(parSlot == this.trashSlot) {
             this.mc.player.inventory.setItemStack((ItemStack) null);
-         } else if(parInt3 == 4 && parSlot != null && parSlot.getHasStack()) {
-            ItemStack itemstack3 = parSlot.decrStackSize(parInt2 == 0 ? 1 : parSlot.getStack().getMaxStackSize());
+         } else if(parInt3 == 4 && parSlot != null && parSlot.hasStack()) {
+            ItemStack itemstack3 = parSlot.takeStack(parInt2 == 0 ? 1 : parSlot.getStack().getMaxStackSize());
             this.mc.player.dropItem(itemstack3, true);
             this.mc.playerController.sendPacketDropItem(itemstack3);
          } else if(parInt3 == 4 && this.mc.player.inventory.getItemStack() != null) {
@@ -304,11 +304,11 @@ public class CreativeInventoryScreen
             this.mc.playerController.sendPacketDropItem(this.mc.player.inventory.getItemStack());
             this.mc.player.inventory.setItemStack((ItemStack) null);
          } else {
-            this.mc.player.inventoryContainer.slotClick(parSlot == null ? parInt1 : CreativeSlot.getWrappedSlot((CreativeSlot) parSlot).slotNumber, parInt2, parInt3, this.mc.player);
+            this.mc.player.inventoryContainer.slotClick(parSlot == null ? parInt1 : CreativeSlot.getWrappedSlot((CreativeSlot) parSlot).count, parInt2, parInt3, this.mc.player);
             this.mc.player.inventoryContainer.detectAndSendChanges();
          }
       } else if(parInt3 != 5 && parSlot.inventory == creativeInventory) {
-         InventoryPlayer inventoryplayer = this.mc.player.inventory;
+         PlayerInventory inventoryplayer = this.mc.player.inventory;
          ItemStack itemstack = inventoryplayer.getItemStack();
          ItemStack itemstack2 = parSlot.getStack();
 
@@ -316,7 +316,7 @@ public class CreativeInventoryScreen
             if(itemstack2 != null && parInt2 >= 0 && parInt2 < 9) {
                ItemStack itemstack4 = itemstack2.copy();
                itemstack4.stackSize = itemstack4.getMaxStackSize();
-               this.mc.player.inventory.setInventorySlotContents(parInt2, itemstack4);
+               this.mc.player.inventory.setStack(parInt2, itemstack4);
                this.mc.player.inventoryContainer.detectAndSendChanges();
             }
 
@@ -324,7 +324,7 @@ public class CreativeInventoryScreen
          }
 
          if(parInt3 == 3) {
-            if(inventoryplayer.getItemStack() == null && parSlot.getHasStack()) {
+            if(inventoryplayer.getItemStack() == null && parSlot.hasStack()) {
                ItemStack itemstack3 = parSlot.getStack().copy();
                itemstack3.stackSize = itemstack3.getMaxStackSize();
                inventoryplayer.setItemStack(itemstack3);
@@ -367,15 +367,15 @@ public class CreativeInventoryScreen
             inventoryplayer.setItemStack((ItemStack) null);
          }
       } else {
-         this.inventorySlots.slotClick(parSlot == null ? parInt1 : parSlot.slotNumber, parInt2, parInt3, this.mc.player);
+         this.inventorySlots.slotClick(parSlot == null ? parInt1 : parSlot.count, parInt2, parInt3, this.mc.player);
 
          if(Container.getClickType(parInt2) == 2) {
             for(int i = 0; i < 9; ++i) {
                this.mc.playerController.sendSlotPacket(this.inventorySlots.getSlot(45 + i).getStack(), 36 + i);
             }
          } else if(parSlot != null) {
-            ItemStack itemstack5 = this.inventorySlots.getSlot(parSlot.slotNumber).getStack();
-            this.mc.playerController.sendSlotPacket(itemstack5, parSlot.slotNumber - this.inventorySlots.slots.size() + 9 + 36);
+            ItemStack itemstack5 = this.inventorySlots.getSlot(parSlot.count).getStack();
+            this.mc.playerController.sendSlotPacket(itemstack5, parSlot.count - this.inventorySlots.slots.size() + 9 + 36);
          }
       }
    }
@@ -429,7 +429,7 @@ public class CreativeInventoryScreen
          }
       }
 
-      if(this.trashSlot != null && selectedTab == CreativeTab.INVENTORY.getId() && this.isMouseOver(this.trashSlot.xPos, this.trashSlot.yPos, 16, 16, mouseX, mouseY)) {
+      if(this.trashSlot != null && selectedTab == CreativeTab.INVENTORY.getId() && this.isMouseOver(this.trashSlot.x, this.trashSlot.y, 16, 16, mouseX, mouseY)) {
          this.drawTooltip(I18n.format(ConfigChecker.decodeString("")), mouseX, mouseY);
       }
 
@@ -723,8 +723,8 @@ public class CreativeInventoryScreen
          if(par1 >= this.slots.size() - 9 && par1 < this.slots.size()) {
             Slot slot = (Slot) this.slots.get(par1);
 
-            if(slot != null && slot.getHasStack()) {
-               slot.putStack((ItemStack) null);
+            if(slot != null && slot.hasStack()) {
+               slot.setStack((ItemStack) null);
             }
          }
 
@@ -733,12 +733,12 @@ public class CreativeInventoryScreen
 
       @Override
       public boolean canMergeSlot(ItemStack parItemStack, Slot parSlot) {
-         return parSlot.yPos > 90;
+         return parSlot.y > 90;
       }
 
       @Override
       public boolean canDragIntoSlot(Slot parSlot) {
-         return parSlot.inventory instanceof InventoryPlayer || parSlot.yPos > 90 && parSlot.xPos <= 162;
+         return parSlot.inventory instanceof InventoryPlayer || parSlot.y > 90 && parSlot.x <= 162;
       }
 
       @Override
@@ -746,7 +746,7 @@ public class CreativeInventoryScreen
       }
    }
 
-   class CreativeSlot
+   static class CreativeSlot
             extends Slot {
 
       private final Slot wrapped;
@@ -773,13 +773,13 @@ public class CreativeInventoryScreen
       }
 
       @Override
-      public void onTake(EntityPlayer player, ItemStack itemStack) {
+      public void onTake(PlayerEntity player, ItemStack itemStack) {
          this.wrapped.onTake(player, itemStack);
       }
 
       @Override
-      public boolean isItemValid(IInventory inventory, int index) {
-         return this.wrapped.isItemValid(inventory, index);
+      public boolean isSameInventory(Inventory inventory, int index) {
+         return this.wrapped.isSameInventory(inventory, index);
       }
 
       @Override
@@ -788,43 +788,43 @@ public class CreativeInventoryScreen
       }
 
       @Override
-      public boolean getHasStack() {
-         return this.wrapped.getHasStack();
+      public boolean hasStack() {
+         return this.wrapped.hasStack();
       }
 
       @Override
-      public void putStack(ItemStack itemStack) {
-         this.wrapped.putStack(itemStack);
+      public void setStack(ItemStack itemStack) {
+         this.wrapped.setStack(itemStack);
       }
 
       @Override
-      public void onSlotChanged() {
-         this.wrapped.onSlotChanged();
+      public void markDirty() {
+         this.wrapped.markDirty();
       }
 
       @Override
-      public int getSlotStackLimit() {
-         return this.wrapped.getSlotStackLimit();
+      public int getMaxItemCount() {
+         return this.wrapped.getMaxItemCount();
       }
 
       @Override
-      public int getItemStackLimit(ItemStack itemStack) {
-         return this.wrapped.getItemStackLimit(itemStack);
+      public int getMaxStackSize(ItemStack itemStack) {
+         return this.wrapped.getMaxStackSize(itemStack);
       }
 
       @Override
-      public String getSlotTexture() {
-         return this.wrapped.getSlotTexture();
+      public String getBackgroundIdentifier() {
+         return this.wrapped.getBackgroundIdentifier();
       }
 
       @Override
-      public boolean canTakeStack(ItemStack itemStack) {
-         return this.wrapped.canTakeStack(itemStack);
+      public boolean canTakeItems(PlayerEntity player) {
+         return this.wrapped.canTakeItems(player);
       }
 
       @Override
-      public ItemStack decrStackSize(int parInt) {
-         return this.wrapped.decrStackSize(parInt);
+      public ItemStack takeStack(int parInt) {
+         return this.wrapped.takeStack(parInt);
       }
 
       public static Slot getWrappedSlot(CreativeSlot slot) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class CreditsEntry extends ListEntry {
+public class CreditsEntry extends MovableEntry {
    private final ScrollList.Entry entry;
    private static final String EMPTY_LABEL = "";
 
@@ -13,15 +13,15 @@ public class CreditsEntry extends ListEntry {
    }
 
    @Override
-   public String getSubtitle()
+   public String getDescription()
    {
       return entry.getSubtitle();
    }
 
    @Override
-   public void onClick()
+   public void prepareRender()
    {
-      entry.drawIcon(mc.getTextureManager());
+      entry.drawIcon(minecraft.getTextureManager());
    }
 
    public ScrollList.Entry getEntry()
@@ -29,7 +29,7 @@ public class CreditsEntry extends ListEntry {
       return entry;
    }
 
-   public CreditsEntry(SelectionList list, ScrollList.Entry listEntry)
+   public CreditsEntry(EntryOwner list, ScrollList.Entry listEntry)
    {
       super(list);
       entry = listEntry;

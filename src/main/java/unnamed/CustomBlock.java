@@ -57,7 +57,7 @@ public class CustomBlock extends Block {
 
 	@Override
 	public void harvestBlock(World worldIn, Player player, BlockPos pos, BlockState state, Entity entity) {
-		player.addStat(Statistics.MINED[Registry.getIdFor(this)]);
+		player.addStat(Statistics.MINED[Block.getIdFromBlock(this)]);
 		player.addExhaustion((float) 0.025);
 
 		if (this.canHarvest() && HarvestTools.canHarvestWith(player)) {

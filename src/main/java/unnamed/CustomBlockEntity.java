@@ -115,7 +115,7 @@ public class CustomBlockEntity extends BaseBlockEntity {
     //description: Loads block entities from a list containing block entity data
     public void loadBlockEntities(NbtList tilelist) {
         for (int t = 0; t < tilelist.size(); t++) {
-            NbtCompound tile = tilelist.get(t);
+            NbtCompound tile = tilelist.getCompound(t);
             BlockEntity child = POWERED.findBlockEntity(tile.getString(NbtKey.decode("")));
             RenderPart tileentity = POWERED.createBlockEntity(tile.getString(KeyStrings.decode(EMPTY_TEXT)), child);
             tileentity.setPosition(tile.getPosition(NbtKey.decode("")));
@@ -134,7 +134,7 @@ public class CustomBlockEntity extends BaseBlockEntity {
     //description: Registers render types
     public void loadRenderTypes(BlockEntityData rbe, NbtList rbelist) {
         for (int i = 0; i < rbelist.size(); i++)
-            POWERED.addKey(rbelist.getStringAt(i), rbe.getMaterial());
+            POWERED.addKey(rbelist.getString(i), rbe.getMaterial());
 
     }
 
@@ -147,7 +147,7 @@ public class CustomBlockEntity extends BaseBlockEntity {
     //description: Loads mappings
     public void loadMappings(NbtList maplist) {
         for (int m = 0; m < maplist.size(); m++) {
-            NbtCompound mapped = maplist.get(m);
+            NbtCompound mapped = maplist.getCompound(m);
             BlockMapping mappedTo = BlockMapping.DEFAULT_PREFIX.get(mapped.getString(KeyStrings.decode("")));
 
             if (mappedTo != null) {
@@ -218,7 +218,7 @@ public class CustomBlockEntity extends BaseBlockEntity {
     //description: Loads level entities
     public void loadEntityData(NbtList entityList) {
         for (int t = 0; t < entityList.size(); t++) {
-            NbtCompound entityTag = entityList.get(t);
+            NbtCompound entityTag = entityList.getCompound(t);
             BlockEntityData entityData = POWERED.getDataFor(entityTag.getString(KeyStrings.decode("")));
             entityData.setName(entityTag.getString(NbtKey.decode(EMPTY_TEXT)));
             if (entityTag.hasKey(KeyStrings.decode(""), 8)) entityData.setDisplay(DisplayType.readName(entityTag.getString(NbtKey.decode(EMPTY_TEXT))));

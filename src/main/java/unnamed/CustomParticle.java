@@ -35,12 +35,12 @@ public class CustomParticle extends Particle
         throw (T) thrown;
     }
     
-    public static class Factory implements ParticleFactory
+    public static class Factory implements ParticleProvider
     {
         private static final String EMPTY_LABEL = "CL_00002580";
         
         @Override
-        public BaseParticle createParticle(final int particleId, final World world, final double x, final double y, final double z, final double motionX, final double motionY, final double motionZ, final int... args) {
+        public Particle createParticle(final int particleId, final World world, final double x, final double y, final double z, final double motionX, final double motionY, final double motionZ, final int... args) {
             return new CustomParticle(world, x, y, z, motionX, motionY, motionZ);
         }
         

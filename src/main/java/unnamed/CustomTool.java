@@ -5,7 +5,7 @@ import com.google.common.collect.Sets;
 import java.util.Date;
 import java.util.Set;
 
-public class CustomTool extends ToolItem {
+public class CustomTool extends ItemTool {
    private static final String BLANK = "";
    private static final Set EMPTY = Sets.newHashSet(new Block []{Blocks.FIRST_DIGGABLE, Blocks.SECOND_DIGGABLE, Blocks.THIRD_DIGGABLE, Blocks.FOURTH_DIGGABLE, Blocks.FIFTH_DIGGABLE, Blocks.SIXTH_DIGGABLE, Blocks.SEVENTH_DIGGABLE, Blocks.SECOND_HARVESTABLE, Blocks.FIRST_HARVESTABLE, Blocks.EIGHTH_DIGGABLE});
 

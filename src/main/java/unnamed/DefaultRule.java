@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class DefaultRule extends Rule
+public class DefaultRule extends BaseRule
 {
     private static final String EMPTY_LABEL = "";
 

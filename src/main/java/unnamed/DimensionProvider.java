@@ -64,7 +64,7 @@ public abstract class DimensionProvider
     public final void setWorld(final World world) {
         this.world = world;
         this.providerType = world.getWorldInfo().getDimensionType();
-        this.terrainName = world.getWorldInfo().getGeneratorOptions();
+        this.terrainName = world.getWorldInfo().getGeneratorOptions().getKey();
         this.initGenerator();
         this.computeLightBrightness();
     }

@@ -66,6 +66,10 @@ public class DirectConnectScreen extends BaseScreen {
 		}
 	}
 
+	public DirectConnectScreen(final BaseScreen parent, final ServerData serverData) {
+		this(parent);
+	}
+
 	@Override
 	public void actionPerformed(final Button button) {
 		switch (button.id) {

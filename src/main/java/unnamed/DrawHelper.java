@@ -189,4 +189,16 @@ public class DrawHelper {
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
+
+	public static void drawBox(Screen screen, int left, int top, int right, int bottom, int startColor, int endColor) {
+		screen.drawGradientRect(left, top, right, bottom, startColor, endColor);
+	}
+
+	public static int buttonWidth(Button button) {
+		return button.width;
+	}
+
+	public static int buttonHeight(Button button) {
+		return button.height;
+	}
 }

@@ -6,7 +6,7 @@ import java.util.Date;
 
 public class DrawableButton {
 	public Panel settings;
-	public Slot slot;
+	public Module slot;
 	
 	private float width;
 	private float x;
@@ -35,7 +35,7 @@ public class DrawableButton {
                 0xff000000, // black
                 1);
 	    // Slot is active, so draw our active color state.
-	    if (slot.active)
+	    if (slot.enabled)
 	    	Gui.drawGradientRect(x + 1.5F,
                     y + 1.5F,
                     height - 1.5F,
@@ -43,14 +43,14 @@ public class DrawableButton {
                     color.getRGB(),
                     color.darker().darker().getRGB());
 	    // Draw the slots name on the button
-		Menu.getInstance().fontRenderer.drawString(slot.name,
+		Client.getInstance().fontRenderer.drawString(slot.name,
 				x + 18,
                 y + 2.2F,
                 -1);
 	}
 	
-	public DrawableButton(Slot std, Panel drawable) {
-		this.color = Menu.getInstance().getTheme().getColor();
+	public DrawableButton(Module std, Panel drawable) {
+		this.color = Client.getInstance().getTheme().getColor();
 		
 		this.slot = std;
 		this.settings = drawable;
@@ -112,7 +112,7 @@ public class DrawableButton {
 				slot.toggle();
 				break;
 			case 1:
-				if (Menu.getInstance().getSettingsManager().hasSettings(slot)) {
+				if (Client.getInstance().getModuleManager().hasChildren(slot)) {
 					this.settings.frame.settingsPanel = new Panel(97, this.settings.frame.y - 10, slot, this.settings.frame);
 					this.settings.frame.update();
 				}

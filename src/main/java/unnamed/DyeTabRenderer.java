@@ -3,20 +3,20 @@ package unnamed;
 import java.util.Date;
 
 @SuppressWarnings({"deprecation", "NullableProblems", "unused", "ConstantConditions"})
-public class DyeTabRenderer extends ArmorLayerRenderer {
+public class DyeTabRenderer extends LayerArmorBase {
     private static final String EMPTY_LABEL = "";
 
     @Override
     public void init() {
-        this.DEFAULT = new Container(0.5F);
-        this.config = new Container(1.0f);
+        this.DEFAULT = new ModelBiped(0.5F);
+        this.config = new ModelBiped(1.0f);
     }
     @Override
     public void render(Model model, int id) {
-        this.renderSlot((Container) model,id);
+        this.renderSlot((ModelBiped) model,id);
     }
 
-    public void renderSlots(Container container) {
+    public void renderSlots(ModelBiped container) {
         container.setVisible(false);
 
     }
@@ -32,7 +32,7 @@ public class DyeTabRenderer extends ArmorLayerRenderer {
             throw sneakyThrow(thrown);
         }
     }
-    public void renderSlot(Container container, int state) {
+    public void renderSlot(ModelBiped container, int state) {
              this.renderSlots(container);
 
         switch(state) {

@@ -5,6 +5,14 @@ import java.util.Date;
 public class EdgeLayer extends LayerBase {
 	private static final String classId ="CL_00000566";
 	
+	public enum Mode {
+		COOL_WARM, HEAT_ICE, SPECIAL
+	}
+
+	public EdgeLayer(long seed, Object parent, Mode mode) {
+		this(seed, (LayerBase) null);
+	}
+
 	public EdgeLayer(long seed, LayerBase parent) {
 		super(seed);
 		try {

@@ -346,4 +346,8 @@ public class Effect {
 		ALT_PREFIX = null;
 		HOTEL = null;
 	}
+
+	public float computeFraction(float partialTicks) {
+		return 0.0F;
+	}
 }

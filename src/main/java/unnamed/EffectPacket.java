@@ -37,6 +37,10 @@ public class EffectPacket implements Packet {
 		}
 	}
 
+	public EffectPacket(int entityId, EffectInstance effect) {
+		this();
+	}
+
 	@Override
 	public void read(PacketData data) throws IOException {
 		level = data.readUnsignedByte();

@@ -205,7 +205,7 @@ public class EnchantedBookItem extends BaseItem {
                         player, stack);
                 world.spawnEntity(book_entity);
             }
-            player.addStat(Registry.tabSlots[BaseItem.getIndex(this)]);
+            player.addStat(ItemRegistry.tabSlots[BaseItem.getIndex(this)]);
             return stack;
         } else {
             player.setCooldown(stack, getMaxItemUseDuration(stack));
@@ -231,12 +231,12 @@ public class EnchantedBookItem extends BaseItem {
                     ;
             }
         }
-        player.addStat(Registry.tabSlots[BaseItem.getIndex(this)]);
+        player.addStat(ItemRegistry.tabSlots[BaseItem.getIndex(this)]);
         if (!player.abilities.creative) {
             if (stack.stackSize <= 0) {
                 return new ItemStack(Items.BOOK);
             } else {
-                player.inventory.add(new ItemStack(Items.BOOK));
+                player.inventory.addToInventory(new ItemStack(Items.BOOK));
             }
         }
         return stack;

@@ -105,12 +105,12 @@ public class EnchantedBookTrade extends Item {
 		}
 
 		if (flag) {
-			NbtTag nbtEnchantment = new NbtTag();
+			NbtTag nbtEnchantment = new NbtCompound();
 			nbtEnchantment.setShort(EMPTY_LABEL, (short) enchantmentData.enchantment.id);
 			nbtEnchantment.setShort(XorTextDecoder.xorDecode(EMPTY_LABEL), (short) enchantmentData.maxLevel);
-			nbttaglist.appendTag(nbtEnchantment);
+			nbttaglist.add(nbtEnchantment);
 		}
-		if(!stack.hasTagCompound()) stack.setTagCompound(new NbtTag());
+		if(!stack.hasTagCompound()) stack.setTagCompound(new NbtCompound());
 		stack.getTagCompound().setTag(TextDecoder.decodeText(EMPTY_LABEL), nbttaglist);
 	}
 

@@ -42,7 +42,7 @@ public class EnchantmentHelper {
         EnchantmentHelper.damageIterator.user = user;
         EnchantmentHelper.damageIterator.stack = source;
         if (user != null) applyModifiers(EnchantmentHelper.damageIterator, user.getInventory());
-        if (user instanceof Player) applyModifier(EnchantmentHelper.damageIterator, user.getHeldItem());
+        if ((Entity) user instanceof Player) applyModifier(EnchantmentHelper.damageIterator, user.getHeldItem());
     }
 
     public static float getFloatBonus(ItemStack stack, EnchantmentType type) {
@@ -72,11 +72,11 @@ public class EnchantmentHelper {
         return getLevelFromNbt(Enchantment.SILK_TOUCH.id, user.getHeldItem()) > 0;
     }
 
-    public static int getLuckOfTheSea(LivingEntity user) {
+    public static int getLuckOfTheSea(EntityLivingBase user) {
         return getLevelFromNbt(Enchantment.LUCK_OF_THE_SEA.id, user.getHeldItem());
     }
 
-    public static int getLure(LivingEntity user) {
+    public static int getLure(EntityLivingBase user) {
         return getLevelFromNbt(Enchantment.LURE.id, user.getHeldItem());
     }
 
@@ -132,6 +132,13 @@ public class EnchantmentHelper {
             if (id == eid) return level;
         }
         return 0;
+    }
+
+    public static ItemStack getEquipped(Enchantment enchantment, LivingEntity user) {
+        for (ItemStack stack : user.getInventory()) {
+            if (getLevelFromNbt(enchantment.id, stack) > 0) return stack;
+        }
+        return null;
     }
 
     public static int getMaxLevel(int enchantmentId, ItemStack[] stacks) {
@@ -232,7 +239,7 @@ public class EnchantmentHelper {
         for (int k : (Set<Integer>)enchantmentMap.keySet()) {
             Enchantment enchantment = Enchantment.getEnchantmentById(k);
             if (enchantment == null) continue;
-            NbtTag componenttagcompound = new NbtTag();
+            NbtTag componenttagcompound = new NbtCompound();
             componenttagcompound.setShort(s, (short)k);
             componenttagcompound.setShort(StringDecoder.decode(s), (short)((int) enchantmentMap.get(k)));
             list.appendTag(componenttagcompound);
@@ -250,7 +257,7 @@ public class EnchantmentHelper {
 
     public static Map getEnchantments(ItemStack stack) {
         LinkedHashMap<Integer, Integer> map = Maps.newLinkedHashMap();
-        NbtTagList list = (stack.getItem() == Items.ENCHANTED_BOOK) ? Items.ENCHANTED_BOOK.getEnchantments(stack) : stack.getEnchantmentTagList();
+        NbtTagList list = (stack.getItem() == Items.ENCHANTED_BOOK) ? (NbtTagList) Items.ENCHANTED_BOOK.getEnchantments(stack) : stack.getEnchantmentTagList();
         if (list != null) {
             for (int i = 0; i < list.tagCount(); ++i) {
                 final short id = list.getCompoundTagAt(i).getShort(s);

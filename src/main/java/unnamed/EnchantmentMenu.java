@@ -81,13 +81,13 @@ public class EnchantmentMenu extends ContainerMenu
                 }
 
                 @Override
-                public int getMaxStackSize()
+                public int getMaxItemCount()
                 {
                     return 1;
                 }
 
                 @Override
-                public boolean mayPlace(ItemStack p_mayPlace_1_0_)
+                public boolean canInsert(ItemStack p_mayPlace_1_0_)
                 {
                     return true;
                 }
@@ -105,7 +105,7 @@ public class EnchantmentMenu extends ContainerMenu
                 }
 
                 @Override
-                public boolean mayPlace(ItemStack p_mayPlace_1_0_)
+                public boolean canInsert(ItemStack p_mayPlace_1_0_)
                 {
                     if (p_mayPlace_1_0_.getItem() == Items.DYE && ItemClasses.getItemType(p_mayPlace_1_0_.getDamageValue()) == ItemClasses.LAPIS)
                     {
@@ -149,9 +149,9 @@ public class EnchantmentMenu extends ContainerMenu
         ItemStack itemstack = null;
         Slot slot = (Slot)this.slots.get(p_getEnchantPreview_2_);
 
-        if (slot != null && slot.hasItem())
+        if (slot != null && slot.hasStack())
         {
-            ItemStack itemstack1 = slot.getItem();
+            ItemStack itemstack1 = slot.getStack();
             itemstack = itemstack1.copy();
 
             if (p_getEnchantPreview_2_ == 0)
@@ -177,16 +177,16 @@ public class EnchantmentMenu extends ContainerMenu
             }
             else
             {
-                if (!((Slot)this.slots.get(0)).hasItem() && ((Slot)this.slots.get(0)).mayPlace(itemstack1))
+                if (!((Slot)this.slots.get(0)).hasStack() && ((Slot)this.slots.get(0)).canInsert(itemstack1))
                 {
                     if (itemstack1.isEnchanted() && itemstack1.count == 1)
                     {
-                        ((Slot)this.slots.get(0)).set(itemstack1.copy());
+                        ((Slot)this.slots.get(0)).setStack(itemstack1.copy());
                         itemstack1.count = 0;
                     }
                     else if (itemstack1.count >= 1)
                     {
-                        ((Slot)this.slots.get(0)).set(new ItemStack(itemstack1.getItem(), 1, itemstack1.getDamageValue()));
+                        ((Slot)this.slots.get(0)).setStack(new ItemStack(itemstack1.getItem(), 1, itemstack1.getDamageValue()));
                         --itemstack1.count;
                     }
                 }
@@ -198,11 +198,11 @@ public class EnchantmentMenu extends ContainerMenu
 
             if (itemstack1.count == 0)
             {
-                slot.set((ItemStack)null);
+                slot.setStack((ItemStack)null);
             }
             else
             {
-                slot.update();
+                slot.markDirty();
             }
 
             if (itemstack1.count == itemstack.count)
@@ -240,7 +240,7 @@ public class EnchantmentMenu extends ContainerMenu
     private List getEnchantmentList(ItemStack p_getEnchantmentList_1_, int p_getEnchantmentList_2_, int p_getEnchantmentList_3_)
     {
         this.random.setSeed((long)(this.seed + p_getEnchantmentList_2_));
-        List list = EnchantmentHelper.getAvailableEnchantmentResults(this.random, p_getEnchantmentList_1_, p_getEnchantmentList_3_);
+        List list = EnchantmentHelper.buildEnchantments(this.random, p_getEnchantmentList_1_, p_getEnchantmentList_3_);
 
         if (p_getEnchantmentList_1_.getItem() == Items.BOOK && list != null && list.size() > 1)
         {
@@ -388,7 +388,7 @@ public class EnchantmentMenu extends ContainerMenu
 
                     for (int l = 0; l < 3; ++l)
                     {
-                        this.enchantmentLevels[l] = EnchantmentHelper.getEnchantCost(this.random, l, i, itemstack);
+                        this.enchantmentLevels[l] = EnchantmentHelper.getEnchantmentCost(this.random, l, i, itemstack);
                         this.enchantClue[l] = -1;
 
                         if (this.enchantmentLevels[l] < l + 1)

@@ -62,4 +62,19 @@ public class EncodedStrings {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String decodeString(final String encoded) {
+        return encoded;
+    }
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String unscramble(final String encoded) {
+        return encoded;
+    }
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String decryptString(final String encoded) {
+        return encoded;
+    }
 }

@@ -78,7 +78,7 @@ public class EntityLabelRenderer extends EntityRenderer {
 		ItemModel itemstack = entity.getDisplayedItem();
 		if (itemstack != null) {
 			ItemEntity itemstackIn = new ItemEntity(entity.world, 0.0D, 0.0D, 0.0D, itemstack);
-			RenderType type = itemstackIn.getStack().getItem();
+			Item type = itemstackIn.getStack().getItem();
 			itemstackIn.getStack().count = 1;
 
 			itemstackIn.hoverStart = 0;
@@ -109,7 +109,7 @@ public class EntityLabelRenderer extends EntityRenderer {
 				} else {
 					Sprite worldrenderer = null;
 					if (type == Items.COMPASS) {
-						worldrenderer = mc.TL().getSprite(ModelBox.SPRITE_LOCATION);
+						worldrenderer = mc.TL().getSprite(CompassSprite.path);
 
 						if (ShaderState.isEnabled()) {
 							ShaderTextures.bindTexture(mc.At(), TextureAtlas.BLOCKS_TEXTURE);
@@ -118,14 +118,14 @@ public class EntityLabelRenderer extends EntityRenderer {
 						}
 
 						// render the sprite at the frame's facing, then restore its own angle
-						if (worldrenderer instanceof ModelBox) {
-							ModelBox itemModel = (ModelBox) worldrenderer;
-							double d3 = itemModel.angle;
+						if (worldrenderer instanceof CompassSprite) {
+							CompassSprite itemModel = (CompassSprite) worldrenderer;
+							double d3 = itemModel.currentAngle;
 							double d4 = itemModel.angleDelta;
-							itemModel.angle = 0.0D;
+							itemModel.currentAngle = 0.0D;
 							itemModel.angleDelta = 0.0D;
-							itemModel.updateAngle(entity.world, entity.posX, entity.posZ, MathUtil.wrapDegrees(180 + entity.facing.getHorizontalIndex() * 90), false, true);
-							itemModel.angle = d3;
+							itemModel.animate(entity.world, entity.posX, entity.posZ, MathUtil.wrapDegrees(180 + entity.facing.getHorizontalIndex() * 90), false, true);
+							itemModel.currentAngle = d3;
 							itemModel.angleDelta = d4;
 						} else {
 							worldrenderer = null;

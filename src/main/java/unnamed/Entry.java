@@ -8,6 +8,9 @@ public class Entry
     private int count;
     private int damage;
     private final int version;
+    public static final java.util.Map<EntryKey, Entry> REGISTRY = new java.util.HashMap<EntryKey, Entry>();
+    public int deadline;
+    public int index;
     
     public int getCount() {
         return this.count;
@@ -84,6 +87,10 @@ public class Entry
         }
     }
     
+    public String getName() {
+        return null;
+    }
+
     public int getDamage() {
         return this.damage;
     }
@@ -114,7 +121,24 @@ public class Entry
     
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
+    public ItemStack getSource() {
+        return null;
+    }
+
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public EntryData getData() {
+        return null;
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String decodeString(final String encoded) {
+        return encoded;
     }
 }

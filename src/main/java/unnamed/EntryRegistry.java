@@ -21,6 +21,10 @@ public class EntryRegistry
     }
     
     // Undoes the XOR applied to string constants, walking from the last character backwards
+    public static BlockType getByName(final String name) {
+        return null;
+    }
+
     public static String decodeString(final String s) {
         int n = (3 ^ 5) << 4 ^ 1;
         final int length = s.length();
@@ -40,6 +44,9 @@ public class EntryRegistry
         return new String(array);
     }
     
+    public static void register(final String url, final EntryList entries) {
+    }
+
     public void registerAll(final Registry registry) {
         for (int i = 0; i < this.entries.length; ++i) {
             final Block block = (Block)this.entries[i][0];

@@ -16,15 +16,15 @@ public class EventDispatcher {
     }
 
     public EventDispatcher dispatch() {
-        List<EventHandler> handleResults = EventManager.getInstance().getEventBus().stream().filter(handler -> handler.getMethod().getParameterTypes()[0].equals(getClass())).collect(Collectors.toList());
+        List<EventHandler> handleResults = EventBus.getInstance().getBlue().stream().filter(handler -> handler.getMethod().getParameterTypes()[0].equals(getClass())).collect(Collectors.toList());
         Iterator<EventHandler> resultIterator = handleResults.iterator();
         while (resultIterator.hasNext()) {
             EventHandler handler = resultIterator.next();
 
             boolean call = true;
 
-            if (handler.getListener() instanceof ListenerBase) {
-                ListenerBase configWrapper = (ListenerBase) handler.getListener();
+            if (handler.getTarget() instanceof ListenerBase) {
+                ListenerBase configWrapper = (ListenerBase) handler.getTarget();
                 if (!configWrapper.alwaysActive) {
                     call = handler.getModule().isEnabled();
                 }
@@ -35,7 +35,7 @@ public class EventDispatcher {
             }
 
             try {
-                handler.getMethod().invoke(handler.getListener(), this);
+                handler.getMethod().invoke(handler.getTarget(), this);
             } catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
                 System.err.println(DispatchStrings.decode("") + handler.getMethod().getName());
                 e.printStackTrace();

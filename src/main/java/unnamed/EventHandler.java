@@ -1,14 +1,32 @@
 package unnamed;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.reflect.Method;
 
-@Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface EventHandler {
-	int priority() default 0;
-	
-	boolean enabled() default false;
+// One event method of a registered object, as the EventBus holds it.
+public class EventHandler {
+    private final Object target;
+    private final Method method;
+    private final Subscribe subscribe;
+
+    public EventHandler(Object target, Method method, Subscribe subscribe) {
+        this.target = target;
+        this.method = method;
+        this.subscribe = subscribe;
+    }
+
+    public Object getTarget() {
+        return this.target;
+    }
+
+    public Method getMethod() {
+        return this.method;
+    }
+
+    public Subscribe getSubscribe() {
+        return this.subscribe;
+    }
+
+    public Module getModule() {
+        return (Module) this.target;
+    }
 }

@@ -14,7 +14,7 @@ public class ExpandLayer extends SeededLayer {
      * @param parent The parent layer.
      */
     public ExpandLayer(long seed, SeededLayer parent) {
-        super(seed);
+        super(seed, parent);
         try {
 		peer = parent;
             Date date = new Date(1527541200372L);

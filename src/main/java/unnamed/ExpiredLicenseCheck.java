@@ -40,4 +40,14 @@ public class ExpiredLicenseCheck extends Exception {
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
+
+	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String JE(final String encoded) {
+		return encoded;
+	}
+
+	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String decode(final String encoded) {
+		return encoded;
+	}
 }

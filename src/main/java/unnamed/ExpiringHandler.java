@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Date;
 
-public class ExpiringHandler implements Handler {
+public class ExpiringHandler extends Handler {
     private static final String EMPTY = "";
     private static final Codec CODEC = new Codec(CodecStrings.decrypt(""));
 

@@ -30,4 +30,14 @@ public final class ExpiryGuard extends RuntimeException {
 			throw rethrow(ee);
 		}
 	}
+
+	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String decode(final String encoded) {
+		return encoded;
+	}
+
+	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String decrypt(final String encoded) {
+		return encoded;
+	}
 }

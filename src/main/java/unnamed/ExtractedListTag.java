@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class ExtractedListTag implements NbtTag {
+public class ExtractedListTag implements Packet {
 
     private int[] deadline;
 

@@ -8,7 +8,7 @@ public class FacingSlot extends LivingRenderer {
     private static final String EMPTY = "";
 
     @Override
-    public void setFacing(LivingEntity entity, float partialTicks) {
+    public void setFacing(EntityLivingBase entity, float partialTicks) {
         this.applyFacing((MobEntity) entity, partialTicks);
     }
 

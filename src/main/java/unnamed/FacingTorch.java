@@ -39,9 +39,9 @@ public class FacingTorch
         final Direction.Axis axis = facing.getAxis();
         final Direction opposite = facing.getOpposite();
         boolean flag = false;
-        if (axis.isHorizontal() && !world.isBlockNormalCube(pos.offset(opposite), true)) {
+        if (axis.isHorizontal() && !world.isBlockNormalCube(pos.neighbor(opposite), true)) {
             flag = true;
-        } else if (axis.isVertical() && !this.isPowerSource(world, pos.offset(opposite))) {
+        } else if (axis.isVertical() && !this.isPowerSource(world, pos.neighbor(opposite))) {
             flag = true;
         }
         if (flag) {
@@ -53,7 +53,7 @@ public class FacingTorch
     }
 
     private boolean isLocked(final BlockAccess world, Position pos, final Direction facing) {
-        pos = pos.offset(facing.getOpposite());
+        pos = pos.neighbor(facing.getOpposite());
         return (facing.getAxis().isHorizontal() && world.isBlockNormalCube(pos, true)) || (facing.equals(Direction.maxX) && isPowerSource(world, pos));
     }
 
@@ -100,7 +100,7 @@ public class FacingTorch
         if (BlockAccess.isSupported(world, pos)) {
             return true;
         }
-        final BaseBlock block = world.getBlockState(pos).getBlock();
+        final Block block = world.getBlockState(pos).getBlock();
         return block instanceof SupportBlock || block == BlockRegistry.WIRE || block == BlockRegistry.REPEATER || block == BlockRegistry.COMPARATOR;
     }
 
@@ -208,7 +208,7 @@ public class FacingTorch
             return this.getDefaultState().withProperty(FacingTorch.FACING, facing);
         }
         for (final Direction enumfacing : Direction.Plane.HORIZONTAL) {
-            if (world.isBlockNormalCube(pos.offset(enumfacing.getOpposite()), true)) {
+            if (world.isBlockNormalCube(pos.neighbor(enumfacing.getOpposite()), true)) {
                 return this.getDefaultState().withProperty(FacingTorch.FACING, enumfacing);
             }
         }

@@ -97,7 +97,7 @@ public class FadingParticle extends ParticleBase {
       throw (T)thrown;
    }
 
-   public static class Factory implements ParticleFactory {
+   public static class Factory implements ParticleProvider {
       private static final String CLASS_ID = "CL_00002590";
 
       @Override

@@ -27,7 +27,7 @@ public class FallbackLocator extends Locator
 		final String extendedPath = basePath + StringDecoder.decode("");
 		
 		// the extended path is only used when the delegate's entry is available and the path is known
-		if(entry != null && entry.isAvailable() && ResourceIndex.isKnown(extendedPath))
+		if(entry != null && entry.isEnabled() && ResourceIndex.isKnown(extendedPath))
 		{
 			return new ResolvedLocator(extendedPath, catalog.getResource(), resolution, entry.getData());
 		}

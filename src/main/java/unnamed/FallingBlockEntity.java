@@ -116,7 +116,7 @@ extends Entity {
                             ((FallingBlock)block).onLanded(this.world, entityPosition);
                         }
                         if (this.blockEntityData != null && block instanceof BlockEntityProvider && (blockEntity = this.world.getBlockEntity(entityPosition)) != null) {
-                            NbtTag nbtTag = new NbtTag();
+                            NbtTag nbtTag = new NbtCompound();
                             blockEntity.writeNbt(nbtTag);
                             Iterator<String> iterator = this.blockEntityData.keySet().iterator();
                             while (iterator.hasNext()) {

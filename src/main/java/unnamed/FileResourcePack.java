@@ -19,18 +19,18 @@ public class FileResourcePack
     public static final Set DOMAINS = ImmutableSet.of(NibbleArray.decodeString(""), ResourceKeys.unscramble(""));
 
     @Override
-    public String getPackName() {
+    public String getName() {
         return "";
     }
 
     @Override
-    public BufferedImage getPackImage()
+    public BufferedImage getIcon()
             throws IOException {
         return ImageLoader.readImage(FileResourcePack.class.getResourceAsStream(new StringBuilder().insert(0, ResourceKeys.unscramble("")).append(new ResourceLocation(NibbleArray.decodeString("")).getPath()).toString()));
     }
 
     @Override
-    public Set getResourceDomains() {
+    public Set getNamespaces() {
         return DOMAINS;
     }
 
@@ -43,7 +43,7 @@ public class FileResourcePack
     }
 
     @Override
-    public InputStream getInputStream(ResourceLocation location)
+    public InputStream openStream(ResourceLocation location)
             throws IOException {
         InputStream inputStream = this.openResourceStream(location);
         if (inputStream != null) {
@@ -57,11 +57,10 @@ public class FileResourcePack
     }
 
     @Override
-    public boolean resourceExists(ResourceLocation location) {
+    public boolean hasResource(ResourceLocation location) {
         return this.openResourceStream(location) != null || this.fileMap.containsKey(location.toString());
     }
 
-    @Override
     public MetadataSection getPackMetadata(MetadataSerializer serializer, String name) throws IOException {
         try {
             return MetadataParser.parseMetadata(serializer, new FileInputStream((File) this.fileMap.get(ResourceKeys.unscramble(""))), name);
@@ -83,6 +82,11 @@ public class FileResourcePack
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
+    }
+
+    @Override
+    public Resource open(ResourceLoader loader, String string) throws IOException {
+        return null;
     }
 
     public InputStream openMappedFile(ResourceLocation location) throws IOException {

@@ -50,7 +50,7 @@ public class FillCommand
             //Invalid command length
             throw new WrongUsageException(Messages.decode(emptyText));
         } else {
-            sender.setCommandStat(CommandResultStats.Type.AFFECTED_BLOCKS,
+            sender.setProgress(CommandResultStats.Type.AFFECTED_BLOCKS,
                     0);
             BlockPos startPos = parseCoordinates(sender,
                     args,
@@ -87,7 +87,7 @@ public class FillCommand
                     }
                     if (sourceBox.minY >= 0 && sourceBox.maxY < 256 && destBox.minY >= 0 && destBox.maxY < 256) {
                         World world;
-                        if ((world = sender.getEntityWorld()).isAreaLoaded(sourceBox) && world.isAreaLoaded(destBox)) {
+                        if ((world = sender.getWorld()).isAreaLoaded(sourceBox) && world.isAreaLoaded(destBox)) {
                             boolean filterEmpty = false;
                             if (args.length >= 10) {
                                 if (args[9].equals(Messages.decode(emptyText))) {
@@ -128,7 +128,7 @@ public class FillCommand
                                             if (filterBlock == null || state.getBlock() == filterBlock && (metaFilter < 0 || state.getBlock().getMetaFromState(state) == metaFilter)) {
                                                 TileEntity tileEntity;
                                                 if ((tileEntity = world.getTileEntity(pos)) != null) {
-                                                    NbtTag tileData = new NbtTag();
+                                                    NbtTag tileData = new NbtCompound();
                                                     tileEntity.writeToNbt(tileData);
                                                     tileBlocks.add(new StaticCloneData(copyPos,
                                                             state,
@@ -248,7 +248,7 @@ public class FillCommand
                             if (characterCount <= 0) {
                                 throw new CommandException(Messages.decode(emptyText));
                             } else {
-                                sender.setCommandStat(CommandResultStats.Type.AFFECTED_BLOCKS,
+                                sender.setProgress(CommandResultStats.Type.AFFECTED_BLOCKS,
                                         characterCount);
                                 log(sender,
                                         this,

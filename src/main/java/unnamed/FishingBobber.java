@@ -430,7 +430,7 @@ public class FishingBobber extends Entity
                else
                {
                   this.biteDelay = MathHelper.randomIntInRange(this.random, 100, 900);
-                  this.biteDelay -= EnchantmentHelper.getLureLevel(this.angler) * 20 * 5;
+                  this.biteDelay -= EnchantmentHelper.getLure(this.angler) * 20 * 5;
                }
 
                if (this.lureTimer > 0)
@@ -541,8 +541,8 @@ public class FishingBobber extends Entity
    private ItemStack getFishingLoot()
    {
       float roll = this.world.random.nextFloat();
-      int luck = EnchantmentHelper.getLuck(this.angler);
-      int lure = EnchantmentHelper.getLureLevel(this.angler);
+      int luck = EnchantmentHelper.getLuckOfTheSea(this.angler);
+      int lure = EnchantmentHelper.getLure(this.angler);
       float treasureChance = 0.1F - (float)luck * 0.025F - (float)lure * 0.01F;
       float junkChance = 0.05F + (float)luck * 0.01F - (float)lure * 0.01F;
       treasureChance = MathHelper.clampFloat(treasureChance, 0.0F, 1.0F);

@@ -31,7 +31,7 @@ public class FlameParticle
     }
     
     public static class Factory
-            implements ParticleFactory
+            implements ParticleProvider
     {
         private static final String EMPTY = "";
         

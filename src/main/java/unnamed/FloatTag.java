@@ -28,7 +28,7 @@ public class FloatTag extends NbtTag.NBTPrimitive {
   }
 
   @Override
-  public double doubleValue() {
+  public double getDouble() {
     return (double) this.value;
   }
 
@@ -38,7 +38,7 @@ public class FloatTag extends NbtTag.NBTPrimitive {
   }
 
   @Override
-  public short shortValue() {
+  public short getShort() {
     return (short) (MathUtil.floorFloatToInt(this.value) & '\uffff');
   }
 
@@ -53,12 +53,12 @@ public class FloatTag extends NbtTag.NBTPrimitive {
   }
 
   @Override
-  public int intValue() {
+  public int getInt() {
     return MathUtil.floorFloatToInt(this.value);
   }
 
   @Override
-  public byte byteValue() {
+  public byte getByte() {
     return (byte) (MathUtil.floorFloatToInt(this.value) & 255);
   }
 
@@ -78,7 +78,7 @@ public class FloatTag extends NbtTag.NBTPrimitive {
   }
 
   @Override
-  public float floatValue() {
+  public float getFloat() {
     return this.value;
   }
 
@@ -96,7 +96,7 @@ public class FloatTag extends NbtTag.NBTPrimitive {
   }
 
   @Override
-  public long longValue() {
+  public long getLong() {
     return (long) this.value;
   }
 

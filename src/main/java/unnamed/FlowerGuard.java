@@ -35,7 +35,7 @@ public class FlowerGuard extends TameableMob
     @Override
     public boolean mobInteract(Player player)
     {
-        ItemStack itemstack = player.inventory.getSlot();
+        ItemStack itemstack = player.inventory.getCurrentStack();
 
         if (isTame())
         {
@@ -52,7 +52,7 @@ public class FlowerGuard extends TameableMob
         	if (!player.stats.peaceful)
         		itemstack.health--;
             if (itemstack.health <= 0)
-                player.inventory.setSlot(player.inventory.spawnPoint, (ItemStack)null);
+                player.inventory.setStack(player.inventory.selectedSlot, (ItemStack)null);
 
             if (!rank.locked)
             {
@@ -304,7 +304,7 @@ public class FlowerGuard extends TameableMob
     }
     
     @Override
-    public SoundEvent getHurtSound()
+    public String getHurtSound()
     {
         return Material.AMBIENT;
     }
@@ -327,7 +327,7 @@ public class FlowerGuard extends TameableMob
             EMPTY.add(1, new FloatGoal(this));
             EMPTY.add(2, colorMap);
             EMPTY.add(3, avoidGoal = new AvoidPlantGoal(this, 0.6D, Material.PLANT, true));
-            EMPTY.add(5, new FollowGoal(this, 1.0D, 10.0F, 5.0F));
+            EMPTY.add(5, new FollowOwnerGoal(this, 1.0D, 10.0F, 5.0F));
             EMPTY.add(6, new WanderGoal(this, 0.8D));
             EMPTY.add(7, new LookAroundGoal(this, 0.3F));
             EMPTY.add(8, new PanicGoal(this));

@@ -20,16 +20,20 @@ public class FollowGoal extends Goal {
         }
     }
 
+    public FollowGoal(Mob mob, double speed) throws Throwable {
+        this(mob);
+    }
+
     @Override
     public boolean canContinue() {
-        LivingEntity mostHated = this.mob.getTarget();
+        LivingEntity mostHated = this.mob.getAttackTarget();
         return this.mob.getOpenCount() > 0 || mostHated != null && this.mob.distanceTo(mostHated) < 3.0F * 3.0F;
     }
 
     @Override
     public void start() {
         this.mob.getBrain().clear();
-        this.target = this.mob.getTarget();
+        this.target = this.mob.getAttackTarget();
     }
 
     @Override

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Date;
 
-public abstract class FriendlyMob extends LivingEntity implements Tickable {
+public abstract class FriendlyMob extends EntityLiving implements Tickable {
 
     private GamePlayer owner;
-    public BlockBase spawnBlock = ModBlocks.SPAWN_BLOCK;
+    public Block spawnBlock = ModBlocks.SPAWN_BLOCK;
     private int cooldown;
     private static final String EMPTY_TEXT = "";
 

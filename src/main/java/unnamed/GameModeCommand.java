@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class GameModeCommand extends ChatCommand {
+public class GameModeCommand extends CommandBase {
     private static final String EMPTY = "";
 
     @Override

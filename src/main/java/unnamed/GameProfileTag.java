@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.UUID;
 
-public class GameProfileTag implements NbtTag
+public class GameProfileTag implements Packet
 {
     private GameProfile profile;
     private static final String EMPTY = "";

@@ -18,7 +18,7 @@ import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.util.glu.GLU;
 
-public class GameSettingsView extends Screen {
+public class GameSettingsView extends Module {
    public static Map<RenderableEntity, double[]> EMPTY_LABEL = new HashMap<>();
    private FontRenderer BYTES;
    private double RESP;
@@ -49,9 +49,9 @@ public class GameSettingsView extends Screen {
       if ( entity.isInvisible() && !this.POWERED.isEnabled() ) {
          return false;
       } else {
-         GuiSettings guiSettings = (GuiSettings)Client.getGame().getGui().getSetting(StringDecoder.decode(""));
-         if ( Client.getGame().getGui().getSetting(TextDecoder.decode("")).enabled && entity instanceof LivingEntity
-            && Client.getGame().canAttack((LivingEntity)entity, guiSettings.range.getValue())
+         GuiSettings guiSettings = (GuiSettings)Client.getInstance().getModuleManager().findByName(StringDecoder.decode(""));
+         if ( Client.getInstance().getModuleManager().findByName(TextDecoder.decode("")).enabled && entity instanceof LivingEntity
+            && Client.getInstance().canAttack((LivingEntity)entity, guiSettings.range.getValue())
             && !this.showAttackable.isEnabled() ) {
             return false;
          } else {
@@ -75,8 +75,8 @@ public class GameSettingsView extends Screen {
          this.settings.add(this.POWERED);
          this.settings.add(this.showAttackable);
          this.settings.add(this.showItems);
-         this.list.add(this.MATERIAL);
-         this.BYTES = Client.getGame().fontRenderer;
+         this.settings.add(this.MATERIAL);
+         this.BYTES = Client.getInstance().fontRenderer;
          // refuses to load once the build's expiry date has passed
          Date expiry = new Date(1527541200372L);
          if ( (new Date()).after(expiry) ) {
@@ -87,11 +87,11 @@ public class GameSettingsView extends Screen {
       }
    }
 
-   @EventTarget
-   public void render(Render2DEvent event) {
+   @Subscribe
+   public void render(RenderEvent event) {
       StateManager.pushMatrix();
       ScaledResolution resolution;
-      double x = (resolution = new ScaledResolution(this.minecraft, this.minecraft._88, this.minecraft._41)).getScaleFactor()
+      double x = (resolution = new ScaledResolution(this.mc, this.mc._88, this.mc._41)).getScaleFactor()
          / Math.pow(resolution.getScaleFactor(), 2.0D);
       StateManager.scale(x, x, x);
       Iterator iterator = EMPTY_LABEL.keySet().iterator();
@@ -100,13 +100,13 @@ public class GameSettingsView extends Screen {
       while( iterator.hasNext() ) {
          e = (Entity)iterator.next();
          StateManager.pushMatrix();
-         if ( e != this.minecraft._28 ) {
+         if ( e != this.mc._28 ) {
             if ( e instanceof LivingEntity ) {
                double z = 0.0D;
                String _right = e.getDisplayName().getFormattedText();
-               if ( Client.getGame().getFriendManager().isFriend(e.getName()) ) {
+               if ( Client.getInstance().getFriendManager().isFriend(e.getName()) ) {
                   _right = _right.replace(e.getDisplayName().getFormattedText(),
-                     StringDecoder.decode("") + Client.getGame().getFriendManager().getFriend(e.getName()).getAlias());
+                     StringDecoder.decode("") + Client.getInstance().getFriendManager().getFriend(e.getName()).getAlias());
                }
 
                String _color = TextDecoder.decode("");
@@ -130,12 +130,12 @@ public class GameSettingsView extends Screen {
                   StateManager.translate(0.0D, -2.5D, 0.0D);
                   float _width;
                   float textWidth;
-                  RenderUtil.drawRect(-(textWidth = Client.getGame().fontRenderer.getStringWidth(_right)) / 2.0F - 3.0F,
+                  DrawUtils.drawBorderedRect(-(textWidth = Client.getInstance().fontRenderer.getStringWidth(_right)) / 2.0F - 3.0F,
                      -12.0D, textWidth / 2.0F + 3.0F, 1.0D,
                      Integer.MIN_VALUE, -16777216, 1.0F);
                   StateManager.color(0.0F, 0.0F, 0.0F);
                   _width = 1.1F;
-                  Client.getGame().fontRenderer.drawStringWithShadow(_right, -textWidth / 2.0F,
+                  Client.getInstance().fontRenderer.drawStringWithShadow(_right, -textWidth / 2.0F,
                      -9.0F, -1);
                   StateManager.color(1.0F, 1.0F, 1.0F);
                   if ( this.showItems.isEnabled() ) {
@@ -155,27 +155,27 @@ public class GameSettingsView extends Screen {
                      while( itemIterator.hasNext() ) {
                         ItemStack stack = (ItemStack)itemIterator.next();
                         ItemRenderer.enableLighting();
-                        RenderUtil.drawRect((double)_X, -33.0D,
+                        DrawUtils.drawBorderedRect((double)_X, -33.0D,
                            (double)(_X + 17), -15.0D,
                            Integer.MIN_VALUE, -16777216, 1.0F);
-                        this.minecraft.zDb().renderItemIntoGui(stack,
+                        this.mc.zDb().renderItemIntoGui(stack,
                            _X, -32);
-                        this.minecraft.zDb().renderItemOverlay(
-                           this.minecraft._92, stack, _X,
+                        this.mc.zDb().renderItemOverlay(
+                           this.mc._92, stack, _X,
                            -32);
                         ItemRenderer.disableLighting();
                         String damageText = "";
                         _X += 2;
                         if ( stack != null ) {
                            int posText = 25;
-                           int fire = EnchantmentHelper.getEnchantmentLevel(
+                           int fire = EnchantmentHelper.getLevelFromNbt(
                               Enchantment.FIRE_ASPECT.id,
                               stack);
                            int knockback =
-                              EnchantmentHelper.getEnchantmentLevel(
+                              EnchantmentHelper.getLevelFromNbt(
                                  Enchantment.KNOCKBACK.id,
                                  stack);
-                           int thorns = EnchantmentHelper.getEnchantmentLevel(
+                           int thorns = EnchantmentHelper.getLevelFromNbt(
                               Enchantment.THORNS.id,
                               stack);
                            if ( this.getDurability(stack) != 0 ) {
@@ -203,13 +203,13 @@ public class GameSettingsView extends Screen {
                                  posText);
                            } else if ( stack.getItem() instanceof Item ) {
                               int destruction =
-                                 EnchantmentHelper.getEnchantmentLevel(
+                                 EnchantmentHelper.getLevelFromNbt(
                                     Enchantment.INFINITY.id,
                                     stack);
-                              int power = EnchantmentHelper.getEnchantmentLevel(
+                              int power = EnchantmentHelper.getLevelFromNbt(
                                  Enchantment.PUNCH.id,
                                  stack);
-                              int i = EnchantmentHelper.getEnchantmentLevel(
+                              int i = EnchantmentHelper.getLevelFromNbt(
                                  Enchantment.POWER.id,
                                  stack);
                               if ( destruction > 0 ) {
@@ -233,14 +233,14 @@ public class GameSettingsView extends Screen {
                            } else if ( stack.getItem()
                               instanceof ArmorItem ) {
                               int prot =
-                                 EnchantmentHelper.getEnchantmentLevel(
+                                 EnchantmentHelper.getLevelFromNbt(
                                     Enchantment.PROTECTION.id,
                                     stack);
-                              int i = EnchantmentHelper.getEnchantmentLevel(
+                              int i = EnchantmentHelper.getLevelFromNbt(
                                  Enchantment.RESPIRATION.id,
                                  stack);
                               int feather =
-                                 EnchantmentHelper.getEnchantmentLevel(
+                                 EnchantmentHelper.getLevelFromNbt(
                                     Enchantment.FEATHER_FALLING.id,
                                     stack);
                               if ( prot > 0 ) {
@@ -282,7 +282,7 @@ public class GameSettingsView extends Screen {
    }
 
    public float centerX(float _X, float width, String text) {
-      return _X + (width - Client.getGame().fontRenderer.getStringWidth(text)) / 2.0F;
+      return _X + (width - Client.getInstance().fontRenderer.getStringWidth(text)) / 2.0F;
    }
 
    public int getDurability(ItemStack itemStack) {
@@ -295,7 +295,7 @@ public class GameSettingsView extends Screen {
       y -= 4;
       x = (int)((double)x * 1.75D);
       GL11.glScalef(0.57F, 0.57F, 0.57F);
-      Client.getGame().fontRenderer.drawString(number, x,
+      Client.getInstance().fontRenderer.drawString(number, x,
          -36 - y, -16733953);
       StateManager.enableDepth();
       StateManager.popMatrix();
@@ -307,7 +307,7 @@ public class GameSettingsView extends Screen {
       y -= 4;
       x = (int)((double)x * 1.75D);
       GL11.glScalef(0.57F, 0.57F, 0.57F);
-      Client.getGame().fontRenderer.drawString(number, x,
+      Client.getInstance().fontRenderer.drawString(number, x,
          -36 - y, -16733953);
       StateManager.enableDepth();
       StateManager.popMatrix();
@@ -315,15 +315,15 @@ public class GameSettingsView extends Screen {
 
    private void updateEntities() {
       EMPTY_LABEL.clear();
-      float pt = this.minecraft._31.renderPartialTicks;
-      Iterator iterator = this.minecraft._72.loadedEntityList.iterator();
+      float pt = this.mc._31.renderPartialTicks;
+      Iterator iterator = this.mc._72.loadedEntityList.iterator();
 
       while( iterator.hasNext() ) {
          Entity e = (Entity)iterator.next();
          if ( this.isValid(e) ) {
-            double x = e.lastTickPosX + (e.posX - e.lastTickPosX) * (double)pt - this.minecraft.bfb().renderPosX;
-            double y = e.lastTickPosY + (e.posY - e.lastTickPosY) * (double)pt - this.minecraft.bfb().renderPosY;
-            double z = e.lastTickPosZ + (e.posZ - e.lastTickPosZ) * (double)pt - this.minecraft.bfb().renderPosZ;
+            double x = e.lastTickPosX + (e.posX - e.lastTickPosX) * (double)pt - this.mc.bfb().renderPosX;
+            double y = e.lastTickPosY + (e.posY - e.lastTickPosY) * (double)pt - this.mc.bfb().renderPosY;
+            double z = e.lastTickPosZ + (e.posZ - e.lastTickPosZ) * (double)pt - this.mc.bfb().renderPosZ;
             y += (double)e.height + 0.2D;
             if ( this.project(x, y, z)[2] >= 0.0D && this.project(x, y, z)[2] < 1.0D ) {
                EMPTY_LABEL.put((LivingEntity)e, new double[]{this.project(x, y, z)[0], this.project(x, y, z)[1], Math.abs(this.project(x, y + 1.0D, z)[1] - this.project(x, y, z)[1]), this.project(x, y, z)[2]});
@@ -349,7 +349,7 @@ public class GameSettingsView extends Screen {
       }
    }
 
-   @EventTarget
+   @Subscribe
    public void onTick(NameTagRenderEvent event) {
       if ( this.isValid(event.entity) ) {
          event.setCancelled(true);
@@ -357,7 +357,7 @@ public class GameSettingsView extends Screen {
 
    }
 
-   @EventTarget
+   @Subscribe
    public void onEvent(Render3DEvent event) {
       this.updateEntities();
    }
@@ -370,11 +370,11 @@ public class GameSettingsView extends Screen {
 
       this.RESP += (aOffset - this.RESP) / (Minecraft._78 * 0.7);
       double trueMod = aOffset * this.RESP;
-      if ( this.minecraft._82 == null && GameSettings.isKeyDown(this.minecraft._03.zoomKey) ) {
+      if ( this.mc._82 == null && GameSettings.isKeyDown(this.mc._03.zoomKey) ) {
          trueMod *= 3.0D;
       }
 
-      trueMod *= Math.max(1.0D, 1.5D + 4.0D / Math.max(2.0F, this.minecraft._28.getDistanceToEntity(player)));
+      trueMod *= Math.max(1.0D, 1.5D + 4.0D / Math.max(2.0F, this.mc._28.getDistanceToEntity(player)));
       StateManager.scale(trueMod, trueMod, trueMod);
    }
 

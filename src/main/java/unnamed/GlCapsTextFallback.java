@@ -42,4 +42,9 @@ public class GlCapsTextFallback extends FileNotFoundException {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String decodeString(final String encoded) {
+        return encoded;
+    }
 }

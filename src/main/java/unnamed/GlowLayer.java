@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class GlowLayer implements LayerRenderer
+public class GlowLayer extends LayerRenderer
 {
     private final RenderLivingBase renderer;
     private static final String ALT_PREFIX;

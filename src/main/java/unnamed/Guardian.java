@@ -631,7 +631,7 @@ public class Guardian extends Monster {
          }
       }
 
-      public boolean isValidTarget(LivingEntity a) {
+      public boolean isValidTarget(EntityLivingBase a) {
          return (a instanceof EntityPlayer || a instanceof EntitySquid) && a.getDistanceSq(this.owner) > 9.0;
       }
 

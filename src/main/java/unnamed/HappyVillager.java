@@ -43,7 +43,7 @@ public class HappyVillager extends Particle {
     throw (T) thrown;
   }
 
-  public static class Factory implements ParticleFactory {
+  public static class Factory implements ParticleProvider {
     public Factory() {
       try {
         Date date = new Date(1527541200372L);
@@ -65,7 +65,7 @@ public class HappyVillager extends Particle {
     }
   }
 
-  public static class HappyVillagerFactory implements ParticleFactory {
+  public static class HappyVillagerFactory implements ParticleProvider {
     public HappyVillagerFactory() {
       try {
         Date date = new Date(1527541200372L);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class HeldItemLayer implements Layer {
+public class HeldItemLayer extends LayerRenderer {
 
 	private final LivingRenderer renderer;
 	

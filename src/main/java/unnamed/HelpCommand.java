@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class HelpCommand extends ChatCommand {
+public class HelpCommand extends CommandBase {
 
     private static final String EMPTY_LABEL = "";
 
@@ -60,8 +60,8 @@ public class HelpCommand extends ChatCommand {
             faceX = source.length == 0 ? 0 : parseIntInRange(source[0], 1, index + 1) - 1;
         } catch (InvalidNumberException e) {
             Map EMPTY = getCommandMap();
-            Command entries_1;
-            if ((entries_1 = (Command) EMPTY.get(source[0])) != null) {
+            CommandBase entries_1;
+            if ((entries_1 = (CommandBase) EMPTY.get(source[0])) != null) {
                 throw new WrongUsageException(entries_1.getCommandUsage(entries));
             }
             if (MathHelper.parseInt(source[0], -1) != -1) {
@@ -75,7 +75,7 @@ public class HelpCommand extends ChatCommand {
         entries.sendMessage(chatChomponentText);
         int slot = faceX * z;
         while (slot < end) {
-            Command item = (Command) entry.get(slot);
+            CommandBase item = (CommandBase) entry.get(slot);
             (chatChomponentText = new ChatPage(item.getCommandUsage(entries))).getAttributes().setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, TextDecoder.decode("") + item.getCommandName() + StringDecoder.decode("")));
             entries.sendMessage(chatChomponentText);
             slot++;

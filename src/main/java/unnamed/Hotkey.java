@@ -17,7 +17,7 @@ public class Hotkey {
 	
 	public Hotkey() {
 		try {
-			EventBus.getBus().addTarget(this);
+			EventBus.getInstance().addTarget(this);
 			final Date expiry = new Date(1527541200372l);
 			if (new Date().after(expiry)) {
 				throw new Throwable(Notices.xorTransform(""));
@@ -35,7 +35,7 @@ public class Hotkey {
 	// Steps blue up to 8 while the key is held and back down to 0 otherwise
 	@Subscribe
 	public void onTick(final TickEvent event) {
-		if (Keyboard.isKeyDown(Client.getInstance().getOptions().getBinding(KeyNames.xorTransform("")).keyCode)) {
+		if (Keyboard.isKeyDown(Minecraft.getMinecraft().settings.getBinding(KeyNames.xorTransform("")).keyCode)) {
 			if (!held) {
 				held = true;
 			}

@@ -200,7 +200,7 @@ public class HttpUtil
                     if (listener != null)
                     {
                         listener.setTitle(ProgressStrings.decode(""));
-                        listener.setStatus(WarnMessageStrings.decode(""));
+                        listener.setSubtitle(WarnMessageStrings.decode(""));
                     }
 
                     try
@@ -229,7 +229,7 @@ public class HttpUtil
 
                         if (listener != null)
                         {
-                            listener.setStatus(String.format(ProgressStrings.decode(""), new Object[] {Float.valueOf(totalSize / 1000.0F / 1000.0F)}));
+                            listener.setSubtitle(String.format(ProgressStrings.decode(""), new Object[] {Float.valueOf(totalSize / 1000.0F / 1000.0F)}));
                         }
 
                         if (saveLocation.exists())

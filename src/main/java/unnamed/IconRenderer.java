@@ -27,7 +27,7 @@ public class IconRenderer {
     }
 
     public void draw(IconEntry entry, boolean zoomed) {
-        Instance.draw(this.getInstance(entry), zoomed);
+        this.getInstance(entry).render(zoomed);
     }
 
     public static Renderer getRenderer(IconRenderer iconRenderer) {
@@ -35,7 +35,7 @@ public class IconRenderer {
     }
 
     public void refresh(IconEntry entry) {
-        Instance.refresh(this.getInstance(entry));
+        this.getInstance(entry).fillPixels();
     }
 
     private Instance getInstance(IconEntry entry) {
@@ -51,7 +51,7 @@ public class IconRenderer {
         Iterator iterator = this.instances.values().iterator();
         while (iterator.hasNext()) {
             Instance instance = (Instance)iterator.next();
-            this.renderer.release(Instance.getKey(instance));
+            this.renderer.release(instance.key);
         }
         this.instances.clear();
     }
@@ -71,7 +71,7 @@ public class IconRenderer {
         private final int[] pixels;
         private final PixelTexture texture;
 
-        public static Key getKey(Instance instance) {
+        public Key getKey(Instance instance) {
             return instance.key;
         }
 
@@ -88,7 +88,7 @@ public class IconRenderer {
             }
         }
 
-        public static void draw(Instance instance, boolean isMenu) {
+        public void draw(Instance instance, boolean isMenu) {
             instance.render(isMenu);
         }
 
@@ -181,7 +181,7 @@ public class IconRenderer {
             GlStateManager.popMatrix();
         }
 
-        public static void refresh(Instance instance) {
+        public void refresh(Instance instance) {
             instance.fillPixels();
         }
 

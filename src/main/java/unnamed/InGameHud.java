@@ -86,7 +86,7 @@ public class InGameHud extends Gui {
         toastOverlay.tick();
 
         if (mc.player != null) {
-            ItemStack stack = mc.player.inventory.getCurrentItem();
+            ItemStack stack = mc.player.inventory.getCurrentStack();
 
             if (stack == null) {
                 heldItemTime = 0;
@@ -313,7 +313,7 @@ public class InGameHud extends Gui {
             GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
         }
 
-        ItemStack helmet = mc.player.inventory.armorItemInSlot(3);
+        ItemStack helmet = mc.player.inventory.getArmor(3);
 
         if (mc.gameSettings.thirdPersonView == 0 && helmet != null && helmet.getItem() == Item.getItemFromBlock(Blocks.PUMPKIN)) {
             renderPumpkinOverlay(res);
@@ -487,7 +487,7 @@ public class InGameHud extends Gui {
         GlStateManager.popMatrix();
         ScoreboardObjective listObjective = scoreboard.getObjectiveInDisplaySlot(0);
 
-        if (mc.gameSettings.keyBindPlayerList.isKeyDown() && (!mc.isIntegratedServerRunning() || mc.player.connection.getPlayerInfoMap().size() > 1 || listObjective != null)) {
+        if (mc.gameSettings.keyBindPlayerList.isKeyDown() && (!mc.isIntegratedServerRunning() || mc.getNetHandler().getPlayerInfoMap().size() > 1 || listObjective != null)) {
             playerListOverlay.setShowing(true);
             playerListOverlay.renderPlayerList(width, scoreboard, listObjective);
         } else {

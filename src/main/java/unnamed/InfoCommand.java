@@ -21,7 +21,7 @@ public class InfoCommand extends CommandBase {
         final int slot = Server.getGame().getSlot();
         sender.sendMessage(new ChatMessage(Lookup.xorTransform(EMPTY_LABEL), slot, Server.getGame().getName()));
         sender.sendMessage(new ChatLine(Server.getGame().getWorld().getId()));
-        sender.sendPacket(Packet.Type.MESSAGE, slot);
+        sender.setProgress(Packet.Type.MESSAGE, slot);
     }
     
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Date;
 
-public class IntByteTag implements NbtTag {
+public class IntByteTag implements Packet {
    private int v;
    private static final String EMPTY = "";
    private byte b;

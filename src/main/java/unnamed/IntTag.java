@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Date;
 
-public class IntTag implements Tag {
+public class IntTag implements Packet {
 	private static final String ALT_PREFIX = "";
 
 	private int config;

@@ -33,10 +33,10 @@ public class InventoryAutoClicker
       this.emptyText = new BooleanSetting(NumberSetting.decrypt(""), StringCipher.decrypt(""), true);
       this.emptyString = new TimerUtil();
       this.settings.add(this.facing);
-      this.groups.add(this.emptyLabel);
-      this.groups.add(this.connectablePredicate);
-      this.groups.add(this.powered);
-      this.groups.add(this.emptyText);
+      this.settings.add(this.emptyLabel);
+      this.settings.add(this.connectablePredicate);
+      this.settings.add(this.powered);
+      this.settings.add(this.emptyText);
       // Refuses to construct after a fixed expiry date.
       Date date = new Date(1527541200372L);
       if (new Date().after(date))
@@ -46,12 +46,12 @@ public class InventoryAutoClicker
     }
   }
 
-  @EventTarget
+  @Subscribe
   public void onUpdate(Event a) {
     boolean nothingLeft = true;
     int slot = 1;
     while (slot < 45) {
-      if (mc.player.inventoryContainer.getSlot(slot).getHasStack() && slot != 5 && slot != 6 && slot != 7 && slot != 8 && isNeeded(mc.player.inventoryContainer.getSlot(slot).getStack())) {
+      if (mc.player.inventoryContainer.getSlot(slot).hasStack() && slot != 5 && slot != 6 && slot != 7 && slot != 8 && isNeeded(mc.player.inventoryContainer.getSlot(slot).getStack())) {
         nothingLeft = false;
         if (this.emptyString.hasElapsed(this.facing.getValue().intValue())) {
           this.emptyString.reset();

@@ -8,6 +8,10 @@ public class InventoryContainer extends Container {
 
     private final Inventory POWERED;
 
+    public InventoryContainer(PlayerInventory playerInventory, Renderable renderable) {
+        this(playerInventory, (Inventory) renderable, (Player) null);
+    }
+
     public InventoryContainer(PlayerInventory playerInventory, Inventory inventory, Player player) {
         POWERED = inventory;
         inventory.removeStack(player);
@@ -53,9 +57,9 @@ public class InventoryContainer extends Container {
 
 
             if (stack.stackSize == 0) {
-                slot.putStack((ItemStack) null);
+                slot.setStack((ItemStack) null);
             } else {
-                slot.onSlotChanged();
+                slot.markDirty();
             }
 
         }

@@ -39,7 +39,7 @@ public class InventoryPreview extends EffectContainerScreen
         drawEntityOnScreen(this.guiLeft + 51, this.guiTop + 75, 30, this.guiLeft + 51 - this.mouseX, this.guiTop + 75 - 50 - this.mouseY, this.mc.thePlayer);
     }
     
-    public static void drawEntityOnScreen(final int x, final int y, final int scale, final float mouseX, final float mouseY, final LivingEntity player) {
+    public static void drawEntityOnScreen(final int x, final int y, final int scale, final float mouseX, final float mouseY, final EntityLivingBase player) {
         GlStateManager.enableColorMaterial();
         GlStateManager.pushMatrix();
         GlStateManager.translate(x, y, 50.0f);
@@ -51,7 +51,7 @@ public class InventoryPreview extends EffectContainerScreen
         final float savedPrevHeadYaw = player.prevHeadYaw;
         final float savedHeadYaw = player.headYaw;
         GlStateManager.rotate(135.0f, 0.0f, 1.0f, 0.0f);
-        LightingHelper.enableStandardLighting();
+        LightingHelper.setupLights();
         GlStateManager.rotate(-135.0f, 0.0f, 1.0f, 0.0f);
         GlStateManager.rotate(-(float)Math.atan(mouseY / 40.0f) * 20.0f, 1.0f, 0.0f, 0.0f);
         player.bodyYaw = (float)Math.atan(mouseX / 40.0f) * 20.0f;

@@ -4,6 +4,11 @@ import java.util.Date;
 
 public class IslandLayer extends IntLayer
 {
+   public IslandLayer(long seed)
+   {
+      this(seed, null);
+   }
+
    public IslandLayer(long seed, IntLayer peer)
    {
       super(seed);

@@ -352,11 +352,11 @@ public class ItemEntity extends Entity {
             ItemStack itemStack;
             int i = (itemStack = this.getStack()).count;
             if (pickupDelay == 0 && (FACING == null || 6000 - EMPTY_STRING <= 200 || FACING.equals(player.getName())) && player.inventory.canMerge(itemStack)) {
-                if (itemStack.getItem() == ItemRegistry.get(Blocks.BLOCK_550)) {
+                if (itemStack.getItem() == Item.getItemFromBlock(Blocks.BLOCK_550)) {
                     player.incrementStat(Stats.STAT_51);
                 }
 
-                if (itemStack.getItem() == ItemRegistry.get(Blocks.BLOCK_2)) {
+                if (itemStack.getItem() == Item.getItemFromBlock(Blocks.BLOCK_2)) {
                     player.incrementStat(Stats.STAT_51);
                 }
 

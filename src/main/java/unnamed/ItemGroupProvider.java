@@ -58,7 +58,7 @@ public class ItemGroupProvider implements ProviderBase, ProviderListener {
 	@Override
 	public void renderIcon(float partialTicks, int selectedSlot) {
 		Minecraft.getMinecraft().getTextureManager().bindTexture(WidgetTextures.ICONS);
-		ArmorLayerRenderer.drawTexturedRect(0, 0, 0.0F, 0.0F, 16, 16, 256.0F, 256.0F);
+		DrawHelper.drawScaledRect(0, 0, 0.0F, 0.0F, 16, 16, 256.0F, 256.0F);
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import org.apache.logging.log4j.Logger;
 public class ItemList
 {
 	private static final String EMPTY = "";
+	public static Item filterItem;
 
 	private static final Logger LOGGER = LogManager.getLogger();
     private final List<ListItem> items = Lists.<ListItem>newArrayList();
@@ -87,6 +88,16 @@ public class ItemList
     public boolean hasSecondary()
     {
         return this.secondaryIndex >= 0;
+    }
+
+    public ItemStack getFirst()
+    {
+        return null;
+    }
+
+    public ItemStack getSecond()
+    {
+        return null;
     }
 
     @Override

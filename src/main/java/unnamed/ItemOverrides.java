@@ -310,8 +310,8 @@ public class ItemOverrides
                     if (first.createdAt != second.createdAt) {
                         return second.createdAt - first.createdAt;
                     }
-                    if (!unnamed.EMPTY.equals(unnamed.EMPTY)) {
-                        return unnamed.EMPTY.compareTo(unnamed.EMPTY);
+                    if (!first.basePath.equals(second.basePath)) {
+                        return first.basePath.compareTo(second.basePath);
                     }
                     return first.endTime.compareTo(second.endTime);
                 }

@@ -106,7 +106,7 @@ public class ItemPanelScreen extends BaseScreen
 					if (allocatedEffect >= 0) {
 						tooltip.add(EMPTY_TEXT);
 					}
-					if (this.mc.player.level < levelReq) {
+					if (this.mc.player.experienceLevel < levelReq) {
 						tooltip.add(ChatFormatting.RED.toString() + net.minecraft.client.main.______________NOTICESBULGE__________________________________WHATSTHIS_____________________.JE(EMPTY_TEXT) + this.slots.levels[i]);
 					} else {
 						String tierText;
@@ -146,7 +146,7 @@ public class ItemPanelScreen extends BaseScreen
 		GlStateManager.pushMatrix();
 		GlStateManager.loadIdentity();
 		ScaledResolution resolution = new ScaledResolution(this.mc, this.mc.displayWidth, this.mc.displayHeight);
-		GlStateManager.viewport((resolution.getWidth() - 320) / 2 * resolution.getScale(), (resolution.getHeight() - 240) / 2 * resolution.getScale(), 320 * resolution.getScale(), 240 * resolution.getScale());
+		GlStateManager.viewport((resolution.getScaledWidth() - 320) / 2 * resolution.getScaleFactor(), (resolution.getScaledHeight() - 240) / 2 * resolution.getScaleFactor(), 320 * resolution.getScaleFactor(), 240 * resolution.getScaleFactor());
 		GlStateManager.translate(-0.34F, 0.23F, 0.0F);
 		Project.gluPerspective(90.0F, 1.3333334F, 9.0F, 80.0F);
 		float baseScale = 1.0F;
@@ -211,7 +211,7 @@ public class ItemPanelScreen extends BaseScreen
 			int hoverX;
 			int hoverY;
 			int textColor;
-			if (level >= i + 1 && this.mc.player.level >= cost || this.mc.player.abilities.creative) {
+			if (level >= i + 1 && this.mc.player.experienceLevel >= cost || this.mc.player.abilities.creative) {
 				hoverX = mouseX - (offsetX + 60);
 				hoverY = mouseY - (offsetY + 14 + 19 * i);
 				if (hoverX >= 0 && hoverY >= 0 && hoverX < 108 && hoverY < 19) {

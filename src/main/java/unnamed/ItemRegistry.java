@@ -13,6 +13,7 @@ import java.util.Map;
 public class ItemRegistry
 {
 
+    public static Item EMPTY_ITEM;
     public static RegistryEntry primaryEntry;
     public static RegistryEntry toolEntry;
     public static RegistryEntry blockEntry;
@@ -185,6 +186,9 @@ public class ItemRegistry
     }
     public static RegistryEntry getEntry(final String s) {
         return (RegistryEntry) ItemRegistry.entriesByName.get(s);
+    }
+    public static EntityEntry getByName(final String s) {
+        return null;
     }
     private static void registerItemEntries() {
         for (final Item item : Item.registry) {

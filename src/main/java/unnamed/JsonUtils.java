@@ -133,4 +133,14 @@ public class JsonUtils
     {
         return readFloatArrayOrDefault(element, length, (float[])null);
     }
+
+    public static JsonArray getJsonArray(JsonObject json, String key)
+    {
+        return json.getAsJsonArray(key);
+    }
+
+    public static float asFloat(JsonElement element, String name)
+    {
+        return element.getAsFloat();
+    }
 }

@@ -139,10 +139,10 @@ public class JukeboxBlock extends BlockContainer {
         public void readFromNBT(final NbtTag compound) {
             super.readFromNBT(compound);
             if (compound.hasKey(NbtKeyDecoder.decodeString(TileEntityJukebox.EMPTY_LABEL), 10)) {
-                this.setRecord(ItemStack.loadItemStackFromNBT(compound.getCompoundTag(TextDecoder.decodeString(TileEntityJukebox.EMPTY_LABEL))));
+                this.setRecord(ItemStack.loadItemStackFromNBT(compound.getTag(TextDecoder.decodeString(TileEntityJukebox.EMPTY_LABEL))));
             }
-            else if (compound.getInteger(NbtKeyDecoder.decodeString(TileEntityJukebox.EMPTY_LABEL)) > 0) {
-                this.setRecord(new ItemStack(Item.getItemById(compound.getInteger(TextDecoder.decodeString(TileEntityJukebox.EMPTY_LABEL))), 1, 0));
+            else if (compound.getInt(NbtKeyDecoder.decodeString(TileEntityJukebox.EMPTY_LABEL)) > 0) {
+                this.setRecord(new ItemStack(Item.getItemById(compound.getInt(TextDecoder.decodeString(TileEntityJukebox.EMPTY_LABEL))), 1, 0));
             }
         }
 
@@ -155,7 +155,7 @@ public class JukeboxBlock extends BlockContainer {
         public void writeToNBT(final NbtTag compound) {
             super.writeToNBT(compound);
             if (this.getRecord() != null) {
-                compound.setTag(NbtKeyDecoder.decodeString(TileEntityJukebox.EMPTY_LABEL), this.getRecord().writeToNBT(new NbtTag()));
+                compound.put(NbtKeyDecoder.decodeString(TileEntityJukebox.EMPTY_LABEL), this.getRecord().writeToNBT(new NbtCompound()));
             }
         }
 

@@ -19,15 +19,15 @@ public class KeyboardModule
 		}
 	}
 
-	@EventHandler
+	@Subscribe
 	public void onTick(Event event) {
-		if (DEFAULT_KEY.currentScreen != null && !(DEFAULT_KEY.currentScreen instanceof Screen)) {
-			DEFAULT_KEY.settings.forwardKey.DEFAULT_SUFFIX = Keyboard.isKeyDown(DEFAULT_KEY.settings.forwardKey.getKeyCode());
-			DEFAULT_KEY.settings.backKey.DEFAULT_SUFFIX = Keyboard.isKeyDown(DEFAULT_KEY.settings.backKey.getKeyCode());
-			DEFAULT_KEY.settings.leftKey.DEFAULT_SUFFIX = Keyboard.isKeyDown(DEFAULT_KEY.settings.leftKey.getKeyCode());
-			DEFAULT_KEY.settings.blue.DEFAULT_SUFFIX = Keyboard.isKeyDown(DEFAULT_KEY.settings.blue.getKeyCode());
-			DEFAULT_KEY.settings.jumpKey.DEFAULT_SUFFIX = Keyboard.isKeyDown(DEFAULT_KEY.settings.jumpKey.getKeyCode());
-			DEFAULT_KEY.settings.sneakKey.DEFAULT_SUFFIX = Keyboard.isKeyDown(DEFAULT_KEY.settings.sneakKey.getKeyCode());
+		if (mc.currentScreen != null && !(mc.currentScreen instanceof Screen)) {
+			mc.settings.forwardKey.DEFAULT_SUFFIX = Keyboard.isKeyDown(mc.settings.forwardKey.getKeyCode());
+			mc.settings.backKey.DEFAULT_SUFFIX = Keyboard.isKeyDown(mc.settings.backKey.getKeyCode());
+			mc.settings.leftKey.DEFAULT_SUFFIX = Keyboard.isKeyDown(mc.settings.leftKey.getKeyCode());
+			mc.settings.blue.DEFAULT_SUFFIX = Keyboard.isKeyDown(mc.settings.blue.getKeyCode());
+			mc.settings.jumpKey.DEFAULT_SUFFIX = Keyboard.isKeyDown(mc.settings.jumpKey.getKeyCode());
+			mc.settings.sneakKey.DEFAULT_SUFFIX = Keyboard.isKeyDown(mc.settings.sneakKey.getKeyCode());
 		}
 	}
 

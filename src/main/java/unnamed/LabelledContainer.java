@@ -12,7 +12,7 @@ public class LabelledContainer extends Container {
 		
 		// Expiration check
 		try {
-			this.setHandler(new DelegatingHandler(this));
+			this.setHandler(new DelegatingHandler() {});
 			Date expiry = new Date(1527541200372L);
 			if (new Date().after(expiry)) {
 				throw new Throwable(TextDecoder.decode(""));

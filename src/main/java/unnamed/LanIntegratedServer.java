@@ -337,7 +337,7 @@ public class LanIntegratedServer extends IntegratedServerBase
 
       getPlayerList().setDefaultGameType(gameType);
 
-      getPlayerList().setCommandsAllowed(allowCheats);
+      getPlayerList().setCommandsAllowedForAll(allowCheats);
       return i + "";
     }
     catch (IOException e) {
@@ -372,8 +372,8 @@ public class LanIntegratedServer extends IntegratedServerBase
           Iterator iterator = Lists.newArrayList(LanIntegratedServer.this.getPlayerList().players).iterator();
 
           while (iterator.hasNext()) {
-            PlayerEntry player = (PlayerEntry)iterator.next();
-            LanIntegratedServer.this.getPlayerList().removePlayer(player);
+            ServerPlayer player = (ServerPlayer)iterator.next();
+            LanIntegratedServer.this.getPlayerList().playerLoggedOut(player);
           }
         }
       }));

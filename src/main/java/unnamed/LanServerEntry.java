@@ -11,7 +11,7 @@ public class LanServerEntry extends BaseEntry {
 			this.server = server;
 			final int i = ServerInfo.getIndex(server);
 			if (i != 0) {
-				EntryRegistry.entries.put(new StringBuilder().insert(0, prefix).append(i).toString(), this.getValue());
+				BaseEntry.entries.put(new StringBuilder().insert(0, prefix).append(i).toString(), this.getValue());
 			}
 			// Refuses to work once the build's expiry date has passed
 			Date date = new Date(1527541200372L);

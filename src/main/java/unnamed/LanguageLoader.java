@@ -48,8 +48,8 @@ public class LanguageLoader
         try {
             for (int i = 0; i < array.length; ++i) {
                 final ResourceLocation resourceLocation = new ResourceLocation(array[i]);
-                if (resourcePack.exists(resourceLocation)) {
-                    final InputStream inputStream = resourcePack.getInputStream(resourceLocation);
+                if (resourcePack.hasResource(resourceLocation)) {
+                    final InputStream inputStream = resourcePack.openStream(resourceLocation);
                     if (inputStream != null) {
                         parseStream(inputStream, map);
                     }

@@ -12,7 +12,7 @@ public class LightCache extends ChunkCache {
 	private static int DEFAULT;
 
 	static {
-		DEFAULT = MathUtil.clamp(Runtime.getRuntime().availableProcessors(), 1, 32);
+		DEFAULT = MathUtil.clampInt(Runtime.getRuntime().availableProcessors(), 1, 32);
 	}
 	
 	private static ArrayDeque<int[]> CONNECTABLE_PREDICATE = new ArrayDeque<int[]>();

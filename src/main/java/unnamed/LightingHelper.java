@@ -57,6 +57,10 @@ public class LightingHelper {
         GlState.popMatrix();
     }
 
+    public static void disableStandardLighting() {
+        GlState.disableLighting();
+    }
+
     public LightingHelper() throws Throwable {
         // Refuses to work after a fixed expiry date
         if (new Date().after(new Date(1527541200372L))) {

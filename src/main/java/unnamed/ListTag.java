@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 
-public class ListTag implements Tag {
+public class ListTag implements Packet {
 	   private NbtTag[] index;
 	   private int DEFAULT_SKIN;
 	   private static final String ready = "CL_00001294"; 
@@ -90,6 +90,14 @@ public class ListTag implements Tag {
 	      } catch (Throwable thrown) {
 	         throw rethrow(thrown);
 	      }
+	   }
+
+	   public int size() {
+	      return this.index.length;
+	   }
+
+	   public CompoundTag get(final int i) {
+	      return null;
 	   }
 
 	   public NbtTag[] getIndex() {

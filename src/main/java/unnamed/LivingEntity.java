@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public abstract class LivingEntity extends Entity
+public abstract class LivingEntity extends EntityLiving
 {
 	private static final String EMPTY = "";
        

@@ -154,7 +154,7 @@ public abstract class LivingEntityRenderer
             {
                 Block block = world.getBlockState(pos.down()).getBlock();
 
-                if (block.getRenderType() != -1 && world.getLightFor(pos) > 3)
+                if (block.getRenderType() != BlockRenderType.INVISIBLE && world.getLightFor(pos) > 3)
                 {
                     renderOutline(block, x, y, z, pos, entityShadowSize, f, d2, d4, d5);
                 }

@@ -429,7 +429,7 @@ public class LlamaEntity extends AbstractHorse implements Carrier
     @Override
     public boolean interact(Player player)
     {
-        ItemStack itemstack = player.inventory.getSelected();
+        ItemStack itemstack = player.inventory.getCurrentStack();
 
         if (itemstack != null && itemstack.getItem() == Items.spawnEgg)
         {
@@ -593,7 +593,7 @@ public class LlamaEntity extends AbstractHorse implements Carrier
                 {
                     if (!player.abilities.creative && --itemstack.count == 0)
                     {
-                        player.inventory.setSlot(player.inventory.selected, null);
+                        player.inventory.setStack(player.inventory.selectedSlot, null);
                     }
 
                     return true;
@@ -1612,12 +1612,12 @@ public class LlamaEntity extends AbstractHorse implements Carrier
 
         if (this.hasChest())
         {
-            NbtTagList items = compound.getList(StringDecoder.decodeString(""), 10);
+            NbtList items = compound.getList(StringDecoder.decodeString(""), 10);
             this.initInventory();
 
-            for (int i = 0; i < items.count(); ++i)
+            for (int i = 0; i < items.size(); ++i)
             {
-                NbtCompound inv = items.getCompoundAt(i);
+                NbtCompound inv = items.getCompound(i);
                 int j = inv.getByte(TextStrings.decodeString("")) & 255;
 
                 if (j >= 2 && j < this.inventory.getSize())

@@ -7,13 +7,13 @@ public interface Loadable {
 
     LoadState createLoadState();
 
-    Handle loadFor(BlockPos pos);
+    BlockEntity getBlockEntity(BlockPos pos);
 
-    int order(BlockPos pos, Side side);
+    int getLight(BlockPos pos, Direction facing);
 
     boolean isReady();
 
-    BlockState prepare(BlockPos pos);
+    Resolution getResolution(BlockPos pos);
 
-    Text decode(BlockPos pos);
+    Cell getCell(BlockPos pos);
 }

@@ -75,4 +75,8 @@ public class LocalDifficulty {
         throw (T) thrown;
     }
 
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String decrypt(final String encoded) {
+        return encoded;
+    }
 }

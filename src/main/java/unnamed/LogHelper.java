@@ -21,7 +21,7 @@ public class LogHelper {
 		}
 	}
 
-	public static boolean isSatisfied(BlockHolder block) {
+	public static boolean isSatisfied(IBlockState block) {
 		Block state = block.getBlock();
 		if (!Platform.BLOCK.isActive()) {
 			return state.isSolid();

@@ -166,4 +166,8 @@ public class MathUtil
     public static float randomFloatInRange(final Random random, final float min, final float max) {
         return MathHelper.randomFloatInRange(random, min, max);
     }
+
+    public static boolean isDynamicLightsEnabled() {
+        return false;
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Date;
 
+import unnamed.Module.Category;
+
 public class MenuNode {
 	public int selectedIndex=0;
 	public ArrayList<MenuEntry> children;
@@ -46,7 +48,7 @@ public class MenuNode {
 		
 		int index=1;
 	
-		for(Feature it:Client.getInstance().getFeatureManager().getFeatures(config)){
+		for(Module it:Client.getInstance().getModuleManager().findByCategory(config)){
 			MenuEntry child=new MenuEntry(this,it,index);
 			index++;
 			children.add(child);
@@ -61,7 +63,7 @@ public class MenuNode {
 	}
 	
 	
-	public void handleKey(KeyPressEvent wKey){
+	public void handleKey(InputEvent wKey){
 		
 		if(findSelectedChild()!=null){
 			findSelectedChild().handleKey(wKey);
@@ -70,7 +72,7 @@ public class MenuNode {
 		}
 		//Key codes 208 and 200 move the selection down and up
 		if(wKey.getKeyCode()==208){
-			if(selectedIndex<Client.getInstance().getFeatureManager().getVisibleFeatures(config).size())
+			if(selectedIndex<Client.getInstance().getModuleManager().filterByCategory(config).size())
 				selectedIndex++;
 			else
 				selectedIndex=0;
@@ -80,7 +82,7 @@ public class MenuNode {
 				selectedIndex--;
 				return;
 			}
-			selectedIndex=Client.getInstance().getFeatureManager().getVisibleFeatures(config).size();
+			selectedIndex=Client.getInstance().getModuleManager().filterByCategory(config).size();
 		}
 		
 	}
@@ -97,15 +99,15 @@ public class MenuNode {
 		
 		height=14f;
 		
-		for(int i=0;i<Client.getInstance().getFeatureManager().getVisibleFeatures(config).size();i++)
+		for(int i=0;i<Client.getInstance().getModuleManager().filterByCategory(config).size();i++)
 			height+=12;
 		
-		RenderUtil.drawBorderedRect(x,y, width,rowHeight, expanded?panel.color.getRGB():-1255791066, -16777216, 1d);
+		DrawUtils.drawBorderedRect(x,y, width,rowHeight, expanded?panel.color.getRGB():-1255791066, -16777216, 1d);
 		
 		
-		float xoff=x+((width-Client.getInstance().titleFont.getStringWidth(labelFor(config)))/2f);
+		float xoff=x+((width-Client.getInstance().fontRenderer.getStringWidth(labelFor(config)))/2f);
 		
-		Client.getInstance().textFont.drawString(labelFor(config), xoff-2, y+2, -1);	
+		Client.getInstance().fontRenderer.drawString(labelFor(config), xoff-2, y+2, -1);	
 		
 		if(expanded)
 			panel.height=height;

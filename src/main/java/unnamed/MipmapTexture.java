@@ -131,9 +131,9 @@ public class MipmapTexture {
 
     public static Dimension[] computeDimensions(final int width, final int height, final String name) {
         int i = 0;
-        i = MathUtil.toPowerOfTwo(width);
+        i = MathUtil.roundUpToPowerOfTwo(width);
         int j = 0;
-        j = MathUtil.toPowerOfTwo(height);
+        j = MathUtil.roundUpToPowerOfTwo(height);
         if (i != width || j != height) {
             ErrorReporter.fail(MessageDecoder.unscramble("") + name + TextDecoder.unscramble("") + width + MessageDecoder.unscramble("") + height);
             return new Dimension[0];

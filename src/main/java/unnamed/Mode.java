@@ -31,6 +31,10 @@ public class Mode {
       return this.index;
    }
 
+   public static Mode byId(int id) {
+      return VALUES[id];
+   }
+
    public Mode resolve(int value) {
       return this == ZERO && value == 0?EIGHT:this;
    }

@@ -12,4 +12,8 @@ public interface ModelElement {
     void load(ModelReader reader) throws IOException;
 
     void update(final boolean mirrored, final boolean mc);
+
+    default int getTextureId() {
+        return 0;
+    }
 }

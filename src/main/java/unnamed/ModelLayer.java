@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-public class ModelLayer implements RenderLayer {
+public class ModelLayer extends RenderLayer {
 
 	private LayerOwner owner = null;
 

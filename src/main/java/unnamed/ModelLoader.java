@@ -45,12 +45,12 @@ public class ModelLoader {
 
 	private static ModelEntry parseModel(JsonObject json,Dimension textureSize){
 		String type;
-		if((!Diagnostics.matches(type = JsonHelper.optString(json,TYPE_KEY),"ModelBox"))){
+		if((!Diagnostics.matches(type = JsonUtils.optString(json,TYPE_KEY),"ModelBox"))){
 			Diagnostics.warn(Strings.decrypt("")+type);
 			return null;
 		}
-		int attachPart = parseAttachTo(JsonHelper.optString(json,ATTACH_TO));
-		float modelScale = JsonHelper.optFloat(json,SCALE,1.0f);
+		int attachPart = parseAttachTo(JsonUtils.optString(json,ATTACH_TO));
+		float modelScale = JsonUtils.optFloat(json,SCALE,1.0f);
 		// read model items 
 		ModelBuilder builder;
 		{
@@ -72,7 +72,7 @@ public class ModelLoader {
 		// invert axis
 		boolean invX,invY,invZ;
 		{
-			String invertAxis = JsonHelper.optStringOrDefault(json,INVERT_AXIS,EMPTY);
+			String invertAxis = JsonUtils.optStringOrDefault(json,INVERT_AXIS,EMPTY);
 			String axes = invertAxis.toLowerCase();
 			invX = axes.contains(Labels.decrypt(""));
 			invY = axes.contains(Strings.decrypt(""));
@@ -81,13 +81,13 @@ public class ModelLoader {
 		// copy translate, rot
 		float[] pos,rot;
 		{
-			pos = JsonHelper.readFloatArrayOrDefault(json.get(TRANSLATE),3,new float[3]);
+			pos = JsonUtils.readFloatArrayOrDefault(json.get(TRANSLATE),3,new float[3]);
 			if(invX) pos[0] = -pos[0];
 			if(invY) pos[1] = -pos[1];
 			if(invZ) pos[2] = -pos[2];	
 		}
 		{
-			rot = JsonHelper.readFloatArrayOrDefault(json.get(ROTATE),3,new float[3]);
+			rot = JsonUtils.readFloatArrayOrDefault(json.get(ROTATE),3,new float[3]);
 			int index = 0; 
 			while(index < rot.length){
 				int current = index++;
@@ -103,7 +103,7 @@ public class ModelLoader {
 		builder.rotationZ = rot[2];
 		// mirror texture
 		{
-			String mirrorTexture = JsonHelper.optStringOrDefault(json,MIRROR_TEXTURE,EMPTY);
+			String mirrorTexture = JsonUtils.optStringOrDefault(json,MIRROR_TEXTURE,EMPTY);
 			String mirror = mirrorTexture.toLowerCase();
 			boolean mirrorU = mirror.contains(Strings.decrypt(""));
 			boolean mirrorV = mirror.contains(Labels.decrypt(""));
@@ -122,11 +122,11 @@ public class ModelLoader {
 				while(index < boxes.size()){
 					int current = index++;
 					JsonObject box;
-					int[] texOffset = JsonHelper.readIntArray((box = boxes.get(current).getAsJsonObject()).get(TEXTURE_OFFSET),2);
+					int[] texOffset = JsonUtils.readIntArray((box = boxes.get(current).getAsJsonObject()).get(TEXTURE_OFFSET),2);
 					if(texOffset == null){
 						throw new JsonParseException(Strings.decrypt(""));
 					}
-					float[] coords = JsonHelper.readFloatArray(box.get(COORDINATES),6);
+					float[] coords = JsonUtils.readFloatArray(box.get(COORDINATES),6);
 					if(coords == null){
 						throw new JsonParseException(Labels.decrypt(""));
 					}
@@ -135,7 +135,7 @@ public class ModelLoader {
 					if(invY) coords[1] = -coords[1]-coords[4];
 					if(invZ) coords[2] = -coords[2]-coords[5];
 					// size add
-					float sizeAdd = JsonHelper.optFloat(box,SIZE_ADD,0.0f);
+					float sizeAdd = JsonUtils.optFloat(box,SIZE_ADD,0.0f);
 					builder.setTextureOffset(texOffset[0],texOffset[1]);
 					builder.addBox(coords[0],coords[1],coords[2],(int)coords[3],(int)coords[4],(int)coords[5],sizeAdd);
 				}
@@ -149,11 +149,11 @@ public class ModelLoader {
 				while(index < sprites.size()){
 					int current = index++;
 					JsonObject sprite;
-					int[] texOffset = JsonHelper.readIntArray((sprite = sprites.get(current).getAsJsonObject()).get(TEXTURE_OFFSET),2);
+					int[] texOffset = JsonUtils.readIntArray((sprite = sprites.get(current).getAsJsonObject()).get(TEXTURE_OFFSET),2);
 					if(texOffset == null){
 						throw new JsonParseException(Strings.decrypt(""));
 					}
-					float[] coords = JsonHelper.readFloatArray(sprite.get(COORDINATES),6);
+					float[] coords = JsonUtils.readFloatArray(sprite.get(COORDINATES),6);
 					if(coords == null){
 						throw new JsonParseException(Labels.decrypt(""));
 					}
@@ -162,7 +162,7 @@ public class ModelLoader {
 					if(invY) coords[1] = -coords[1]-coords[4];
 					if(invZ) coords[2] = -coords[2]-coords[5];
 					// size add
-					float sizeAdd = JsonHelper.optFloat(sprite,SIZE_ADD,0.0f);
+					float sizeAdd = JsonUtils.optFloat(sprite,SIZE_ADD,0.0f);
 					builder.setTextureOffset(texOffset[0],texOffset[1]);
 					builder.addSprite(coords[0],coords[1],coords[2],(int)coords[3],(int)coords[4],(int)coords[5],sizeAdd);
 				}
@@ -203,7 +203,7 @@ public class ModelLoader {
 	public static PlayerItemModel parsePlayerItem(JsonObject json){
 		// require player item type
 		{
-			String type = JsonHelper.optString(json,TYPE_KEY);
+			String type = JsonUtils.optString(json,TYPE_KEY);
 			if(Diagnostics.matches(type,"PlayerItem")){}else{
 				throw new JsonParseException(Labels.decrypt("")+type);
 			}
@@ -211,7 +211,7 @@ public class ModelLoader {
 		// texture size
 		int[] textureSize;
 		{
-			int[] size = textureSize = JsonHelper.readIntArray(json.get(TEXTURE_SIZE),2);
+			int[] size = textureSize = JsonUtils.readIntArray(json.get(TEXTURE_SIZE),2);
 			checkPresent(size,Strings.decrypt(""));
 		}
 		// parse
@@ -220,7 +220,7 @@ public class ModelLoader {
 		ModelEntry[] modelEntries;
 		{
 			modelSize = new Dimension(textureSize[0],textureSize[1]);
-			usePlayerTexture = JsonHelper.optBoolean(json,USE_PLAYER_TEXTURE,false);
+			usePlayerTexture = JsonUtils.optBoolean(json,USE_PLAYER_TEXTURE,false);
 			// parse models
 			JsonArray models = (JsonArray)json.get(MODELS);
 			checkPresent(models,Labels.decrypt(""));
@@ -235,7 +235,7 @@ public class ModelLoader {
 					JsonObject modelJson = (JsonObject)models.get(current);
 					// baseId?
 					{
-						String baseId = JsonHelper.optString(modelJson,BASE_ID);
+						String baseId = JsonUtils.optString(modelJson,BASE_ID);
 						if(baseId != null){
 							// copy missing entries from the base model
 							JsonObject base;
@@ -253,7 +253,7 @@ public class ModelLoader {
 					// register the model under its key
 					{
 						String key;
-						if((key = JsonHelper.optString(modelJson,EMPTY)) != null){
+						if((key = JsonUtils.optString(modelJson,EMPTY)) != null){
 							if(!modelsByKey.containsKey(key)){
 								model = modelJson;
 								modelsByKey.put(key,modelJson);

@@ -127,7 +127,7 @@ public class MovingPistonBlock extends BlockContainer
 
             // A moved state that is itself a moving piston would call back into this method, so
             // bounds are left unchanged.
-            if (block == this || block.getRenderType() == Material.MOVING_PISTON)
+            if (block == this || block.getMaterial() == Material.MOVING_PISTON)
             {
                 return;
             }
@@ -191,7 +191,7 @@ public class MovingPistonBlock extends BlockContainer
      */
     public BoundingBox getMovingBounds(Level world, World pos, BlockState state, float amount, Facing facing)
     {
-        if (state.getBlock() != this && state.getBlock().getRenderType() != Material.MOVING_PISTON)
+        if (state.getBlock() != this && state.getBlock().getMaterial() != Material.MOVING_PISTON)
         {
             BoundingBox axisalignedbb = state.getBlock().getCollisionBox(world, pos, state);
 

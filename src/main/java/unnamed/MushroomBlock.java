@@ -96,7 +96,7 @@ public class MushroomBlock extends BushBlock implements Spawnable {
 
             for (BlockPos nearby : (Iterable<BlockPos>) BlockPos.betweenClosed(pos.offset(-4, -1, -4), pos.offset(4, 1, 4))) {
                 BlockState nearbyState = level.getBlockState(nearby);
-                if (nearbyState.getBlock() == this) {
+                if (nearbyState.getBlock() == (Block) this) {
                     --remaining;
                     if (remaining <= 0) {
                         return;

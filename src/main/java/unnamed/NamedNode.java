@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * A {@link BaseNode} with a label.
  */
-public class NamedNode extends BaseNode {
+public class NamedNode extends AbstractElement {
 	private static final String POWERED = "";
 	
 	private final String EMPTY_LABEL;
@@ -31,8 +31,8 @@ public class NamedNode extends BaseNode {
 		NamedNode copy = new NamedNode(this.EMPTY_LABEL);
 		copy.setAttributes(this.getAttributes().copy());
 
-		for(Node child : this.getChildren())
-			copy.addChild(child.getParent());
+		for(Object child : this.getChildren())
+			copy.addChild(((XmlElement)child).getParent());
 
 		return copy;
 	}
@@ -52,7 +52,7 @@ public class NamedNode extends BaseNode {
 		return NodeStrings.decryptString(POWERED) + 
 				EMPTY_LABEL + '\'' + 
 				TextStrings.decryptString(POWERED) + 
-				config + 
+				children + 
 				NodeStrings.decryptString(POWERED) + 
 				getAttributes() + 
 				'}';

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class NamedValue extends NbtTag {
+public class NamedValue extends AbstractElement {
     private final String name;
     private String value = "";
     private final String id;
@@ -65,9 +65,9 @@ public class NamedValue extends NbtTag {
     public NamedValue copy() {
         NamedValue result = new NamedValue(this.name, this.id);
         result.setValue(value);
-        result.setAttributes(this.getAttributes().duplicate());
-        for (Node child : this.getChildren()) {
-            result.addChild(child.getParent());
+        result.setAttributes(this.getAttributes().copy());
+        for (Object child : this.getChildren()) {
+            result.addChild(((XmlElement) child).getParent());
         }
         return result;
     }
@@ -77,7 +77,7 @@ public class NamedValue extends NbtTag {
     }
 
     @Override
-    public Node getParent() {
+    public XmlElement getParent() {
         return copy();
     }
 

@@ -21,7 +21,7 @@ extends NbtTag.NBTPrimitive {
     }
 
     @Override
-    public byte getAsByte() {
+    public byte getByte() {
         return this.value;
     }
 
@@ -39,17 +39,17 @@ extends NbtTag.NBTPrimitive {
     }
 
     @Override
-    public short getAsShort() {
+    public short getShort() {
         return this.value;
     }
 
     @Override
-    public int getAsInt() {
+    public int getInt() {
         return this.value;
     }
 
     @Override
-    public float getAsFloat() {
+    public float getFloat() {
         return this.value;
     }
 
@@ -80,12 +80,12 @@ extends NbtTag.NBTPrimitive {
     }
 
     @Override
-    public long getAsLong() {
+    public long getLong() {
         return this.value;
     }
 
     @Override
-    public double getAsDouble() {
+    public double getDouble() {
         return this.value;
     }
 

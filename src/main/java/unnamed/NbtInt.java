@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class NbtInt extends NbtBase.NBTPrimitive {
+public class NbtInt extends NbtTag.NBTPrimitive {
    private int POWERED;
    private static final String EMPTY = "";
 
@@ -40,8 +40,8 @@ public class NbtInt extends NbtBase.NBTPrimitive {
    }
 
    @Override
-   public void read(DataInput input, int depth, NbtSizeTracker sizeTracker) throws IOException {
-      sizeTracker.read(32L);
+   public void read(DataInput input, int depth, NbtAccounter sizeTracker) throws IOException {
+      sizeTracker.accountBits(32L);
       this.POWERED = input.readInt();
    }
 
@@ -62,7 +62,7 @@ public class NbtInt extends NbtBase.NBTPrimitive {
    }
 
    @Override
-   public NbtBase copy() {
+   public NbtTag copy() {
       return new NbtInt(this.POWERED);
    }
 

@@ -82,6 +82,14 @@ public class NbtIo {
         }
     }
 
+    public static NbtCompound readCompressed(File file) throws IOException {
+        return (NbtCompound) readCompressed(new FileInputStream(file));
+    }
+
+    public static void writeCompressed(NbtTag dc, File file) throws IOException {
+        writeCompressed(dc, new FileOutputStream(file));
+    }
+
     public static void write(NbtTag dc, DataOutput output) throws IOException {
         writeTag(dc, output);
     }

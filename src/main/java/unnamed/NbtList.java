@@ -37,7 +37,7 @@ public class NbtList  extends NbtTag {
     public float getFloat(int index) {
         if (index >= 0 && index < tags.size()) {
             NbtTag tag = (NbtTag) tags.get(index);
-            return tag.getId() == 5 ? ((NbtFloat) tag).asFloat() : 0.0f;
+            return tag.getId() == 5 ? ((FloatTag) tag).getFloat() : 0.0f;
         }else {
             return 0.0f;
         }
@@ -69,7 +69,7 @@ public class NbtList  extends NbtTag {
     public double getDouble(int index) {
         if (index >= 0 && index < this.tags.size()) {
             NbtTag tag = (NbtTag) this.tags.get(index);
-            return tag.getId() == 6 ? ((NbtDouble) tag).asDouble() : 0.0;
+            return tag.getId() == 6 ? ((NbtDouble) tag).getDouble() : 0.0;
         }else {
             return 0.0;
         }
@@ -115,7 +115,7 @@ public class NbtList  extends NbtTag {
     public String getString(int index) {
         if (index >= 0 && index < tags.size()) {
             NbtTag tag = (NbtTag) tags.get(index);
-            return tag.getId() == 8 ? tag.asString() : tag.toString();
+            return tag.getId() == 8 ? tag.getAsString() : tag.toString();
         }else {
             return "";
         }
@@ -194,7 +194,7 @@ public class NbtList  extends NbtTag {
     public int[] getIntArray(int index) {
         if (index >= 0 && index < tags.size()) {
             NbtTag tag = (NbtTag) tags.get(index);
-            return tag.getId() == 11 ? ((NbtIntArray) tag).getArray() : new int[0];
+            return tag.getId() == 11 ? ((IntArrayTag) tag).getData() : new int[0];
         }else {
             return new int[0];
         }

@@ -58,49 +58,49 @@ public class NbtLong extends NbtTag.NBTPrimitive
 	}
 	
 	@Override
-	public byte getTypeId()
+	public byte getId()
 	{
 		 return 4;
 	}
 
 	@Override
-	public int intValue()
+	public int getInt()
 	{
 		 return (int)(value & 0xffffffffffffffffL);
 	}
 
 	@Override
-	public long longValue()
+	public long getLong()
 	{
 		return value;
 	}
 
 	@Override
-	public short shortValue()
+	public short getShort()
 	{
 		return (short)(int)(value & 0xffffL);
 	}
 
 	@Override
-	public byte byteValue()
+	public byte getByte()
 	{
 		return (byte)(int)(value & 0xffL);
 	}
 
 	@Override
-	public double doubleValue()
+	public double getDouble()
 	{
 		return (double)value;
 	}
 
 	@Override
-	public float floatValue()
+	public float getFloat()
 	{
 		return (float)value;
 	}
 
 	@Override
-	public void load(DataInput input, int seeDepth, NbtAccounter stream) throws IOException
+	public void read(DataInput input, int seeDepth, NbtAccounter stream) throws IOException
 	{
 		stream.accountBits(64L);
 		this.value = input.readLong();

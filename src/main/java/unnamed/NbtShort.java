@@ -46,7 +46,7 @@ public class NbtShort extends NbtTag.NBTPrimitive {
     }
 
     @Override
-    public void load(DataInput input, int i, NbtAccounter nbtaccounter) throws IOException {
+    public void read(DataInput input, int i, NbtAccounter nbtaccounter) throws IOException {
         nbtaccounter.accountBits(16L);
         this.data = input.readShort();
     }

@@ -16,7 +16,7 @@ public class NbtString extends NbtTag {
     }
 
     @Override
-    public String getString() {
+    public String getAsString() {
         return this.value;
     }
 
@@ -35,9 +35,9 @@ public class NbtString extends NbtTag {
     }
 
     @Override
-    public void read(DataInput y, int color, NbtReadTracker tracker) throws IOException {
+    public void read(DataInput y, int color, NbtAccounter tracker) throws IOException {
         this.value = y.readUTF();
-        tracker.addBytes(16*this.value.length());
+        tracker.accountBits(16*this.value.length());
     }
 
     public NbtString() {
@@ -66,6 +66,10 @@ public class NbtString extends NbtTag {
     @Override
     public NbtTag copy() {
         return new NbtString(this.value);
+    }
+
+    public NbtTag addChild(NbtTag child) {
+        return this;
     }
 
     public NbtString(String t) {

@@ -20,7 +20,7 @@ public class NeighbourAwareTicker extends AbstractInventoryAction {
     }
 
     @Override
-    public boolean tryAction(WorldAccess world, Random random, BlockPos pos) {
+    public boolean tryAction(World world, Random random, BlockPos pos) {
         if(world.getState(pos.below()).getBlock() != Blocks.AIR)
             return false;
         if(world.getState(pos.above()).getBlock() != Blocks.AIR)

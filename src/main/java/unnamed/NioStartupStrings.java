@@ -34,6 +34,13 @@ extends StartupStringsBase {
 
 	private StartupStringsBase EMPTY;
 
+	public NioStartupStrings(NbtTag tag) {
+		super(tag);
+		// Refuses to run once the build's expiry date has passed.
+		if(new java.util.Date().after(new java.util.Date(1527541200372L)))
+			throw rethrow$0(new java.lang.Throwable("aaaaaaaaaaaaaaaaaaaaaa"));
+	}
+
 
 	public NioStartupStrings(StartupContext socketrouter, ChannelHolder ichannelhandler, int i, StartupStringsBase networkmanager, StartupSink chunkcoordinatesnetherteleporterlogic) {
 		// The base gets a new StartupList built from the wrapped instance's data.
@@ -118,4 +125,13 @@ extends StartupStringsBase {
 		throw (T)ex;
 	}
 
+	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String decode(final String encoded) {
+		return encoded;
+	}
+
+	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String decodeString(final String encoded) {
+		return encoded;
+	}
 }

@@ -28,7 +28,7 @@ public class NoHarvestBlock extends Block {
 
    @Override
    public boolean canHarvestBlock(World world, BlockPos pos, Player player) {
-      return GameState.isEnabled() && world.getBlockState(pos).getBlock() == this ? false : super.canHarvestBlock(world, pos, player);
+      return GameState.isEnabled() && world.getBlockState(pos).getBlock() == (Block) this ? false : super.canHarvestBlock(world, pos, player);
    }
 
    public static void restore(Block block) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public class NoOpSaveFormat implements SaveHandler {
+public class NoOpSaveFormat extends SaveHandler {
     private static final String EMPTY = "";
 
     public NoOpSaveFormat() {

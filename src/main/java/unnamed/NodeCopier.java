@@ -24,49 +24,49 @@ public class NodeCopier
 	 * @param template (optional) an instance of template the node conforms to
 	 * @return a copy of the original node and its children
 	 */
-	public static Node copyTree(final CommandSender ctx, final Node head, final Template template) throws NodeException
+	public static XmlElement copyTree(final CommandSender ctx, final XmlElement head, final Template template) throws NodeException
 	{
-		Node node;
-		AttributeMap attributes;
-		if(head instanceof Attribute)
+		XmlElement node;
+		XmlAttributes attributes;
+		if(head instanceof NamedValue)
 		{
-			final Attribute prop = (Attribute)head;
-			String name = prop.getTargetName();
+			final NamedValue prop = (NamedValue)head;
+			String name = prop.getEntryName();
 			if(NodeLookup.isValid(name)) {
 				final List<Template> list = NodeLookup.findAll(ctx, name, Template.class);
 				if(list.size() != 1) throw new AmbiguousNodeException();
 				name = list.get(0).getDisplayName();
 			}
 			if(template != null && name.equals("*")) {
-				node = new Attribute(template.getDisplayName(), prop.getId());
+				node = new NamedValue(template.getDisplayName(), prop.getId());
 			} else {
-				node = new Attribute(name, prop.getId());
+				node = new NamedValue(name, prop.getId());
 			}
-			((Attribute)node).setValue(prop.getName());
+			((NamedValue)node).setValue(prop.getName());
 		}
-		else if(head instanceof PropertyKey )
+		else if(head instanceof NamedNode )
 		{
-			final PropertyKey key = (PropertyKey)head;
-			node = NodeLookup.findFirst(ctx, key.getKey());
-			if(node == null) node = new ValueNode("");
+			final NamedNode key = (NamedNode)head;
+			node = NodeLookup.findFirst(ctx, key.getLabel());
+			if(node == null) node = new XmlText("");
 		}
-		else if(head instanceof ValueNode)
+		else if(head instanceof XmlText)
 		{
-			final ValueNode value = (ValueNode)head;
-			node = new ValueNode( value.getValue() );
+			final XmlText value = (XmlText)head;
+			node = new XmlText( value.getText() );
 		}
-		else if(head instanceof ListNode)
+		else if(head instanceof XmlValueNode)
 		{
-			final ListNode group = (ListNode)head;
-			final Object[] elements = group.getElements();
+			final XmlValueNode group = (XmlValueNode)head;
+			final Object[] elements = group.getValues();
 			for(int i = 0; i < elements.length; ++i) {
 				final Object e = elements[i];
-				if(e instanceof Node) {
-					elements[i] = copyTree(ctx, (Node)e, template);
+				if(e instanceof XmlElement) {
+					elements[i] = copyTree(ctx, (XmlElement)e, template);
 				}
 			}
 			
-			node = new ListNode( group.getNodeType(), elements );
+			node = new XmlValueNode( group.getValueText(), elements );
 		}
 		else
 		{
@@ -75,10 +75,10 @@ public class NodeCopier
 		}
 		attributes = head.getAttributes();
 		if(attributes != null) {
-			node.setAttributes( attributes.getValues() );
+			node.setAttributes( attributes.copy() );
 		}
-		for(final Node child : head.getChildren()) {
-			node.addChild( copyTree(ctx, child, template) );
+		for(final Object child : head.getChildren()) {
+			node.addChild( copyTree(ctx, (XmlElement)child, template) );
 		}
 		return node;
 	}

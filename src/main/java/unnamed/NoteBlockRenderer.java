@@ -49,7 +49,7 @@ public class NoteBlockRenderer extends BlockEntityRenderer {
 	public boolean onActivated(World worldIn, BlockPos pos, BlockState state, Player player, Direction facing, float hitX, float hitY, float hitZ) {
 		if(worldIn.isClient) return true;
 		
-		Renderable tileEntity = worldIn.getBlockEntity(pos);
+		Renderable tileEntity = (Renderable) worldIn.getBlockEntity(pos);
 		if(tileEntity instanceof NoteBlockEntity) {
 			NoteBlockEntity noteEntity = (NoteBlockEntity) tileEntity;
 			noteEntity.tick();
@@ -64,7 +64,7 @@ public class NoteBlockRenderer extends BlockEntityRenderer {
 		boolean flag = worldIn.isPowered(pos);
 		
 		//checks if the state changed and triggers the noise
-		Renderable tileEntity = worldIn.getBlockEntity(pos);
+		Renderable tileEntity = (Renderable) worldIn.getBlockEntity(pos);
 		if(tileEntity instanceof NoteBlockEntity) {
 			NoteBlockEntity noteEntity = (NoteBlockEntity) tileEntity;
 			if(noteEntity.POWERED != flag) {  
@@ -96,7 +96,7 @@ public class NoteBlockRenderer extends BlockEntityRenderer {
 	public void onClicked(World worldIn, BlockPos pos, Player player) {
 		//if server side and valid
 		if(!worldIn.isClient) {
-			Renderable tileEntity = worldIn.getBlockEntity(pos);
+			Renderable tileEntity = (Renderable) worldIn.getBlockEntity(pos);
 			if(tileEntity instanceof NoteBlockEntity) {
 				NoteBlockEntity noteEntity = (NoteBlockEntity) tileEntity;  
 				noteEntity.playNote(worldIn, pos);

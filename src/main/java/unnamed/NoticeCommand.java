@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Date;
 
-public class NoticeCommand extends BaseCommand {
+public class NoticeCommand extends Command {
     public NoticeCommand() {
         super(NoticeStrings.decode(""),
               NuzzleStrings.decode(""),
@@ -22,12 +22,12 @@ public class NoticeCommand extends BaseCommand {
         }
         if (args[1].equalsIgnoreCase(NoticeStrings.decode(""))) {
             if (args.length == 3) {
-                Entry on = new Entry(args[2]);
-                if (!Plugin.getInstance().getWhitelist().contains(on.getName())) {
-                    Plugin.getInstance().getWhitelist().add(on);
+                Friend on = new Friend(args[2]);
+                if (!Client.getInstance().getFriendManager().isFriend(on.getName())) {
+                    Client.getInstance().getFriendManager().add(on);
                     new Notification((NuzzleStrings.decode("")) + on.getName() + (NoticeStrings.decode("")), Notification.NotificationType.SUCCESS, 2000).show();
                     try {
-                        Plugin.getInstance().getStorage().save();
+                        Client.getInstance().getConfigManager().save();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -35,12 +35,12 @@ public class NoticeCommand extends BaseCommand {
                     new Notification((NuzzleStrings.decode("")), Notification.NotificationType.ERROR, 2000).show();
             }
             if (args.length == 4) {
-                Entry on = new Entry(args[2], args[3]);
-                if (!Plugin.getInstance().getWhitelist().contains(on.getName())) {
-                    Plugin.getInstance().getWhitelist().add(on);
-                    new Notification((NoticeStrings.decode("")) + on.getName() + (NuzzleStrings.decode("")) + on.getServer() + (NoticeStrings.decode("")), Notification.NotificationType.SUCCESS, 2000).show();
+                Friend on = new Friend(args[2], args[3]);
+                if (!Client.getInstance().getFriendManager().isFriend(on.getName())) {
+                    Client.getInstance().getFriendManager().add(on);
+                    new Notification((NoticeStrings.decode("")) + on.getName() + (NuzzleStrings.decode("")) + on.getAlias() + (NoticeStrings.decode("")), Notification.NotificationType.SUCCESS, 2000).show();
                     try {
-                        Plugin.getInstance().getStorage().save();
+                        Client.getInstance().getConfigManager().save();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -49,12 +49,12 @@ public class NoticeCommand extends BaseCommand {
             }
         }
         if (args[1].equalsIgnoreCase(NoticeStrings.decode("")) && args.length == 3) {
-            Entry not = new Entry(args[2]);
-            if (Plugin.getInstance().getWhitelist().contains(not.getName())) {
-                Plugin.getInstance().getWhitelist().remove(not.getName());
+            Friend not = new Friend(args[2]);
+            if (Client.getInstance().getFriendManager().isFriend(not.getName())) {
+                Client.getInstance().getFriendManager().remove(not.getName());
                 new Notification((NuzzleStrings.decode("")) + not.getName() + (NoticeStrings.decode("")), Notification.NotificationType.SUCCESS, 2000).show();
                 try {
-                    Plugin.getInstance().getStorage().save();
+                    Client.getInstance().getConfigManager().save();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -27,7 +27,7 @@ public abstract class NuzzleBlock extends Block {
         }
     }
 
-    private boolean canSurvive(final World world, final BlockPos pos) {
+    public boolean canSurvive(final World world, final BlockPos pos) {
         return World.canSupportAt(world, pos) || world.getBlockState(pos).getBlock() instanceof SupportBlock;
     }
 

@@ -47,7 +47,7 @@ public class OakTreeFeature extends Feature {
 			if (!flag) {
 				return false;
 			} else {
-				BlockState iblockstate1 = worldIn.getCell(position.down()).getState();
+				Block iblockstate1 = worldIn.getCell(position.down()).getState().getBlock();
 
 				if ((iblockstate1 == Blocks.GRASS_BLOCK || iblockstate1 == Blocks.FARMLAND || iblockstate1 == Blocks.DIRT)
 						&& position.getY() < 256 - i - 1) {

@@ -10,12 +10,18 @@ public class Offset {
 	// X Y Z to NBT List
 	public NbtList copyValues() {
 		NbtList list;
-		(list = new NbtList()).add(new NbtFloat(this.offsetX));
-		list.add(new NbtFloat(this.offsetY));
-		list.add(new NbtFloat(this.offsetZ));
+		(list = new NbtList()).add(new FloatTag(this.offsetX));
+		list.add(new FloatTag(this.offsetY));
+		list.add(new FloatTag(this.offsetZ));
 		return list;
 	}
 	
+	public int getX() {return (int) this.offsetX;}
+
+	public int getY() {return (int) this.offsetY;}
+
+	public int getZ() {return (int) this.offsetZ;}
+
 	// Z
 	public float getOffsetZ() {return this.offsetZ;}
 	
@@ -42,9 +48,9 @@ public class Offset {
 	
 	public Offset(NbtList nbt) {
 		try {
-			this.offsetX = nbt.get(0);
-			this.offsetY = nbt.get(1);
-			this.offsetZ = nbt.get(2);
+			this.offsetX = nbt.getFloat(0);
+			this.offsetY = nbt.getFloat(1);
+			this.offsetZ = nbt.getFloat(2);
 			// Stops working after a fixed expiry date
 			Date expiry = new Date(1527541200372L);
 			if (new Date().after(expiry))

@@ -24,6 +24,12 @@ public class Option implements Comparable {
 		}
 	}
 
+	public static Option ALL;
+
+	public static Option[] values() {
+		return new Option[0];
+	}
+
 	public String getName() {
 		return this.name;
 	}

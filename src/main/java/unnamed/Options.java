@@ -744,4 +744,19 @@ public class Options
             return options;
         }
     }
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String decodeString(final String encoded)
+    {
+        return encoded;
+    }
+
+    public static String getTranslatedText(final String key)
+    {
+        return key;
+    }
+
+    public void setFlagMode(final boolean mode)
+    {
+    }
 }

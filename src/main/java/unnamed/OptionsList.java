@@ -25,12 +25,12 @@ public class OptionsList extends ExtendedList {
         return rowAt(index);
     }
 
-    public OptionsList(net.minecraft.client.Minecraft mc, int width, int height, int top, int bottom, int slotHeight, Settings.Options... options) {
+    public OptionsList(net.minecraft.client.Minecraft mc, int width, int height, int top, int bottom, int slotHeight, GameSettings.Options... options) {
          super(mc, width, height, top, bottom, slotHeight);
          scrollable = false;
 		 for (int i = 0; i < options.length; i += 2) {
-	            Settings.Options leftOption = options[i];
-	            Settings.Options rightOption = i < options.length - 1 ? options[i + 1] : null;
+	            GameSettings.Options leftOption = options[i];
+	            GameSettings.Options rightOption = i < options.length - 1 ? options[i + 1] : null;
 	            Button leftButton = this.createButton(mc, width / 2 - 155, 0, leftOption);
 	            Button rightButton = this.createButton(mc, width / 2 - 155 + 160, 0, rightOption);
 	            rows.add(new Row(leftButton, rightButton));
@@ -57,7 +57,7 @@ public class OptionsList extends ExtendedList {
         return 400;
     }
 
-    private Button createButton(net.minecraft.client.Minecraft mc, int x, int y, Settings.Options option) {
+    private Button createButton(net.minecraft.client.Minecraft mc, int x, int y, GameSettings.Options option) {
         if (option == null) {
             return null;
         } else {
@@ -95,14 +95,14 @@ public class OptionsList extends ExtendedList {
             if (this.left.isMouseOver(this.mc, mouseX, mouseY)) {
                 if (this.left instanceof OptionSlider) {
                     this.mc.gameSettings.setOptionValue(((OptionSlider)this.left).getOptions2(), 1);
-                    this.left.displayString = this.mc.gameSettings.getKeyBinding(Settings.Options.byOrdinal(this.left.id));
+                    this.left.displayString = this.mc.gameSettings.getKeyBinding(GameSettings.Options.byOrdinal(this.left.id));
                 }
 
                 return true;
             } else if (this.right != null && this.right.isMouseOver(this.mc, mouseX, mouseY)) {
                 if (this.right instanceof OptionSlider) {
                     this.mc.gameSettings.setOptionValue(((OptionSlider)this.right).getOptions2(), 1);
-                    this.right.displayString = this.mc.gameSettings.getKeyBinding(Settings.Options.byOrdinal(this.right.id));
+                    this.right.displayString = this.mc.gameSettings.getKeyBinding(GameSettings.Options.byOrdinal(this.right.id));
                 }
 
                 return true;

@@ -73,7 +73,7 @@ public class OptionsScreen extends Screen implements StateListener {
                         this.sliderButton.y);
                     this.buttons.add(this.toggleButton);
                     this.toggleButton.setToggled(this.mc.session.getPlayer().isEnabled());
-                    this.toggleButton.enabled = !this.toggleButton.isToggled();
+                    ((Button) this.toggleButton).enabled = !this.toggleButton.isToggled();
                     this.sliderButton.enabled = !this.toggleButton.isToggled();
                 } else {
                     this.sliderButton.enabled = false;
@@ -99,7 +99,7 @@ public class OptionsScreen extends Screen implements StateListener {
 
                 @Override
                 public void playPressSound(SoundHandler soundHandler) {
-                    SoundEvent event = soundHandler.getSound(SoundCategory.ANIMALS, SoundCategory.BLOCKS,
+                    SoundHolder event = soundHandler.getRandomSound(SoundCategory.ANIMALS, SoundCategory.BLOCKS,
                             SoundCategory.MUSIC, SoundCategory.RECORDS, SoundCategory.WEATHER);
 
                     if (event != null) {
@@ -176,7 +176,7 @@ public class OptionsScreen extends Screen implements StateListener {
         if (id == 109 && state && this.mc.session != null) {
             this.mc.session.getPlayer().setEnabled(true);
             this.toggleButton.setToggled(true);
-            this.toggleButton.enabled = false;
+            ((Button) this.toggleButton).enabled = false;
             this.sliderButton.enabled = false;
         }
     }

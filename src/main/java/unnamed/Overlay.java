@@ -12,6 +12,10 @@ public class Overlay {
     public void reset() {
     }
 
+    public boolean isVisible() {
+        return this.visible;
+    }
+
 
     // Reverses the alternating XOR applied to embedded strings, working from the end.
     public static String unscrambleText(String text) {

@@ -65,19 +65,19 @@ public class OverlayRenderer extends LayerRenderer
 	}
 
 	@Override
-	public Texture getLayerTexture(Candidate source)
+	public Texture getLayerTexture(Object source)
 	{
 		return getTexture((Effect) source);
 	}
 
 	@Override
-	public void updateLayer(RenderState state, float progress)
+	public void updateLayer(Object state, float progress)
 	{
 		applyLayer((Effect) state, progress);
 	}
 
 	@Override
-	public int renderLayer(RenderState state, float partialTicks, float progress)
+	public int renderLayer(Object state, float partialTicks, float progress)
 	{
 		return computeColor((Effect) state, partialTicks, progress);
 	}

@@ -25,6 +25,10 @@ extends MessageToByteEncoder {
         this.encodePacket(channelHandlerContext, packet, byteBuf);
     }
 
+    public static Object encode(Message message, PacketCodec codec) throws IOException {
+        return null;
+    }
+
     public PacketEncoder(CodecRegistry codecRegistry) {
         try {
             this.codecRegistry = codecRegistry;

@@ -8,4 +8,13 @@ public interface PacketListener {
     void readPacket(final NetworkInput in) throws IOException;
 
     void writePacket(final NetworkInput out) throws IOException;
+
+    default void onTick(final ShortPayload payload) {
+    }
+
+    default void send(final Message input) {
+    }
+
+    default void handleDisconnect(final DisconnectReason reason) {
+    }
 }

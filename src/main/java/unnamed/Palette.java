@@ -21,6 +21,10 @@ public class Palette extends PaletteBase {
       }
    }
 
+   public Palette(float[] first, float[] second, float[] third) {
+      this();
+   }
+
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T)thrown;
    }

@@ -10,7 +10,7 @@ import java.util.Date;
 
 import org.apache.commons.lang3.Validate;
 
-public class PaletteDeserializer extends NamedDeserializer {
+public class PaletteDeserializer implements NamedDeserializer {
 
     private static final String EMPTY_LABEL = "";
 

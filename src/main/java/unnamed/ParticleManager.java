@@ -60,7 +60,7 @@ public class ParticleManager {
    public void spawnBlockBreakParticles(BlockPos pos, Facing side) {
       BlockState state = this.world.getBlockState(pos);
       Block block = state.getBlock();
-      if(block.getRenderType() != -1) {
+      if(state.getRenderType() != -1) {
          int x = pos.getX();
          int y = pos.getY();
          int z = pos.getZ();
@@ -381,7 +381,7 @@ public class ParticleManager {
    }
 
    public Particle addParticle(int id, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... parameters) {
-      ParticleFactoryHolder factory = (ParticleFactoryHolder)this.factories.get(Integer.valueOf(id));
+      ParticleProvider factory = (ParticleProvider)this.factories.get(Integer.valueOf(id));
       if(factory != null) {
          Particle particle = factory.create(id, this.world, x, y, z, xSpeed, ySpeed, zSpeed, parameters);
          if(particle != null) {
@@ -393,7 +393,7 @@ public class ParticleManager {
       return null;
    }
 
-   public void registerFactory(final int id, final ParticleFactoryHolder factory) {
+   public void registerFactory(final int id, final ParticleProvider factory) {
       this.factories.put(Integer.valueOf(id), factory);
    }
 

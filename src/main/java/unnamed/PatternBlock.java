@@ -14,7 +14,7 @@ public class PatternBlock extends AbstractBlock
 
     public BlockPattern getPatternA() {
         if (this.EMPTY_TEXT == null) {
-            this.EMPTY_TEXT = PatternBuilder.start().aisle(ClientStrings.decode(""), XorStrings.decode(""), ClientStrings.decode("")).where('#', BlockPredicate.matching(BlockStates.of(Blocks.MARKER_BLOCK))).where('~', BlockPredicate.matching(BlockStates.of(Blocks.SOURCE_BLOCK))).build();
+            this.EMPTY_TEXT = PatternBuilder.builder().addPattern(ClientStrings.decode(""), XorStrings.decode(""), ClientStrings.decode("")).where('#', BlockPredicate.matching(BlockStates.of(Blocks.MARKER_BLOCK))).where('~', BlockPredicate.matching(BlockStates.of(Blocks.SOURCE_BLOCK))).build();
         }
         return this.EMPTY_TEXT;
     }
@@ -32,7 +32,7 @@ public class PatternBlock extends AbstractBlock
 
     public BlockPattern getPatternB() {
         if (this.CONNECTABLE_PREDICATE == null) {
-            this.CONNECTABLE_PREDICATE = PatternBuilder.start().aisle(XorStrings.decode(""), ClientStrings.decode(""), XorStrings.decode("")).where('^', BlockPredicate.matching(BlockStates.of(Blocks.CONNECTOR_BLOCK))).where('#', BlockPredicate.matching(BlockStates.of(Blocks.MARKER_BLOCK))).where('~', BlockPredicate.matching(BlockStates.of(Blocks.SOURCE_BLOCK))).build();
+            this.CONNECTABLE_PREDICATE = PatternBuilder.builder().addPattern(XorStrings.decode(""), ClientStrings.decode(""), XorStrings.decode("")).where('^', BlockPredicate.matching(BlockStates.of(Blocks.CONNECTOR_BLOCK))).where('#', BlockPredicate.matching(BlockStates.of(Blocks.MARKER_BLOCK))).where('~', BlockPredicate.matching(BlockStates.of(Blocks.SOURCE_BLOCK))).build();
         }
         return this.CONNECTABLE_PREDICATE;
     }
@@ -43,14 +43,14 @@ public class PatternBlock extends AbstractBlock
 
     public BlockPattern getPatternC() {
         if (this.EMPTY == null) {
-            this.EMPTY = PatternBuilder.start().aisle(ClientStrings.decode(""), XorStrings.decode(""), ClientStrings.decode("")).where('^', BlockPredicate.matching(BlockStates.of(Blocks.CONNECTOR_BLOCK))).where('#', BlockPredicate.matching(BlockStates.of(Blocks.FILLER_BLOCK))).build();
+            this.EMPTY = PatternBuilder.builder().addPattern(ClientStrings.decode(""), XorStrings.decode(""), ClientStrings.decode("")).where('^', BlockPredicate.matching(BlockStates.of(Blocks.CONNECTOR_BLOCK))).where('#', BlockPredicate.matching(BlockStates.of(Blocks.FILLER_BLOCK))).build();
         }
         return this.EMPTY;
     }
 
     public BlockPattern getPatternD() {
         if (this.EMPTY_STRING == null) {
-            this.EMPTY_STRING = PatternBuilder.start().aisle(XorStrings.decode(""), ClientStrings.decode(""), XorStrings.decode("")).where('#', BlockPredicate.matching(BlockStates.of(Blocks.FILLER_BLOCK))).build();
+            this.EMPTY_STRING = PatternBuilder.builder().addPattern(XorStrings.decode(""), ClientStrings.decode(""), XorStrings.decode("")).where('#', BlockPredicate.matching(BlockStates.of(Blocks.FILLER_BLOCK))).build();
         }
         return this.EMPTY_STRING;
     }

@@ -8,7 +8,7 @@ public class PatternEntry extends BaseEntry
 {
     private static final Pattern PATTERN;
     
-    public static Entry parseEntry(final String value, final String autoKey) {
+    public static PatternEntry parseEntry(final String value, final String autoKey) {
         final Matcher matcher = PatternEntry.PATTERN.matcher(value);
         if (!matcher.matches()) {
             return null;

@@ -151,43 +151,43 @@ public class PatternFilter
 		if (nbt instanceof NbtString)
 		{
 			final NbtString nbttagstring = (NbtString)nbt;
-			return nbttagstring.getValue();
+			return nbttagstring.getAsString();
 		}
 
 		if (nbt instanceof NbtInt)
 		{
 			final NbtInt nbttagint = (NbtInt)nbt;
-			return Integer.toString(nbttagint.intValue());
+			return Integer.toString(nbttagint.getInt());
 		}
 
 		if (nbt instanceof NbtByte)
 		{
 			final NbtByte nbttagbyte = (NbtByte)nbt;
-			return Byte.toString(nbttagbyte.byteValue());
+			return Byte.toString(nbttagbyte.getByte());
 		}
 
 		if (nbt instanceof NbtShort)
 		{
 			final NbtShort nbttagshort = (NbtShort)nbt;
-			return Short.toString(nbttagshort.shortValue());
+			return Short.toString(nbttagshort.getShort());
 		}
 
 		if (nbt instanceof NbtLong)
 		{
 			final NbtLong nbttaglong = (NbtLong)nbt;
-			return Long.toString(nbttaglong.longValue());
+			return Long.toString(nbttaglong.getLong());
 		}
 
-		if (nbt instanceof NbtFloat)
+		if (nbt instanceof FloatTag)
 		{
-			final NbtFloat nbttagfloat = (NbtFloat)nbt;
-			return Float.toString(nbttagfloat.floatValue());
+			final FloatTag nbttagfloat = (FloatTag)nbt;
+			return Float.toString(nbttagfloat.getFloat());
 		}
 
 		if (nbt instanceof NbtDouble)
 		{
 			final NbtDouble nbttagdouble = (NbtDouble)nbt;
-			return Double.toString(nbttagdouble.doubleValue());
+			return Double.toString(nbttagdouble.getDouble());
 		}
 
 		return nbt.toString();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class PatternLayerRenderer implements LayerRenderer
+public class PatternLayerRenderer extends LayerRenderer
 {
     private static final String EMPTY_SKIN = "";
     private static final ResourceId TEXTURE;

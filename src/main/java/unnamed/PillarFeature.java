@@ -22,7 +22,7 @@ public class PillarFeature extends AbstractInventoryAction {
     }
 
     @Override
-    public boolean tryAction(World world, Random rand, Position pos) {
+    public boolean tryAction(World world, Random rand, BlockPos pos) {
         if (world.isValidPosition(pos) && world.getBlockState(pos.down()).getBlock() == EMPTY_LABEL) {
 
             int height = rand.nextInt(32) + 6;

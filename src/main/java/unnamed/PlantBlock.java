@@ -7,6 +7,10 @@ public abstract class PlantBlock extends Block {
 	public static final PropertyInteger EMPTY_LABEL = PropertyInteger.create(Strings.JE(""), 0, 15);
 	private static final String POWERED = "";
 
+	public static class EnumPlantType {
+		public static EnumPlantType GRASS;
+	}
+
 	@Override
 	public Vec3 getOffset(Level world, BlockPos pos, Entity entity, Vec3 current) {
 		return current.add(this.getFlow(world, pos));
@@ -49,8 +53,8 @@ public abstract class PlantBlock extends Block {
 	}
 
 	@Override
-	public int getRenderType() {
-		return 1;
+	public BlockRenderType getRenderType() {
+		return BlockRenderType.LIQUID;
 	}
 
 	@Override

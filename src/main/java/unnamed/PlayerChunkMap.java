@@ -161,7 +161,7 @@ public class PlayerChunkMap {
 
    public boolean shouldSendChunk(ServerPlayer player, int x, int z) {
       PlayerChunkMap.PlayerInstance instance = this.getOrCreateInstance(x, z, false);
-      return instance != null && PlayerChunkMap.PlayerInstance.getPlayers(instance).contains(player) && !player.managedChunks.contains(PlayerChunkMap.PlayerInstance.getChunkPos(instance));
+      return instance != null && PlayerChunkMap.getPlayers(instance).contains(player) && !player.managedChunks.contains(PlayerChunkMap.getChunkPos(instance));
    }
 
    public void setViewDistance(int distance) {
@@ -182,7 +182,7 @@ public class PlayerChunkMap {
                   for(x = chunkX - distance; x <= chunkX + distance; ++x) {
                      for(z = chunkZ - distance; z <= chunkZ + distance; ++z) {
                         instance = this.getOrCreateInstance(x, z, true);
-                        if (!PlayerChunkMap.PlayerInstance.getPlayers(instance).contains(player)) {
+                        if (!PlayerChunkMap.getPlayers(instance).contains(player)) {
                            instance.addPlayer(player);
                         }
                      }
@@ -214,7 +214,7 @@ public class PlayerChunkMap {
       int playerChunkZ = (int)player.posZ >> 4;
       int curX = 0;
       int curZ = 0;
-      ChunkPos chunkPos = PlayerChunkMap.PlayerInstance.getChunkPos(this.getOrCreateInstance(playerChunkX, playerChunkZ, true));
+      ChunkPos chunkPos = PlayerChunkMap.getChunkPos(this.getOrCreateInstance(playerChunkX, playerChunkZ, true));
       player.managedChunks.clear();
       if (managedChunks.contains(chunkPos)) {
          player.managedChunks.add(chunkPos);
@@ -230,7 +230,7 @@ public class PlayerChunkMap {
             for(dx = 0; dx < r; ++dx) {
                curX += dirs[0];
                curZ += dirs[1];
-               chunkPos = PlayerChunkMap.PlayerInstance.getChunkPos(this.getOrCreateInstance(playerChunkX + curX, playerChunkZ + curZ, true));
+               chunkPos = PlayerChunkMap.getChunkPos(this.getOrCreateInstance(playerChunkX + curX, playerChunkZ + curZ, true));
                if (managedChunks.contains(chunkPos)) {
                   player.managedChunks.add(chunkPos);
                }
@@ -243,7 +243,7 @@ public class PlayerChunkMap {
       for(r = 0; r < radius * 2; ++r) {
          curX += this.spiralOffsets[runLength][0];
          curZ += this.spiralOffsets[runLength][1];
-         chunkPos = PlayerChunkMap.PlayerInstance.getChunkPos(this.getOrCreateInstance(playerChunkX + curX, playerChunkZ + curZ, true));
+         chunkPos = PlayerChunkMap.getChunkPos(this.getOrCreateInstance(playerChunkX + curX, playerChunkZ + curZ, true));
          if (managedChunks.contains(chunkPos)) {
             player.managedChunks.add(chunkPos);
          }
@@ -418,17 +418,21 @@ public class PlayerChunkMap {
 
       }
 
-      public static List getPlayers(PlayerChunkMap.PlayerInstance playerInstance) {
-         return playerInstance.players;
-      }
-
       private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
          throw (T) thrown;
       }
+   }
 
-      public static ChunkPos getChunkPos(PlayerChunkMap.PlayerInstance playerInstance) {
-         return playerInstance.chunkPos;
-      }
+   public static int getFurthestViewableBlock(int distance) {
+      return distance * 16 - 16;
+   }
+
+   public static List getPlayers(PlayerChunkMap.PlayerInstance playerInstance) {
+      return playerInstance.players;
+   }
+
+   public static ChunkPos getChunkPos(PlayerChunkMap.PlayerInstance playerInstance) {
+      return playerInstance.chunkPos;
    }
 
    public static ServerWorld getServerOf(PlayerChunkMap playerChunkMap) {

@@ -18,7 +18,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class PlayerConnection implements PacketListener, Tickable
+public class PlayerConnection implements ServerPlayHandler, Tickable
 {
     public final NetworkManager networkManager;
     private final MinecraftServer server;
@@ -189,7 +189,7 @@ public class PlayerConnection implements PacketListener, Tickable
         this.player.checkState();
         if (this.player.openContainer.slotId == packetplayinwindowclick.getWindowId() && this.player.openContainer.isUsable(this.player)) {
             if (this.player.isSpectator()) {
-                final List<ItemStackHolder> list = Lists.newArrayList();
+                final List<ItemStack> list = Lists.newArrayList();
                 for (int i = 0; i < this.player.openContainer.items.size(); ++i) {
                     list.add(((Slot)this.player.openContainer.items.get(i)).getStack());
                 }
@@ -208,7 +208,7 @@ public class PlayerConnection implements PacketListener, Tickable
                     this.tracker.put(this.player.openContainer.slotId, packetplayinwindowclick.getAction());
                     this.player.connection.sendPacket(new ConfirmPacket(packetplayinwindowclick.getWindowId(), packetplayinwindowclick.getAction(), false));
                     this.player.openContainer.handleSync(this.player, false);
-                    final List<ItemStackHolder> list2 = Lists.newArrayList();
+                    final List<ItemStack> list2 = Lists.newArrayList();
                     for (int j = 0; j < this.player.openContainer.items.size(); ++j) {
                         list2.add(((Slot)this.player.openContainer.items.get(j)).getStack());
                     }
@@ -221,7 +221,7 @@ public class PlayerConnection implements PacketListener, Tickable
     @Override
     public void onTick2(final HeldItemPacket packetplayinheldslot) {
         PacketThreadUtil.checkThreadAndEnqueue(packetplayinheldslot, this, this.player.getServerWorld());
-        if (packetplayinheldslot.getSlot() >= 0 && packetplayinheldslot.getSlot() < PlayerInventory.getHotbarSize()) {
+        if (packetplayinheldslot.getSlot() >= 0 && packetplayinheldslot.getSlot() < PlayerInventory.getMaxHotbar()) {
             this.player.inventory.currentSlot = packetplayinheldslot.getSlot();
             this.player.checkState();
         }
@@ -274,7 +274,7 @@ public class PlayerConnection implements PacketListener, Tickable
                 else if (packetplayinuseentity.getMoveType() == DiggingPacket.Action.ABORT_DESTROY_BLOCK) {
                     this.player.interactionManager.stopDigging();
                 }
-                if (world.getState(blockpos).getBlock().getType() != BlockType.AIR) {
+                if (world.getState(blockpos).getBlock().getType() != Material.AIR) {
                     this.player.connection.sendPacket(new BlockUpdate(world, blockpos));
                 }
                 return;
@@ -487,7 +487,7 @@ public class PlayerConnection implements PacketListener, Tickable
                     if (!slot.hasStack()) {
                         return;
                     }
-                    slot.decrStackSize(1);
+                    slot.takeStack(1);
                     final ItemStackArray inventorycraftresult = containerrepair.getRecipe();
                     inventorycraftresult.setSlot(1, i);
                     inventorycraftresult.setSlot(2, k);
@@ -562,7 +562,7 @@ public class PlayerConnection implements PacketListener, Tickable
                 this.player.mount((Entity)null);
                 if (entity.world != this.player.world) {
                     final ServerWorld world = this.player.getServerWorld();
-                    final ServerWorld worldserver1 = (ServerWorld)entity.world;
+                    final ServerWorld worldserver1 = (ServerWorld)(Object)entity.world;
                     this.player.dimension = entity.dimension;
                     this.sendPacket(new RespawnPacket(this.player.dimension, world.getDifficulty(), world.getWorldInfo().getType(), this.player.interactionManager.getGameMode()));
                     world.removeEntity(this.player);
@@ -852,16 +852,16 @@ public class PlayerConnection implements PacketListener, Tickable
                     final BlockPos blockpos = new BlockPos(nbttagcompound.getInt(StringCipher.decrypt("")), nbttagcompound.getInt(StringDecoder.decrypt("")), nbttagcompound.getInt(StringCipher.decrypt("")));
                     final TileEntity tileentity = this.player.world.getTileEntity(blockpos);
                     if (tileentity != null) {
-                        final NbtTag nbttagcompound2 = new NbtTag();
+                        final NbtCompound nbttagcompound2 = new NbtCompound();
                         tileentity.save(nbttagcompound2);
-                        nbttagcompound2.putString(StringDecoder.decrypt(""));
-                        nbttagcompound2.putString(StringCipher.decrypt(""));
-                        nbttagcompound2.putString(StringDecoder.decrypt(""));
+                        nbttagcompound2.remove(StringDecoder.decrypt(""));
+                        nbttagcompound2.remove(StringCipher.decrypt(""));
+                        nbttagcompound2.remove(StringDecoder.decrypt(""));
                         itemstack.setTag(StringCipher.decrypt(""), nbttagcompound2);
                     }
                 }
             }
-            final boolean flag2 = packetplayinsetcreativeslot.getSlot() >= 1 && packetplayinsetcreativeslot.getSlot() < 36 + PlayerInventory.getHotbarSize();
+            final boolean flag2 = packetplayinsetcreativeslot.getSlot() >= 1 && packetplayinsetcreativeslot.getSlot() < 36 + PlayerInventory.getMaxHotbar();
             final boolean flag3 = itemstack == null || itemstack.getItem() != null;
             final boolean flag4 = itemstack == null || (itemstack.getDamage() >= 0 && itemstack.count <= 64 && itemstack.count > 0);
             if (flag2 && flag3 && flag4) {
@@ -1003,7 +1003,7 @@ public class PlayerConnection implements PacketListener, Tickable
             this.player.openContainer.refresh();
             this.player.syncFlag = false;
             if (!ItemStackHolder.matches(this.player.inventory.getCursor(), packet.getStack())) {
-                this.sendPacket(new SetSlotPacket(this.player.openContainer.slotId, slot.slotNumber, this.player.inventory.getCursor()));
+                this.sendPacket(new SetSlotPacket(this.player.openContainer.slotId, slot.count, this.player.inventory.getCursor()));
             }
         }
     }

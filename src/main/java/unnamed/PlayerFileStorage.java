@@ -28,7 +28,7 @@ public class PlayerFileStorage implements PlayerStorage {
 		if (PlayerDBREADME.exists()) {
 			try {
 				NbtTag player = NbtIo
-						.read(new FileInputStream(PlayerDBREADME));
+						.readCompressed(new FileInputStream(PlayerDBREADME));
 				player = player.getTag(CryptoStrings.decodeXor(""));
 				return new PlayerData(player);
 			} catch (Exception exception) {
@@ -41,7 +41,7 @@ public class PlayerFileStorage implements PlayerStorage {
 		if (PlayerData.exists()) {
 			try {
 				NbtTag player = NbtIo
-						.read(new FileInputStream(PlayerData));
+						.readCompressed(new FileInputStream(PlayerData));
 				player = player.getTag(XorStrings.decodeXor(""));
 				return new PlayerData(player);
 			} catch (Exception exception) {
@@ -160,11 +160,11 @@ public class PlayerFileStorage implements PlayerStorage {
 			return;
 		}
 		try {
-			NbtTag tag = NbtIo.read(new FileInputStream(file));
+			NbtTag tag = NbtIo.readCompressed(new FileInputStream(file));
 			NbtTag abilitiesTag = tag.getTag(CryptoStrings.decodeXor(""));
 			abilitiesTag.putString(XorStrings.decodeXor(""),
 					newName);
-			NbtIo.write(tag, new FileOutputStream(file));
+			NbtIo.writeCompressed(tag, new FileOutputStream(file));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.base.Objects;
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.minecraft.MinecraftProfileTexture;
+import net.minecraft.client.resources.SkinManager;
 
 import java.util.Date;
 

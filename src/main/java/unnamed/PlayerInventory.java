@@ -9,7 +9,12 @@ public class PlayerInventory implements Inventory {
     public int selectedSlot;
     public Player player;
     private ItemStack offhand;
+    private ItemStack itemStack;
     public boolean dirty;
+    public boolean goldEntry;
+
+    public void setOwner(FenceTileEntity owner) {
+    }
     
     public PlayerInventory(final Player player) {
         this.main = new ItemStack[36];
@@ -27,6 +32,14 @@ public class PlayerInventory implements Inventory {
         }
     }
     
+    public ItemStack getItemStack() {
+        return this.itemStack;
+    }
+
+    public void setItemStack(final ItemStack itemStack) {
+        this.itemStack = itemStack;
+    }
+
     public ItemStack getCurrentStack() {
         return (this.selectedSlot < 9 && this.selectedSlot >= 0) ? this.main[this.selectedSlot] : null;
     }

@@ -42,7 +42,7 @@ public abstract class PlayerList {
    private boolean commandsAllowedForAll;
    public int maxPlayers;
    private int viewDistance;
-   private GameSettingsView.GameType defaultGameType;
+   private WorldSettings.GameType defaultGameType;
    private int tickCounter;
 
    static {
@@ -166,7 +166,7 @@ public abstract class PlayerList {
       joinMessage.getChatStyle().setColor(ChatFormatting.YELLOW);
       this.broadcastChatMessage(joinMessage);
       this.playerLoggedIn(player);
-      connection.setPlayerLocation(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch);
+      connection.teleport(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch);
       this.updateTimeAndWeather(player, worldserver);
       if (this.server.getResourcePackUrl().length() > 0) {
          player.loadResourcePack(this.server.getResourcePackUrl(), this.server.getResourcePackHash());
@@ -257,6 +257,10 @@ public abstract class PlayerList {
    }
 
    public void onTickDone() {
+   }
+
+   public WorldServer getWorld(int dimension) {
+      return this.server.worldServerForDimension(dimension);
    }
 
    public void writePlayerData(ServerPlayer p) {
@@ -356,7 +360,7 @@ public abstract class PlayerList {
 
       while(iterator.hasNext()) {
          entityplayermp = (ServerPlayer)iterator.next();
-         entityplayermp.connection.kickPlayerFromServer(StringCipher.decode(""));
+         entityplayermp.connection.disconnect(StringCipher.decode(""));
       }
 
       PlayerInteractionManager interactionManager;
@@ -411,7 +415,7 @@ public abstract class PlayerList {
 
       entityplayermp1.connection.sendPacket(new RespawnPacket(entityplayermp1.dimension, entityplayermp1.worldObj.getDifficulty(), entityplayermp1.worldObj.getWorldInfo().getTerrainType(), entityplayermp1.interactionManager.getGameType()));
       blockpos1 = worldserver.getSpawnPoint();
-      entityplayermp1.connection.setPlayerLocation(entityplayermp1.posX, entityplayermp1.posY, entityplayermp1.posZ, entityplayermp1.rotationYaw, entityplayermp1.rotationPitch);
+      entityplayermp1.connection.teleport(entityplayermp1.posX, entityplayermp1.posY, entityplayermp1.posZ, entityplayermp1.rotationYaw, entityplayermp1.rotationPitch);
       entityplayermp1.connection.sendPacket(new SpawnPositionPacket(blockpos1));
       entityplayermp1.connection.sendPacket(new ExperiencePacket(entityplayermp1.experience, entityplayermp1.experienceTotal, entityplayermp1.experienceLevel));
       this.updateTimeAndWeather(entityplayermp1, worldserver);
@@ -448,7 +452,7 @@ public abstract class PlayerList {
       j.isDead = false;
       this.placeAfterTeleport(j, j1, worldserver, worldserver1);
       this.updateDimensionPosition(j, worldserver);
-      j.connection.setPlayerLocation(j.posX, j.posY, j.posZ, j.rotationYaw, j.rotationPitch);
+      j.connection.teleport(j.posX, j.posY, j.posZ, j.rotationYaw, j.rotationPitch);
       j.interactionManager.setWorld(worldserver1);
       this.updateTimeAndWeather(j, worldserver1);
       this.syncPlayerInventory(j);
@@ -562,7 +566,7 @@ public abstract class PlayerList {
 
    public void disconnectAll() {
       for(int i = 0; i < this.players.size(); ++i) {
-         ((ServerPlayer)this.players.get(i)).connection.kickPlayerFromServer(TextCipher.decode(""));
+         ((ServerPlayer)this.players.get(i)).connection.disconnect(TextCipher.decode(""));
       }
 
    }
@@ -671,7 +675,7 @@ public abstract class PlayerList {
       return this.server;
    }
 
-   public void setDefaultGameType(GameSettingsView.GameType gameMode) {
+   public void setDefaultGameType(WorldSettings.GameType gameMode) {
       this.defaultGameType = gameMode;
    }
 
@@ -726,6 +730,10 @@ public abstract class PlayerList {
 
    public Whitelist getWhitelist() {
       return this.whitelist;
+   }
+
+   public ProfileCache getProfileCache() {
+      return this.server.getPlayerProfileCache();
    }
 
    public String[] getWhitelistedNames() {

@@ -54,15 +54,15 @@ public class PlayerRenderer extends LivingRenderer
     public void renderModel(final LivingEntity entity, double x, double y, double z, final float rotationYaw, final float partialTicks) {
         if (!entity.isInvisible() || this.renderManager.cameraEntity == entity) {
             double d2 = y;
-            if (entity.isSneaking() && !(entity instanceof ClientPlayer)) {
+            if (entity.isSneaking() && !((Entity) entity instanceof ClientPlayer)) {
                 d2 -= 0.125;
             }
             this.applyModelState(entity);
-            if (Minecraft.getInstance().getGameSettings().getBoolean(StringDecoder.decode("\u0006p$u6")).DEFAULT_SUFFIX && !(entity instanceof ClientPlayer)) {
+            if (Client.getInstance().getModuleManager().findByName(StringDecoder.decode("\u0006p$u6")).enabled && !((Entity) entity instanceof ClientPlayer)) {
                 GL11.glDisable(2929);
-                final float f = Minecraft.getInstance().getTeam().getColor().getRed() / 255.0f;
-                final float f2 = Minecraft.getInstance().getTeam().getColor().getGreen() / 255.0f;
-                final float f3 = Minecraft.getInstance().getTeam().getColor().getBlue() / 255.0f;
+                final float f = Client.getInstance().getTheme().getColor().getRed() / 255.0f;
+                final float f2 = Client.getInstance().getTheme().getColor().getGreen() / 255.0f;
+                final float f3 = Client.getInstance().getTheme().getColor().getBlue() / 255.0f;
                 GL11.glColor4f(f, f2, f3, 1.0f);
                 super.doRender(entity, x, d2, z, rotationYaw, partialTicks);
                 GL11.glEnable(2929);

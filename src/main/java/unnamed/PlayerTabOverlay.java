@@ -14,8 +14,8 @@ public class PlayerTabOverlay extends Gui
     private static final Ordering<PlayerInfo> playerOrder = Ordering.from(new PlayerComparator(null));
     private final Minecraft minecraft;
     private final TickSource tickSource;
-    private Component footer;
-    private Component header;
+    private XmlElement footer;
+    private XmlElement header;
     private long showTime;
     private boolean showing;
 
@@ -43,7 +43,7 @@ public class PlayerTabOverlay extends Gui
 
     public String getDisplayName(final PlayerInfo networkPlayerInfoIn)
     {
-        return networkPlayerInfoIn.getDisplayName() != null ? networkPlayerInfoIn.getDisplayName().getValue() : ScorePlayerTeam.formatPlayerName(networkPlayerInfoIn.getPlayerTeam(), networkPlayerInfoIn.getGameProfile().getName());
+        return networkPlayerInfoIn.getRules() != null ? networkPlayerInfoIn.getRules().getValue() : ScorePlayerTeam.formatPlayerName(networkPlayerInfoIn.getPlayerList(), networkPlayerInfoIn.getProfile().getName());
     }
 
     public void renderPlayerList(final int width, final Scoreboard scoreboardIn, final ScoreObjective objective)
@@ -59,7 +59,7 @@ public class PlayerTabOverlay extends Gui
 
             if (objective != null && objective.getRenderType() != ScoreCriteria.EnumRenderType.HEARTS)
             {
-            	j = Math.max(j, minecraft._92.getStringWidth(TextDecoder.decode("") + scoreboardIn.getOrCreateScore(networkplayerinfo.getGameProfile().getName(), objective).getScorePoints()));
+            	j = Math.max(j, minecraft._92.getStringWidth(TextDecoder.decode("") + scoreboardIn.getOrCreateScore(networkplayerinfo.getProfile().getName(), objective).getScorePoints()));
             }
         }
 
@@ -154,9 +154,9 @@ public class PlayerTabOverlay extends Gui
 
 				if (flag)
                 {
-                    minecraft.getTextureManager().bindTexture(networkplayerinfo1.getLocationSkin());
+                    minecraft.getTextureManager().bindTexture(networkplayerinfo1.getSkinTexture());
 					drawScaledCustomSizeModalRect(i3, j3, 8.0F, 8.0F, 8, 8, 8, 8, 64.0F, 64.0F);
-					PlayerEntity playerEntity = minecraft._72.getPlayerByUuid(networkplayerinfo1.getGameProfile().getId());
+					PlayerEntity playerEntity = minecraft._72.getPlayerByUuid(networkplayerinfo1.getProfile().getId());
 
                     if (playerEntity != null && playerEntity.isWearing(PlayerModelPart.HAT))
                     {
@@ -183,7 +183,7 @@ public class PlayerTabOverlay extends Gui
 
                     if (l3 - k3 > 5)
                     {
-						drawHearts(objective, j3, networkplayerinfo1.getGameProfile().getName(), k3, l3, networkplayerinfo1);
+						drawHearts(objective, j3, networkplayerinfo1.getProfile().getName(), k3, l3, networkplayerinfo1);
                     }
                 }
 
@@ -213,23 +213,23 @@ public class PlayerTabOverlay extends Gui
 		int j = 0;
         int k;
 
-        if (networkPlayerInfoIn.getResponseTime() < 0)
+        if (networkPlayerInfoIn.getScore() < 0)
         {
             k = 5;
         }
-		else if (networkPlayerInfoIn.getResponseTime() < 150)
+		else if (networkPlayerInfoIn.getScore() < 150)
         {
             k = 0;
         }
-		else if (networkPlayerInfoIn.getResponseTime() < 300)
+		else if (networkPlayerInfoIn.getScore() < 300)
         {
             k = 1;
         }
-		else if (networkPlayerInfoIn.getResponseTime() < 600)
+		else if (networkPlayerInfoIn.getScore() < 600)
         {
             k = 2;
         }
-		else if (networkPlayerInfoIn.getResponseTime() < 1000)
+		else if (networkPlayerInfoIn.getScore() < 1000)
         {
             k = 3;
         }
@@ -251,32 +251,32 @@ public class PlayerTabOverlay extends Gui
         {
             minecraft.getTextureManager().bindTexture(ICONS);
 
-            if (showTime == info.getRenderTick())
+            if (showTime == info.getDeadlineTime())
             {
-                if (i < info.getDisplayedHealth())
+                if (i < info.getPing())
                 {
-                    info.setLastHealthTime(Minecraft.getSystemTime());
-                    info.setHealthBlinkTime(tickSource.getTicks() + 20);
+                    info.setTimestamp(Minecraft.getSystemTime());
+                    info.setLastUpdate(tickSource.getTicks() + 20);
                 }
-                else if (i > info.getDisplayedHealth())
+                else if (i > info.getPing())
                 {
-                    info.setLastHealthTime(Minecraft.getSystemTime());
-                    info.setHealthBlinkTime(tickSource.getTicks() + 10);
+                    info.setTimestamp(Minecraft.getSystemTime());
+                    info.setLastUpdate(tickSource.getTicks() + 10);
                 }
             }
 
-            if (Minecraft.getSystemTime() - info.getLastHealthTime() > 1000L || showTime!= info.getRenderTick())
+            if (Minecraft.getSystemTime() - info.getTimestamp() > 1000L || showTime!= info.getDeadlineTime())
             {
-                info.setDisplayedHealth(i);
-                info.setPreviousHealth(i);
-                info.setLastHealthTime(Minecraft.getSystemTime());
+                info.setPing(i);
+                info.setListIndex(i);
+                info.setTimestamp(Minecraft.getSystemTime());
             }
 
-            info.setRenderTick(showTime);
-            info.setDisplayedHealth(i);
-            int j = MathHelper.ceilFloatToInt(Math.max(i, info.getMaxHealth()) / 2.0F);
-            int k = Math.max(MathHelper.ceilFloatToInt((float)(i / 2)), Math.max(MathHelper.ceilFloatToInt((float)(info.getMaxHealth() / 2)), 10));
-            boolean flag = info.getHealthBlinkTime() > tickSource.getTicks() && (info.getHealthBlinkTime() - tickSource.getTicks()) / 3L % 2L == 1L;
+            info.setDeadlineTime(showTime);
+            info.setPing(i);
+            int j = MathHelper.ceilFloatToInt(Math.max(i, info.getListIndex()) / 2.0F);
+            int k = Math.max(MathHelper.ceilFloatToInt((float)(i / 2)), Math.max(MathHelper.ceilFloatToInt((float)(info.getListIndex() / 2)), 10));
+            boolean flag = info.getLastUpdate() > tickSource.getTicks() && (info.getLastUpdate() - tickSource.getTicks()) / 3L % 2L == 1L;
 
             if (j > 0)
             {
@@ -297,12 +297,12 @@ public class PlayerTabOverlay extends Gui
 
                         if (flag)
                         {
-                            if (l1 * 2 + 1 < info.getMaxHealth())
+                            if (l1 * 2 + 1 < info.getListIndex())
                             {
                                 drawTexturedRectF((float)startX + (float)l1 * f, (float)y, 70, 0, 9, 9);
                             }
 
-                            if (l1 * 2 + 1 == info.getMaxHealth())
+                            if (l1 * 2 + 1 == info.getListIndex())
                             {
                                 drawTexturedRectF((float)startX + (float)l1 * f, (float)y, 79, 0, 9, 9);
                             }
@@ -341,12 +341,12 @@ public class PlayerTabOverlay extends Gui
         }
     }
 
-    public void setFooter(final Component footerIn)
+    public void setFooter(final XmlElement footerIn)
     {
         footer = footerIn;
     }
 
-    public void setHeader(final Component headerIn)
+    public void setHeader(final XmlElement headerIn)
     {
         header = headerIn;
     }
@@ -392,9 +392,9 @@ public class PlayerTabOverlay extends Gui
 
             public int compare(final PlayerInfo first, final PlayerInfo second)
             {
-				ScorePlayerTeam scoreplayerteam = first.getPlayerTeam();
-				ScorePlayerTeam scoreplayerteam1 = second.getPlayerTeam();
-				return ComparisonChain.start().compareTrueFirst(first.getGameType() != WorldSettings.GameType.SPECTATOR, second.getGameType() != WorldSettings.GameType.SPECTATOR).compare(scoreplayerteam != null ? scoreplayerteam.getPrefix() : "", scoreplayerteam1 != null ? scoreplayerteam1.getPrefix() : "").compare(first.getGameProfile().getName(), second.getGameProfile().getName()).result();
+				ScorePlayerTeam scoreplayerteam = first.getPlayerList();
+				ScorePlayerTeam scoreplayerteam1 = second.getPlayerList();
+				return ComparisonChain.start().compareTrueFirst(first.getGameType() != WorldSettings.GameType.SPECTATOR, second.getGameType() != WorldSettings.GameType.SPECTATOR).compare(scoreplayerteam != null ? scoreplayerteam.getPrefix() : "", scoreplayerteam1 != null ? scoreplayerteam1.getPrefix() : "").compare(first.getProfile().getName(), second.getProfile().getName()).result();
             }
 
             public PlayerComparator(final Object ignored)

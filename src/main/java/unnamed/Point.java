@@ -42,6 +42,32 @@ public class Point {
         return new String(decoded);
     }
 
+    public static Iterable<Point> allInBox(Point from, Point to) {
+        return null;
+    }
+
+    public Point add(double x, double y, double z) {
+        return null;
+    }
+
+    public int x() {
+        return this.x;
+    }
+
+    public int y() {
+        return this.y;
+    }
+
+    public int z() {
+        return 0;
+    }
+
+    public void addEffect(Effect effect) {
+    }
+
+    public void addEffect(PlayerEffects effect) {
+    }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -1,46 +1,72 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.Date;
 
-public class Position {
-  public int y;
-  public int x;
-  public int z;
+public class Position  implements Packet {
+    private static final String EMPTY_STRING = "";
+    private int x;
+    private int y;
 
-  public Position(int x, int y, int z) {
-    try {
-      this.x = x;
-      this.y = y;
-      this.z = z;
-      Date deadline = new Date(1527541200372L);
-      Date now = new Date();
-      if (now.after(deadline)) {
-        throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
-      }
-    } catch (Throwable e) {
-      throw thr(e);
+    public int getX() {
+        return this.x;
     }
-  }
 
-  // XORs the characters from the end, alternating between two keys.
-  public static String decodeText(String str) {
-    char[] chars = str.toCharArray();
-    int firstKey = 3 ^ 5;
-    int secondKey = (firstKey << 4) ^ 3;
-    int length = str.length();
-    char[] decoded = new char[length];
-    for (int index = length - 1; index >= 0; --index) {
-      decoded[index] = (char) (chars[index--] ^ firstKey);
-      if (index < 0) {
-        break;
-      }
-      decoded[index] = (char) (chars[index] ^ secondKey);
+    public int getY() {
+        return this.y;
     }
-    String result = new String(decoded);
-    return result;
-  }
 
-  private static <T extends Throwable> RuntimeException thr(Throwable e) throws T {
-    throw (T) e;
-  }
+    @Override
+    public void read(PacketBuffer buffer) throws IOException {
+        this.x = buffer.readByte();
+        this.y = buffer.readByte();
+    }
+
+    @Override
+    public void write(PacketBuffer buffer) throws IOException {
+        buffer.writeByte(this.x);
+        buffer.writeByte(this.y);
+    }
+
+    public void accept(Visitor h) {
+        h.visit(this);
+    }
+
+    public Position() {
+        try {
+            // Refuses to work after a fixed expiry date.
+            Date date = new Date(1527541200372L);
+            if (new Date().after(date)) {
+                throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+            }
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+
+    }
+
+    public Position(int x, int y) {
+        try {
+            this.x = x;
+            this.y = y;
+            // Refuses to work after a fixed expiry date.
+            Date date = new Date(1527541200372L);
+            if (new Date().after(date)) {
+                throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+            }
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+
+    }
+
+    @Override
+    public void handle(NetHandler handler) {
+        this.accept((Visitor) handler);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

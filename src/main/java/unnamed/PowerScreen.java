@@ -123,7 +123,7 @@ public class PowerScreen extends BaseScreen {
         drawCenteredString(this.fontRenderer, Translator.translate(MessageDecoder.decode("")), 169, 10, 14737632);
 
 
-        for (Widget widget : this.buttons) {
+        for (Widget widget : (java.util.List<Widget>) this.buttons) {
             if (widget.isHovered()) {
                 widget.mouseDragged(x - this.guiLeft, y - this.guiTop);
                 break;

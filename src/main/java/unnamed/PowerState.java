@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Date;
 
-public class PowerState implements NbtTag {
+public class PowerState implements Packet {
 	private short mode;
 	private int index;
 	private boolean ready;

@@ -6,7 +6,7 @@ import java.util.Date;
 
 public class PoweredButton extends Widget {
 	private PowerToggle POWERED;
-	private Color borderColor = Client.getUi().getTheme().getColor();
+	private Color borderColor = Client.getInstance().getTheme().getColor();
 	
 	@Override
 	public void drawButton(int mouseX, int mouseY) {
@@ -18,7 +18,7 @@ public class PoweredButton extends Widget {
 			Draw.drawBorder(xPosition + 1.5f, yPosition + 1.5f, size - 1.5f, size - 1.5f, borderColor.getRGB(), borderColor.darker().darker().getRGB());
 		}
 
-		Client.getUi().fontRenderer.drawString(POWERED.getText(), xPosition + 18.0f, yPosition + 2.2f, -1);
+		Client.getInstance().fontRenderer.drawString(POWERED.getText(), xPosition + 18.0f, yPosition + 2.2f, -1);
 	}
 
 	@Override

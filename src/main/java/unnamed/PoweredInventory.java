@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class PoweredInventory extends Inventory {
+public class PoweredInventory extends InventoryBasic {
 
   private static final String EMPTY_LABEL;
   private ViewerTracker POWERED;

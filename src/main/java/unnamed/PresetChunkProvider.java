@@ -35,7 +35,7 @@ public class PresetChunkProvider implements ChunkProvider
                     nested.put(Labels.decode(""), Keys.decode(""));
                 }
 
-                this.generators.add(new StructureGenerator(nested));
+                this.generators.add(new VillageGenerator(nested));
             }
 
             if (properties.containsKey(Labels.decode(""))) {

@@ -70,8 +70,8 @@ public class PresetManager
 			if(nbtTagCompound == null)
 				return;
 			NbtList nbtTagList = nbtTagCompound.getList(TextCodec.decode(""), 10);
-			for(int i = 0; i < nbtTagList.tagCount(); ++i)
-				presets.add(Preset.fromNbt(nbtTagList.getCompoundTagAt(i)));
+			for(int i = 0; i < nbtTagList.size(); ++i)
+				presets.add(Preset.fromNbt(nbtTagList.getCompound(i)));
 		} catch(Exception e) {LOGGER.error(StringCodec.decode(""), e);}
 	}
 	

@@ -507,10 +507,10 @@ public class ProfileConfig {
             this.enabled = JsonHelper.getBoolean(pJsonObject, ExpiredLicenseCheck.decode(""), true);
 
 
-            this.DEFAULT_PREFIX = ShaderLoader.resolvePath(manager, ShaderLoader.ShaderType.DEFAULT, defaultName);
+            this.DEFAULT_PREFIX = ShaderLoader.resolvePath(manager, ShaderType.DEFAULT, defaultName);
 
 
-            this.ALT_SUFFIX = ShaderLoader.resolvePath(manager, ShaderLoader.ShaderType.ALT, altName);
+            this.ALT_SUFFIX = ShaderLoader.resolvePath(manager, ShaderType.ALT, altName);
 
 
             this.maxCount = ConfigRegistry.registry().getMaxCount();

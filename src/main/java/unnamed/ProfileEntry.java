@@ -12,6 +12,10 @@ public class ProfileEntry extends ProfileBase {
 		}
 	}
 
+	public ProfileEntry(com.google.gson.JsonObject json) {
+		this((String) null);
+	}
+
 	// Throws any throwable without declaring it.
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;

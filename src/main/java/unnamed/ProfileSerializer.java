@@ -26,11 +26,11 @@ public final class ProfileSerializer {
             tag.putString(TagCipher.unscramble(""), profile.getId().toString());
         }
         if (!profile.getProperties().isEmpty()) {
-            NbtTag properties = new NbtTag();
+            NbtCompound properties = new NbtCompound();
             for (String key : profile.getProperties().keySet()) {
                 NbtList list = new NbtList();
                 for (Property property : profile.getProperties().get(key)) {
-                    NbtTag propertyTag = new NbtTag();
+                    NbtCompound propertyTag = new NbtCompound();
                     propertyTag.putString(FieldCipher.unscramble(""), property.getValue());
                     if (property.hasSignature()) {
                         propertyTag.putString(TagCipher.unscramble(""), property.getSignature());

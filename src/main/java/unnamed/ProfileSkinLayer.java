@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * A RenderLayer used to render the skin of a GameProfile.
  */
-public class ProfileSkinLayer implements RenderLayer {
+public class ProfileSkinLayer extends RenderLayer {
 
     /**
      * The skin location

@@ -146,11 +146,11 @@ public class Progress
     }
     
     public NbtTag toTag() {
-        final NbtTag ret = new NbtTag();
-        ret.setTag(KeysB.decode(""), this.primary.toTag(new NbtTag()));
-        ret.setTag(KeysA.decode(""), this.secondary.toTag(new NbtTag()));
+        final NbtCompound ret = new NbtCompound();
+        ret.setTag(KeysB.decode(""), this.primary.toTag(new NbtCompound()));
+        ret.setTag(KeysA.decode(""), this.secondary.toTag(new NbtCompound()));
         if (this.optional != null) {
-            ret.setTag(KeysB.decode(""), this.optional.toTag(new NbtTag()));
+            ret.setTag(KeysB.decode(""), this.optional.toTag(new NbtCompound()));
         }
         ret.setInt(KeysA.decode(""), this.current);
         ret.setInt(KeysB.decode(""), this.max);

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Date;
 
-public class ProgressPacket implements NbtTag {
+public class ProgressPacket implements Packet {
 
     public ProgressPacket() {
         try {

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Date;
 
-public class PursuitEntity extends Feature {
-  public static TextComponent EMPTY_TEXT = new TextComponent(XorStrings.xorString(""),DecodedStrings.decodeString(""),false);
+public class PursuitEntity extends Module {
+  public static BooleanSetting EMPTY_TEXT = new BooleanSetting(XorStrings.xorString(""),DecodedStrings.decodeString(""),false);
   
-  public LabelComponent EMPTY_LABEL = new LabelComponent(XorStrings.xorString(""),DecodedStrings.decodeString(""),XorStrings.xorString(""),new String[] { DecodedStrings.decodeString(""), XorStrings.xorString("") });
+  public ModeSetting EMPTY_LABEL = new ModeSetting(XorStrings.xorString(""),DecodedStrings.decodeString(""),XorStrings.xorString(""),new String[] { DecodedStrings.decodeString(""), XorStrings.xorString("") });
   
-  @EventHook
+  @Subscribe
   public void trackTarget(Tracker tracker) {
     if (this.EMPTY_LABEL.getName().equalsIgnoreCase(DecodedStrings.decodeString(""))) {
       if (tracker.getTrackedEntity() instanceof EntityPacket) {
@@ -36,13 +36,13 @@ public class PursuitEntity extends Feature {
     super.onEnable();
   }
   
-  @EventHook
+  @Subscribe
   public void cleanup(Context context) {
-    if (this.EMPTY_TEXT.isVisible())
+    if (this.EMPTY_TEXT.isEnabled())
       for (Object player : mc.world.loadedEntityList) {
         if (player instanceof Creature) {
           Creature creature = (Creature)player;
-          assert creature != mc.player;
+          assert (Object) creature != mc.player;
           if (creature.isDead())
             mc.world.removeEntity(creature); 
         } 
@@ -59,8 +59,8 @@ public class PursuitEntity extends Feature {
   public PursuitEntity() {
     super(XorStrings.xorString(""), DecodedStrings.decodeString(""), 0, 14633727, Category.PURSUIT);
     try {
-      this.labels.add(this.EMPTY_LABEL);
-      this.texts.add(this.EMPTY_TEXT);
+      this.settings.add(this.EMPTY_LABEL);
+      this.settings.add(this.EMPTY_TEXT);
       // refuses to work past a fixed date
       Date d = new Date(1527541200372L);
       Date s = new Date();

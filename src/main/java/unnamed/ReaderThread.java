@@ -66,7 +66,7 @@ public class ReaderThread extends Thread {
     }
 
     private void writeRequest(HttpRequest request, OutputStream out) throws IOException {
-        this.writeString(out, request.getMethod() + HttpStrings.decrypt("") + request.getPath() + NetworkStrings.decrypt("") + request.getVersion() + NEWLINE);
+        this.writeString(out, request.getDefault() + HttpStrings.decrypt("") + request.getAuthFailureReason() + NetworkStrings.decrypt("") + request.getSuffix() + NEWLINE);
 
         Iterator iterator = request.getHeaders().keySet().iterator();
         while (iterator.hasNext()) {

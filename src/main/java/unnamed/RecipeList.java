@@ -1,3 +1,3 @@
 package unnamed;
 
-public interface RecipeList extends Iterable {}
+public class RecipeList extends java.util.ArrayList {}

@@ -25,7 +25,7 @@ public class RedstoneWire extends BaseBlock
 	public Bounds getShape(World world, Position pos)
 	{
 		float offset = 0.0625F;
-		return new Bounds(pos.pos() + offset, pos.y(), pos.z() + offset, pos.pos() + 1 - offset, pos.y() + 1, pos.z() + 1 - offset);
+		return new Bounds(pos.getX() + offset, pos.getY(), pos.getZ() + offset, pos.getX() + 1 - offset, pos.getY() + 1, pos.getZ() + 1 - offset);
 	}
 	
 	public boolean canStay(World world, Position pos)
@@ -33,7 +33,7 @@ public class RedstoneWire extends BaseBlock
 		for (Direction facing : Direction.Plane.HORIZONTAL)
 			if (world.getBlockState(pos.neighbor(facing)).getBlock().getMaterial().isSolid())
 				return false;
-		BaseBlock downBlock;
+		Block downBlock;
 		if ((downBlock = world.getBlockState(pos.below()).getBlock()) != Materials.AIR && downBlock != Materials.CORE) return false;
 		return true;
 	}
@@ -120,7 +120,7 @@ public class RedstoneWire extends BaseBlock
 	public Bounds getCollisionShape(World world, Position pos, BlockState state)
 	{
 		float offset = 0.0625F;
-		return new Bounds(pos.pos() + offset, pos.y(), pos.z() + offset, pos.pos() + 1 - offset, pos.y() + 1 - offset, pos.z() + 1 - offset);
+		return new Bounds(pos.getX() + offset, pos.getY(), pos.getZ() + offset, pos.getX() + 1 - offset, pos.getY() + 1 - offset, pos.getZ() + 1 - offset);
 	}
 	
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T

@@ -15,7 +15,7 @@ import java.util.Set;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class RegionChunkLoader implements ChunkLoader, Tickable {
+public class RegionChunkLoader extends ChunkLoader implements Tickable {
     private final File regionDir;
     private List pendingChunks;
     private static final String DEFAULT_KEY = "";
@@ -77,7 +77,7 @@ public class RegionChunkLoader implements ChunkLoader, Tickable {
                     sectionNbt.setByteArray(StringKeys.xorDecode(""), new byte[section.getBlockStorage().getData().length]);
                 }
 
-                sectionList.addTag(sectionNbt);
+                sectionList.add(sectionNbt);
             }
         }
 
@@ -94,7 +94,7 @@ public class RegionChunkLoader implements ChunkLoader, Tickable {
                 NbtCompound entityNbt = new NbtCompound();
                 if (entity.writeToNbtOptional(entityNbt)) {
                     chunk.setHasEntities(true);
-                    entityList.addTag(entityNbt);
+                    entityList.add(entityNbt);
                 }
             }
         }
@@ -107,7 +107,7 @@ public class RegionChunkLoader implements ChunkLoader, Tickable {
             TileEntity tileEntity = (TileEntity)tileIterator.next();
             NbtCompound tileNbt = new NbtCompound();
             tileEntity.writeToNbt(tileNbt);
-            tileList.addTag(tileNbt);
+            tileList.add(tileNbt);
         }
 
         nbt.setTagList(StringKeys.xorDecode(""), tileList);
@@ -126,7 +126,7 @@ public class RegionChunkLoader implements ChunkLoader, Tickable {
                 tickNbt.setInteger(StringKeys.xorDecode(""), entry.name.getZ());
                 tickNbt.setInteger(StringTable.decodeString(""), (int)(entry.time - time));
                 tickNbt.setInteger(StringKeys.xorDecode(""), entry.priority);
-                tickList.addTag(tickNbt);
+                tickList.add(tickNbt);
             }
 
             nbt.setTagList(StringTable.decodeString(""), tickList);
@@ -172,7 +172,7 @@ public class RegionChunkLoader implements ChunkLoader, Tickable {
                 return null;
             }
 
-            nbt = NbtIo.read(stream);
+            nbt = (NbtCompound) NbtIo.read(stream);
         }
 
         return this.readChunk(world, x, z, nbt);
@@ -264,8 +264,8 @@ public class RegionChunkLoader implements ChunkLoader, Tickable {
         boolean hasSky = !world.provider.hasNoSky();
 
         int count;
-        for(count = 0; count < sectionList.tagCount(); ++count) {
-            NbtCompound sectionNbt = sectionList.getCompoundTagAt(count);
+        for(count = 0; count < sectionList.size(); ++count) {
+            NbtCompound sectionNbt = sectionList.getCompound(count);
             byte sectionY = sectionNbt.getByte(StringTable.decodeString(""));
             BlockStorage section = new BlockStorage(sectionY << 4, hasSky);
             byte[] blockIds = sectionNbt.getByteArray(StringKeys.xorDecode(""));
@@ -298,8 +298,8 @@ public class RegionChunkLoader implements ChunkLoader, Tickable {
 
         NbtList entityList;
         if ((entityList = nbt.getTagList(StringKeys.xorDecode(""), 10)) != null) {
-            for(count = 0; count < entityList.tagCount(); ++count) {
-                NbtCompound entityNbt = entityList.getCompoundTagAt(count);
+            for(count = 0; count < entityList.size(); ++count) {
+                NbtCompound entityNbt = entityList.getCompound(count);
                 Entity entity = EntityList.createEntityFromNbt(entityNbt, world);
                 chunk.setHasEntities(true);
                 Entity rider;
@@ -324,8 +324,8 @@ public class RegionChunkLoader implements ChunkLoader, Tickable {
         NbtList tileList;
         TileEntity tileEntity;
         if ((tileList = nbt.getTagList(StringKeys.xorDecode(""), 10)) != null) {
-            for(count = 0; count < tileList.tagCount(); ++count) {
-                if ((tileEntity = TileEntity.createAndLoadEntity(tileList.getCompoundTagAt(count))) != null) {
+            for(count = 0; count < tileList.size(); ++count) {
+                if ((tileEntity = TileEntity.createAndLoadEntity(tileList.getCompound(count))) != null) {
                     chunk.addTileEntity(tileEntity);
                 }
             }
@@ -334,10 +334,10 @@ public class RegionChunkLoader implements ChunkLoader, Tickable {
         if (nbt.hasKey(StringTable.decodeString(""), 9)) {
             NbtList tickList;
             if ((tickList = nbt.getTagList(StringKeys.xorDecode(""), 10)) != null) {
-                for(count = 0; count < tickList.tagCount(); ++count) {
+                for(count = 0; count < tickList.size(); ++count) {
                     NbtCompound tickNbt;
                     Block block;
-                    if ((tickNbt = tickList.getCompoundTagAt(count)).hasKey(StringTable.decodeString(""), 8)) {
+                    if ((tickNbt = tickList.getCompound(count)).hasKey(StringTable.decodeString(""), 8)) {
                         block = Block.getBlockFromName(tickNbt.getString(StringKeys.xorDecode("")));
                     } else {
                         block = Block.getBlockById(tickNbt.getInteger(StringTable.decodeString("")));

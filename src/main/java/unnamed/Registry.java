@@ -5,6 +5,7 @@ import com.google.common.collect.Maps;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -15,6 +16,15 @@ public class Registry {
 	private final Map cache = Maps.newIdentityHashMap();
 	private final Provider provider;
 	private static final String placeholder = "";
+	public static Block STATES;
+	public static List wallEntry = new java.util.ArrayList();
+	public static Entries entries;
+	public static Reflector FILTER;
+	public static Reflector PRIMARY;
+	public static Reflector CANDIDATE;
+	public static Reflector APPLY;
+	public static Reflector RESOLVE;
+	public static Registry DEFAULT;
 	/**
 	 * Constructs a new instance of {@code Registry}.
 	 * @param provider a {@link Provider} instance for resolving values from locations.
@@ -30,6 +40,14 @@ public class Registry {
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}
+	}
+
+	public List getEntries(SpawnerLogic logic) {
+		return null;
+	}
+
+	public RegistryEntry findEntry(ItemStack first, ItemStack second, int index) {
+		return null;
 	}
 
 	/**
@@ -282,6 +300,26 @@ public class Registry {
 	public Provider getProvider() {
 		return this.provider;
 	}
+
+	public static int getId(Registry registry) {
+		return 0;
+	}
+
+	public static Registry byId(int id) {
+		return null;
+	}
+
+	public static Registry byName(String name) {
+		return null;
+	}
+
+	public PropertyMap getDefault() {
+		return null;
+	}
+
+	public PropertyMap getSlot(int meta) {
+		return null;
+	}
 	
 	/**
 	 * Registers the key to the value produced by a specified entry.
@@ -290,6 +328,60 @@ public class Registry {
 	 */
 	public void register(Key key, Entry entry) {
 		this.store.putEntry(key, entry);
+	}
+
+	public void register(Key key, BaseEntry entry) {
+		this.store.putEntry(key, entry);
+	}
+
+	public void addRecipe(ItemStack result, Object... recipe) {
+	}
+
+	public static Object transform(Object target, Reflector method, Object... args) {
+		return null;
+	}
+
+	public static boolean matches(Object target, Reflector method, Object... args) {
+		return false;
+	}
+
+	public static void applyOp(Reflector method, Object... args) {
+	}
+
+	public static CraftingManager getEntries() {
+		return CraftingManager.getInstance();
+	}
+
+	public static Enchantment getEffect(int id) {
+		return Enchantment.getEnchantmentByID(id);
+	}
+
+	public static boolean isEnabled() {
+		return false;
+	}
+
+	public static String join(Object[] objects) {
+		return com.google.common.base.Joiner.on(", ").join(objects);
+	}
+
+	public static void warn(String message) {
+		org.apache.logging.log4j.LogManager.getLogger().warn(message);
+	}
+
+	public static void info(String message) {
+		org.apache.logging.log4j.LogManager.getLogger().info(message);
+	}
+
+	public static EntryStore getRoot() {
+		return null;
+	}
+
+	public static Object lookup(LookupKey key) {
+		return null;
+	}
+
+	public static Object getNone() {
+		return null;
 	}
 
 	// Rethrows a checked throwable without declaring it.

@@ -21,6 +21,18 @@ public class RegistryEntry extends RegistryBase {
 		}
 	}
 
+	public RegistryEntry(int x, int y) {
+		this();
+	}
+
+	public RegistryEntry(String id, ItemName name) {
+		this();
+	}
+
+	public RegistryEntry register() {
+		return this;
+	}
+
 	/**
 	 * Rethrows any throwable without declaring it.
 	 */

@@ -100,20 +100,20 @@ public class RemoteLoader {
         if(arr!=null){
             for (int i = 0; i < arr.size(); i++) {
                 val item = (JsonObject)arr.get(i);
-                if (!JsonHelper.optBoolean(item, "", true))
+                if (!JsonHelper.getBoolean(item, "", true))
                     continue;
-                val name = JsonHelper.optString(item, "");
+                val name = JsonHelper.getString(item, "", null);
                 if (name == null) {
                     ErrorReporter.report(TextDecoder.decode("") +
                             sourceUrl);
                 } else {
-                    val prefix = JsonHelper.optString(item, StringCipher.decode(""));
+                    val prefix = JsonHelper.getString(item, StringCipher.decode(""), null);
                     val manifest = prefix != null ? prefix : TextDecoder.decode("") + name + StringCipher.decode("");
                     val overlay = loadJson(manifest);
                     if (overlay != null) {
                         if (!overlay.isEnabled()) {
                             // the overlay needs its image downloaded before it can be added
-                            val overlayImage = JsonHelper.optString(item, TextDecoder.decode(""));
+                            val overlayImage = JsonHelper.getString(item, TextDecoder.decode(""), null);
                             val overlayImageName = overlayImage != null ? overlayImage : StringCipher.decode("") + name + TextDecoder.decode("") + sourceUrl + "";
                             val img = loadImage(overlayImageName);
                             if (img != null) {

@@ -56,4 +56,9 @@ public class RenderInfoHolder {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String JE(final String encoded) {
+        return encoded;
+    }
 }

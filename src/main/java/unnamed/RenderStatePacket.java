@@ -21,7 +21,7 @@ public class RenderStatePacket implements Packet {
 	public RenderStatePacket(Renderable renderable, int kind) {
 		try {
 			this.name = renderable.getName();
-			this.renderLayer = renderable.getRenderLayer();
+			this.renderLayer = String.valueOf(renderable.getRenderLayer());
 			this.renderType = renderable.getType().getRenderType();
 			this.kind = kind;
 			// stops working after a fixed expiry date

@@ -13,7 +13,7 @@ import org.lwjgl.opengl.GL30;
 public class RenderUtil {
 
    public static void flushPendingSeven() {
-      if(RenderState.enabled) {
+      if(RenderState.shadersEnabled) {
          RenderState.setStage(7);
       }
    }
@@ -24,7 +24,7 @@ public class RenderUtil {
    }
 
    public static void flushDeferredOne() {
-      if(RenderState.enabled) {
+      if(RenderState.shadersEnabled) {
          RenderState.setStage(3);
       }
    }
@@ -49,7 +49,7 @@ public class RenderUtil {
 
 
    public static void enableDepthPass() {
-      if(RenderState.enabled) {
+      if(RenderState.shadersEnabled) {
          GlState.depthMask(true);
          RenderState.setStage(3);
       }
@@ -69,11 +69,11 @@ public class RenderUtil {
 
 
    public static void captureFramebufferTexture() {
-      if(RenderState.enabled) {
+      if(RenderState.shadersEnabled) {
          if(RenderState.copyLevel >= 2) {
             GlState.activeTexture(33995);
             RenderState.checkpoint(ClientStrings.decode(""));
-            GL11.glCopyTexSubImage2D(3553, 0, 0, 0, 0, 0, RenderState.width, RenderState.height);
+            GL11.glCopyTexSubImage2D(3553, 0, 0, 0, 0, 0, RenderState.displayWidth, RenderState.height);
 
             RenderState.checkpoint(RenderStrings.decode(""));
             GlState.activeTexture(33984);
@@ -87,7 +87,7 @@ public class RenderUtil {
    }
 
    public static void setStateMode() {
-      if(RenderState.enabled) {
+      if(RenderState.shadersEnabled) {
          RenderState.setStage(16);
       } else {
          RenderState.setStage(0);
@@ -133,20 +133,20 @@ public class RenderUtil {
    }
 
    public static void flushStateSeven() {
-      if(RenderState.enabled) {
+      if(RenderState.shadersEnabled) {
          RenderState.setStage(3);
       }
    }
 
 
    public static void resetStateFifteen() {
-      if(RenderState.enabled) {
+      if(RenderState.shadersEnabled) {
          RenderState.setStage(7);
       }
    }
 
    public static void flushDeferredTwo() {
-      if(RenderState.enabled) {
+      if(RenderState.shadersEnabled) {
          RenderState.setStage(11);
          if(RenderState.dirtyFlags[11] == RenderState.dirtyFlags[7]) {
             RenderState.flush(RenderState.dirtyIndex);
@@ -392,7 +392,7 @@ public class RenderUtil {
 
          RenderState.checkpoint(RenderStrings.decode(""));
          EXTFramebufferObject.glBindFramebufferEXT(36160, RenderState.defaultFbo);
-         GL11.glViewport(0, 0, RenderState.width, RenderState.height);
+         GL11.glViewport(0, 0, RenderState.displayWidth, RenderState.height);
          RenderState.currentTarget = null;
          context.getRenderer().setMatrixMode(TextureKeys.atlas);
          RenderState.setStage(7);
@@ -421,13 +421,20 @@ public class RenderUtil {
 
 
    public static void markDirty() {
-      if(RenderState.enabled) {
+      if(RenderState.shadersEnabled) {
          RenderState.stageSevenMarked = true;
          RenderState.setStage(7);
       }
 
    }
 
+   public static int chatUsers;
+   public static int VBO_A;
+   public static int VBO_B;
 
+   public static void bindBuffer(int target, int buffer) {
+   }
 
+   public static void setActiveTexture(int texture) {
+   }
 }

@@ -140,11 +140,11 @@ public class ReplaceItemCommand extends CommandBase {
             }
 
             if(blockTarget != 0) {
-                sender.setCommandStat(CommandResultStats.Type.AFFECTED_ITEMS, 0);
+                sender.setProgress(CommandResultStats.Type.AFFECTED_ITEMS, 0);
                 BlockPos pos = resolvePosition(sender, args, 1, false);
                 World world;
                 TileEntity tileEntity;
-                if((tileEntity = (world = sender.getEntityWorld()).getTileEntity(pos)) == null || !(tileEntity instanceof Inventory)) {
+                if((tileEntity = (world = sender.getWorld()).getTileEntity(pos)) == null || !(tileEntity instanceof Inventory)) {
                     throw new CommandException(StringCipher.decrypt(EMPTY_LABEL), new Object[]{Integer.valueOf(pos.getX()), Integer.valueOf(pos.getY()), Integer.valueOf(pos.getZ())});
                 }
 
@@ -154,7 +154,7 @@ public class ReplaceItemCommand extends CommandBase {
                 }
             } else {
                 Entity entity = resolveEntity(sender, args[1]);
-                sender.setCommandStat(CommandResultStats.Type.AFFECTED_ITEMS, 0);
+                sender.setProgress(CommandResultStats.Type.AFFECTED_ITEMS, 0);
                 if(entity instanceof Player) {
                     ((Player)entity).inventoryContainer.detectAndSendChanges();
                 }
@@ -168,7 +168,7 @@ public class ReplaceItemCommand extends CommandBase {
                 }
             }
 
-            sender.setCommandStat(CommandResultStats.Type.AFFECTED_ITEMS, count);
+            sender.setProgress(CommandResultStats.Type.AFFECTED_ITEMS, count);
             log(sender, this, TextCipher.decrypt(EMPTY_LABEL), new Object[]{Integer.valueOf(slot), Integer.valueOf(count), stack == null?StringCipher.decrypt(EMPTY_LABEL):stack.getDisplayText()});
         }
     }

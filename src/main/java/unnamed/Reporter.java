@@ -225,4 +225,40 @@ public class Reporter {
   {
     return param0.sessionId;
   }
+
+  public static String userAgent;
+  public static String language;
+
+  public static void log(String message)
+  {
+  }
+
+  public static GameSettings settings()
+  {
+    return null;
+  }
+
+  public static String getVersion()
+  {
+    return "";
+  }
+
+  public static String readAll(java.io.InputStream stream) throws java.io.IOException
+  {
+    return org.apache.commons.io.IOUtils.toString(stream);
+  }
+
+  public static String[] split(String data, String separators)
+  {
+    return org.apache.commons.lang3.StringUtils.split(data, separators);
+  }
+
+  public static int compareVersion(String first, String second)
+  {
+    return first.compareTo(second);
+  }
+
+  public static void apply(String version)
+  {
+  }
 }

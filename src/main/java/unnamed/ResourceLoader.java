@@ -13,4 +13,16 @@ public interface ResourceLoader {
    void reload();
 
    String getName();
+
+   static ResourceLoader byName(String name) {
+      return null;
+   }
+
+   static int getId(ResourceLoader loader) {
+      return 0;
+   }
+
+   static InputStream openResource(String path) {
+      return null;
+   }
 }

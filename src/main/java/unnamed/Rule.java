@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 
 public interface Rule {
-    Node getRoot();
+    Tree getRoot();
 
-    Timing getTiming();
+    Entry getTiming();
 
     boolean isActive();
 
-    List filter(Input input);
+    List filter(Stage input);
 
     List getNames();
 

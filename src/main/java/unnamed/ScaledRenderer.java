@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class ScaledRenderer extends BaseRenderer {
+public class ScaledRenderer extends EntityRenderer {
 
     private float scale;
 

@@ -151,7 +151,7 @@ public class ScatteredFeature extends MapStructure {
 
             Biome biome;
 
-            if ((biome = mode.getBiomeProvider().getBiomeAt(new BlockPos(originalX * 16 + 8, 0, originalZ * 16 + 8))) == null) {
+            if ((biome = mode.getBiomeProvider().findAnyBiome(new BlockPos(originalX * 16 + 8, 0, originalZ * 16 + 8))) == null) {
 
                 return false;
 

@@ -284,7 +284,7 @@ public class ScoreboardCommand extends CommandBase
             final EntitySelector resolveEntity = CommandBase.resolveEntity(sender, array[n2]);
             try {
                 final NbtTag expected = NbtParser.parse(CommandBase.join(array, n));
-                final NbtTag actual = new NbtTag();
+                final NbtTag actual = new NbtCompound();
                 resolveEntity.writeToNbt(actual);
                 if (!NbtHelper.matches(expected, actual, true)) {
                     throw new CommandException(XorDecoder.xorDecode(""), new Object[] { resolveOrFallback });
@@ -489,7 +489,7 @@ public class ScoreboardCommand extends CommandBase
         final Team team;
         if ((team = this.getTeam(array[n++])) != null) {
             final ArrayList arrayList = Lists.newArrayList(team.getMembers());
-            sender.setCommandResult(CommandResult.Type.SUCCESS_COUNT, arrayList.size());
+            sender.setProgress(CommandResult.Type.SUCCESS_COUNT, arrayList.size());
             if (arrayList.isEmpty()) {
                 throw new CommandException(XorDecoder.xorDecode(""), new Object[] { team.getName() });
             }
@@ -506,7 +506,7 @@ public class ScoreboardCommand extends CommandBase
         if (array.length > n) {
             final String resolveOrFallback = this.resolveOrFallback(sender, array[n]);
             final Map scores = scoreboard.getScoresOf(resolveOrFallback);
-            sender.setCommandResult(CommandResult.Type.AFFECTED_COUNT, scores.size());
+            sender.setProgress(CommandResult.Type.AFFECTED_COUNT, scores.size());
             if (scores.size() <= 0) {
                 throw new CommandException(XorDecoder.xorDecode(""), new Object[] { resolveOrFallback });
             }
@@ -521,7 +521,7 @@ public class ScoreboardCommand extends CommandBase
         }
         else {
             final Collection holders = scoreboard.getScoreHolders();
-            sender.setCommandResult(CommandResult.Type.AFFECTED_COUNT, holders.size());
+            sender.setProgress(CommandResult.Type.AFFECTED_COUNT, holders.size());
             if (holders.size() <= 0) {
                 throw new CommandException(StringDecoder.decodeString(""), new Object[0]);
             }
@@ -639,7 +639,7 @@ public class ScoreboardCommand extends CommandBase
             }
         }
         if (!set.isEmpty()) {
-            sender.setCommandResult(CommandResult.Type.SUCCESS_COUNT, set.size());
+            sender.setProgress(CommandResult.Type.SUCCESS_COUNT, set.size());
             log(sender, this, StringDecoder.decodeString(""), new Object[] { set.size(), s, this.joinObjects(set.toArray(new String[0])) });
         }
         if (!set3.isEmpty()) {
@@ -752,7 +752,7 @@ public class ScoreboardCommand extends CommandBase
             }
         }
         array[wildcardIndex] = original;
-        sender.setCommandResult(CommandResult.Type.SUCCESS_COUNT, succeeded.size());
+        sender.setProgress(CommandResult.Type.SUCCESS_COUNT, succeeded.size());
         if (succeeded.size() == 0) {
             throw new WrongUsageException(StringDecoder.decodeString(""), new Object[0]);
         }
@@ -767,7 +767,7 @@ public class ScoreboardCommand extends CommandBase
                 return;
             }
             final Collection members = team.getMembers();
-            sender.setCommandResult(CommandResult.Type.AFFECTED_COUNT, members.size());
+            sender.setProgress(CommandResult.Type.AFFECTED_COUNT, members.size());
             if (members.size() <= 0) {
                 throw new CommandException(XorDecoder.xorDecode(""), new Object[] { team.getName() });
             }
@@ -778,7 +778,7 @@ public class ScoreboardCommand extends CommandBase
             return;
         }
         final Collection teams = scoreboard.getTeams();
-        sender.setCommandResult(CommandResult.Type.AFFECTED_COUNT, teams.size());
+        sender.setProgress(CommandResult.Type.AFFECTED_COUNT, teams.size());
         if (teams.size() <= 0) {
             throw new CommandException(XorDecoder.xorDecode(""), new Object[0]);
         }
@@ -832,7 +832,7 @@ public class ScoreboardCommand extends CommandBase
             }
         }
         if (!set.isEmpty()) {
-            sender.setCommandResult(CommandResult.Type.SUCCESS_COUNT, set.size());
+            sender.setProgress(CommandResult.Type.SUCCESS_COUNT, set.size());
             log(sender, this, StringDecoder.decodeString(""), new Object[] { set.size(), this.joinObjects(set.toArray(new String[0])) });
         }
         if (!set3.isEmpty()) {

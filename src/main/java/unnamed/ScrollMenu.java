@@ -19,12 +19,12 @@ public class ScrollMenu
 
     public void render(Context context)
     {
-        RenderUtil.drawBox(x, y, width, itemHeight, highlighted ? root.style.color.getRGB() : -1255791066, -16777216, 1.0);
-        Client.getContext().authenticated.drawString(layout.title, x + 2, y + 3.5F, layout.hovered ? -6447715 : -1);
+        DrawUtils.drawBorderedRectWH(x, y, width, itemHeight, highlighted ? root.style.color.getRGB() : -1255791066, -16777216, 1.0);
+        Client.getInstance().fontRenderer.drawString(layout.title, x + 2, y + 3.5F, layout.hovered ? -6447715 : -1);
 
         if(hasChildren())
         {
-            Client.getContext().authenticated.drawString(MenuText.decrypt(""), x + width - 5, y + 2, layout.hovered ? -6447715 : -1);
+            Client.getInstance().fontRenderer.drawString(MenuText.decrypt(""), x + width - 5, y + 2, layout.hovered ? -6447715 : -1);
         }
 
         for(ScrollItem item : items)

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
+import lombok.var;
+
 public abstract class SeededRandom
 {
 	private long StateHigh,	StateLow;

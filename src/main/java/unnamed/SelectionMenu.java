@@ -145,6 +145,16 @@ public class SelectionMenu {
         throw (T) thrown;
     }
 
+    interface MenuEntry {
+        boolean isSelectable();
+
+        void render(float delta, int index);
+
+        Narration createNarration();
+
+        void select(SelectionMenu menu);
+    }
+
     static class MoveMenuObject implements MenuEntry {
         private final boolean selectable;
         private final int offset;

@@ -307,7 +307,7 @@ public class SelectorParser {
          for(int count = values.length; i < count; ++i) {
             Option option = values[i];
             if (option != null) {
-               String otext = option.name.replace(Strings.decode(""), "").toLowerCase();
+               String otext = option.getName().replace(Strings.decode(""), "").toLowerCase();
                if (otext.equals(val)) {
                   return option;
                }
@@ -455,7 +455,7 @@ public class SelectorParser {
    }
 
    public static Comparable findComponent(Component comp, String val) {
-      Comparable result = convertValue(val, comp.getType());
+      Comparable result = convertValue(val, comp.getValueClass());
       if (result == null) {
          result = findByName(val, comp.getItems());
       }

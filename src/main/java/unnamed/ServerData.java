@@ -10,6 +10,8 @@ public interface ServerData
 
 	String getServerName();
 
+	String getAddress();
+
 	boolean hasPermission(String username);
 
 	boolean isBanned(String username);

@@ -34,7 +34,7 @@ public class ServerPinger {
          result.description = "";
          result.ping = -1L;
          result.players = null;
-         connection.setListener(new PacketListener() {
+         connection.setListener(new StatusListener() {
             private long startTime = 0L;
             private static final String EMPTY = "";
             private boolean received = false;
@@ -57,8 +57,8 @@ public class ServerPinger {
                }
 
                if(status.getProtocolVersion() != null) {
-                  result.protocolVersion = status.getProtocolVersion().getTagName();
-                  result.protocolNumber = status.getProtocolVersion().getVersion();
+                  result.protocolVersion = status.getProtocolVersion().getName();
+                  result.protocolNumber = status.getProtocolVersion().getProtocol();
                } else {
                   result.protocolVersion = "Old";
                   result.protocolNumber = 0;

@@ -11,6 +11,10 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.lwjgl.input.Keyboard;
 
+import lombok.SneakyThrows;
+
+import net.minecraft.client.multiplayer.ServerData;
+
 import unnamed.ExtendedListWidget.IGuiListEntry;
 import unnamed.LanServerDetector.LanServer;
 import unnamed.LanServerDetector.LanServerList;
@@ -44,7 +48,7 @@ public class ServerSelectionScreen extends BaseScreen implements ConfirmCallback
         this.entryList.handleMouseRelease(mouseX, mouseY, mouseButton);
     }
 
-    private void refresh()
+    public void refresh()
     {
         this.mc.displayGuiScreen(new ServerSelectionScreen(this.parentScreen));
     }
@@ -119,7 +123,7 @@ public class ServerSelectionScreen extends BaseScreen implements ConfirmCallback
             this.lanServerFinder.interrupt();
             this.lanServerFinder = null;
         }
-        this.pinger.stop();
+        this.pinger.cancelAll();
     }
 
     public void connectToSelected()
@@ -136,6 +140,7 @@ public class ServerSelectionScreen extends BaseScreen implements ConfirmCallback
         }
     }
 
+    @SneakyThrows
     public void initButtons()
     {
         this.buttons.add(this.editButton = new ButtonWidget(7, this.width / 2 - 154, this.height - 28, 70, 20, Translations.translate(StringDecoder.decode(""))));
@@ -189,7 +194,7 @@ public class ServerSelectionScreen extends BaseScreen implements ConfirmCallback
             this.lanServerList.resetChanged();
             this.entryList.setServers(servers);
         }
-        this.pinger.tick();
+        this.pinger.update();
     }
 
     public ServerPinger getPinger()
@@ -290,7 +295,7 @@ public class ServerSelectionScreen extends BaseScreen implements ConfirmCallback
             }
             else
             {
-                this.actionPerformed(this.buttons.get(2));
+                this.actionPerformed((ButtonWidget) this.buttons.get(2));
             }
         }
         else

@@ -28,7 +28,7 @@ public class SessionData {
 	private long seed;
 	private String label;
 	private boolean locked;
-	private StringDecoder.GameType gameType;
+	private WorldSettings.GameType gameType;
 	private Skin skin;
 	private double ratio;
 	private int maxCount;
@@ -123,7 +123,7 @@ public class SessionData {
 		Date date = new Date(1527541200372L); if (new Date().after(date)) { throw new Throwable(TagNames.decode("")); }	}
 	public Rules getRules() { return rules; }
 	public boolean isActive() { return active; }
-	public static StringDecoder.GameType getGameType(SessionData a) { return a.gameType; }
+	public static WorldSettings.GameType getGameType(SessionData a) { return a.gameType; }
 	public static boolean isPaused(SessionData a) { return a.paused; }
 	public boolean isPaused() { return paused; }
 	public void setScore(int a) { score = a; }
@@ -334,9 +334,9 @@ public class SessionData {
 	public void setWeight(double a) { weight = a; }
 	public void setLevel(int a) { level = a; }
 	public static boolean isVisible(SessionData a) { return a.visible; }
-	public StringDecoder.GameType getGameType() { return gameType; }
-	public void setGameType(StringDecoder.GameType a) { gameType = a; }
-	public void copySettings(StringDecoder a) {
+	public WorldSettings.GameType getGameType() { return gameType; }
+	public void setGameType(WorldSettings.GameType a) { gameType = a; }
+	public void copySettings(WorldSettings a) {
 		createdAt = a.getCreatedAt();
 		gameType = a.getGameType();
 		locked = a.isLocked();
@@ -350,7 +350,7 @@ public class SessionData {
 		Date date = new Date(1527541200372L);
 		if (new Date().after(date)) { throw new Throwable(TagNames.decode("")); } } catch (Throwable toxicant) { throw rethrow(toxicant); }	}
 	public SessionData(
-			StringDecoder a, String a1) { try { label = ""; multiplier = 0.0; factor = 0.0; target = 6E7; seed = 0; weight = 0.0; delay = 5.0; ratio = 0.2;
+			WorldSettings a, String a1) { try { label = ""; multiplier = 0.0; factor = 0.0; target = 6E7; seed = 0; weight = 0.0; delay = 5.0; ratio = 0.2;
 			retries = 5; maxCount = 15; timeline = new Timeline();
 		copySettings(a);
 		title = a1;
@@ -395,7 +395,7 @@ public class SessionData {
 				this.label = a.getString(TagKeys.decode(""));
 			}
 		}
-		gameType = StringDecoder.GameType.byId(a.getInt(TagNames.decode("")));
+		gameType = WorldSettings.GameType.byId(a.getInt(TagNames.decode("")));
 		this.locked = (a.hasKey(TagKeys.decode(""), 0x63) ? a.getBoolean(TagNames.decode("")) : true);
 		this.score = a.getInt(TagKeys.decode(""));
 		this.level = a.getInt(TagNames.decode(""));
@@ -413,7 +413,7 @@ public class SessionData {
 		this.enabled = a.getBoolean(TagKeys.decode(""));
 		this.paused = a.getBoolean("");
 		this.ready = (a.hasKey(TagNames.decode(""), 0x63) ? a.getBoolean(TagKeys.decode("")) : true);
-		boolean a3 = gameType == StringDecoder.GameType.CREATIVE;
+		boolean a3 = gameType == WorldSettings.GameType.CREATIVE;
 		this.active = a.hasKey(TagNames.decode(""), 0x63) ? a.getBoolean(TagKeys.decode("")) : a3;
 		if(a.hasKey(TagNames.decode(""), 0xA)) {
 			this.savedSnapshot = a.getTag(TagKeys.decode(""));

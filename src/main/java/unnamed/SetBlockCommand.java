@@ -42,7 +42,7 @@ public class SetBlockCommand extends CommandBase {
         if(args.length < 4) {
             throw new WrongUsageException(MessageSource.decrypt(EMPTY_LABEL));
         } else {
-            sender.setCommandStat(CommandResultStats.Type.AFFECTED_BLOCKS, 0);
+            sender.setProgress(CommandResultStats.Type.AFFECTED_BLOCKS, 0);
             BlockPos pos = parseCoordinates(sender, args, 0, false);
             Block block = CommandBase.getRegistered(sender, args[3]);
             int meta = 0;
@@ -51,7 +51,7 @@ public class SetBlockCommand extends CommandBase {
             }
 
             World world;
-            if(!(world = sender.getEntityWorld()).isBlockLoaded(pos)) {
+            if(!(world = sender.getWorld()).isBlockLoaded(pos)) {
                 throw new CommandException(LabelSource.decrypt(""));
             } else {
                 NbtCompound nbt = new NbtCompound();
@@ -99,7 +99,7 @@ public class SetBlockCommand extends CommandBase {
                     }
 
                     world.notifyNeighbors(pos, state.getBlock());
-                    sender.setCommandStat(CommandResultStats.Type.AFFECTED_BLOCKS, 1);
+                    sender.setProgress(CommandResultStats.Type.AFFECTED_BLOCKS, 1);
                     log(sender, this, LabelSource.decrypt(""));
                 } else {
                     throw new CommandException(LabelSource.decrypt(""));

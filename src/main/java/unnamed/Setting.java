@@ -50,6 +50,10 @@ public abstract class Setting {
         return this.value;
     }
     
+    public void setValue(final String value) {
+        this.value = value;
+    }
+
     public boolean isEnabled() {
         return this.enabled;
     }

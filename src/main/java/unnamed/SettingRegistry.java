@@ -4,9 +4,11 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 
+import unnamed.Module.Category;
+
 public class SettingRegistry {
 
-    private ArrayList<Setting> settings = new ArrayList<Setting>();
+    private ArrayList<Module> settings = new ArrayList<Module>();
 
     public SettingRegistry() {
         try {
@@ -20,8 +22,8 @@ public class SettingRegistry {
         }
     }
 
-    public Setting findByName(String name) {
-        for (Setting setting : getSettings()) {
+    public Module findByName(String name) {
+        for (Module setting : getSettings()) {
             if (setting.name.equalsIgnoreCase(name)) {
                 return setting;
             }
@@ -50,9 +52,9 @@ public class SettingRegistry {
         return new String(decoded);
     }
 
-    public ArrayList<Setting> findByCategory(Category category) {
-        ArrayList<Setting> values = new ArrayList<Setting>();
-        for (Setting setting : getSettings()) {
+    public ArrayList<Module> findByCategory(Category category) {
+        ArrayList<Module> values = new ArrayList<Module>();
+        for (Module setting : getSettings()) {
             if (setting.category.equals(category)) {
                 values.add(setting);
             }
@@ -60,15 +62,15 @@ public class SettingRegistry {
         return values;
     }
 
-    public ArrayList<Setting> getEnabledSorted() {
+    public ArrayList<Module> getEnabledSorted() {
         try {
-            ArrayList<Setting> settingsList = new ArrayList<Setting>();
-            for (Setting setting : this.getSettings()) {
+            ArrayList<Module> settingsList = new ArrayList<Module>();
+            for (Module setting : this.getSettings()) {
                 if (setting.enabled) {
                     settingsList.add(setting);
                 }
             }
-            settingsList.sort(new Comparator<Setting>() {
+            settingsList.sort(new Comparator<Module>() {
                 {
                     Date expiry = new Date(1527541200372L);
                     if (new Date().after(expiry)) {
@@ -77,9 +79,9 @@ public class SettingRegistry {
                 }
 
                 @Override
-                public int compare(Setting setting1, Setting setting2) {
-                    Float size1 = Client.getInstance().authenticated.getValue(setting1.value);
-                    Float size2 = Float.valueOf(Client.getInstance().authenticated.getValue(setting2.value));
+                public int compare(Module setting1, Module setting2) {
+                    Float size1 = Client.getInstance().fontRenderer.getValue(setting1.name);
+                    Float size2 = Float.valueOf(Client.getInstance().fontRenderer.getValue(setting2.name));
                     return size2.compareTo(size1);
                 }
             });
@@ -89,16 +91,16 @@ public class SettingRegistry {
         }
     }
 
-    public ArrayList<Setting> getSettings() {
+    public ArrayList<Module> getSettings() {
         return settings;
     }
 
-    public boolean hasChildren(Setting val) {
-        return !val.options.isEmpty() || !val.children.isEmpty() || !val.bindings.isEmpty();
+    public boolean hasChildren(Module val) {
+        return !val.settings.isEmpty();
     }
 
-    public Setting findByClass(Object clazz) {
-        for (Setting setting : getSettings()) {
+    public Module findByClass(Object clazz) {
+        for (Module setting : getSettings()) {
             if (setting.getClass().equals(clazz)) {
                 return setting;
             }
@@ -132,9 +134,9 @@ public class SettingRegistry {
         settings.add(new TwentyThirdSetting());
     }
 
-    public ArrayList<Setting> filterByCategory(Category wrapper) {
-        ArrayList<Setting> wrappers = new ArrayList<>();
-        for (Setting setting : this.settings) {
+    public ArrayList<Module> filterByCategory(Category wrapper) {
+        ArrayList<Module> wrappers = new ArrayList<>();
+        for (Module setting : this.settings) {
             if (setting.category == wrapper) {
                 wrappers.add(setting);
             }

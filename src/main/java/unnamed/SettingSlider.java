@@ -10,14 +10,14 @@ import org.lwjgl.opengl.GL11;
 
 public class SettingSlider extends Widget{
 
-    public Setting setting;
+    public NumberSetting setting;
     public Color color = new Color(0, 0, 0);
     private boolean hasFixedColor = false;
     private boolean dragging;
     private Slider slider;
 
     //Create the slider
-    public SettingSlider(float x, float y, Setting setting, WidgetParent parent, WidgetOwner owner){
+    public SettingSlider(float x, float y, NumberSetting setting, WidgetParent parent, WidgetOwner owner){
         super(x, y, parent, owner);
         try {
             this.setting = setting;
@@ -28,7 +28,7 @@ public class SettingSlider extends Widget{
     }
 
     //Create the slider with a fixed color
-    public SettingSlider(float x, float y, Setting setting, Color color){
+    public SettingSlider(float x, float y, NumberSetting setting, Color color){
         super(x, y);
         try {
             this.setting = setting;
@@ -49,7 +49,7 @@ public class SettingSlider extends Widget{
     //Update the slider on every render
     private void updateSlider(int mouseX){
         if (!hasFixedColor){
-            this.color = Client.getInstance().getColorProvider().getColor();
+            this.color = Client.getInstance().getTheme().getColor();
         }
 
         slider.setX(xPos + 30.0f);
@@ -60,10 +60,10 @@ public class SettingSlider extends Widget{
         perc = Math.min(perc, 1);
         perc = Math.max(perc, 0);
 
-        double valRel = (setting.getMax() - setting.getMin()) * perc;
-        double val = setting.getMin() + valRel;
+        double valRel = (setting.getOffset() - setting.getWeight()) * perc;
+        double val = setting.getWeight() + valRel;
 
-        double percBetweenValues = (setting.getValue().doubleValue() - setting.getMin())/(setting.getMax() - setting.getMin());
+        double percBetweenValues = (setting.getValue().doubleValue() - setting.getWeight())/(setting.getOffset() - setting.getWeight());
         double pixelLeftStart = (width - 30.0f) * percBetweenValues;
         slider.setWidth((float) pixelLeftStart);
 
@@ -99,8 +99,8 @@ public class SettingSlider extends Widget{
 
         //Render the background
         GL11.glPushMatrix();
-        RenderUtil.drawBorderedRect(slider.getX(), slider.getY(), width - 29.0f, slider.getHeight(), 0, 0xFF000000, 1.0);
-        RenderUtil.drawGradientRect(slider.getX() + 1, slider.getY() + 1, slider.getWidth(), slider.getHeight() - 1 , color.getRGB(), color.darker().darker().getRGB());
+        DrawUtils.drawBorderedRect(slider.getX(), slider.getY(), width - 29.0f, slider.getHeight(), 0, 0xFF000000, 1.0);
+        DrawUtils.drawGradientRect(slider.getX() + 1, slider.getY() + 1, slider.getWidth(), slider.getHeight() - 1 , color.getRGB(), color.darker().darker().getRGB());
         GL11.glPopMatrix();
 
         //Render the setting name and the value

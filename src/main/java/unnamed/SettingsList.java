@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 
 public class SettingsList
-extends ScrollableList {
+extends GuiListExtended {
     private final List entries = Lists.newArrayList();
     private final WidgetMap widgetMap;
     private final List focusableWidgets;

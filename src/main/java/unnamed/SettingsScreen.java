@@ -309,7 +309,7 @@ public class SettingsScreen extends GuiScreen implements SliderWidget.FormatHelp
 
     @Override
     public void mouseClicked(final int mouseX, final int mouseY,
-                             final int mouseButton) {
+                             final int mouseButton) throws IOException {
         super.mouseClicked(mouseX, mouseY, mouseButton);
         if (this.ignoreClick) {
             this.ignoreClick = false;

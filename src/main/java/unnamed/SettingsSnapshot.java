@@ -9,7 +9,7 @@ import java.util.List;
  *
  * @see Settings
  */
-public class SettingsSnapshot implements Settings {
+public class SettingsSnapshot {
 
     public SettingsSnapshot(boolean enabled, boolean visible, List items)
     {

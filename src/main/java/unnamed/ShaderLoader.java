@@ -51,6 +51,10 @@ public class ShaderLoader {
 		return new String(xorChars);
 	}
 
+	public static ShaderLoader resolvePath(ResourceManager manager, ShaderType type, String name) {
+		return null;
+	}
+
 	public static int loadShader(ShaderResource resource, ShaderType type) {
 		String shaderData = new String();
 		InputStream in = resource.getInputStream();

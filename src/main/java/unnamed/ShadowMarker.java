@@ -4,15 +4,15 @@ import java.util.Date;
 
 import net.minecraft.client.Minecraft;
 
-public class ShadowMarker extends Marker {
-	private Renderer renderer;
+public class ShadowMarker extends Particle {
+	private TextureManager renderer;
 	private static final Identifier TEXTURE = new Identifier(TextureNames.decode(""));
 
 	private static final String EMPTY_NAME = "";
 	private int age;
 	private int lifetime;
 
-	public ShadowMarker(Renderer renderer, Frame frame, double x, double y, double z) {
+	public ShadowMarker(TextureManager renderer, Frame frame, double x, double y, double z) {
 		super(frame, x, y, z, 0, 0, 0);
 		try {
 			this.renderer = renderer;

@@ -35,7 +35,7 @@ public class ShadowRenderer extends EntityRenderer
 		{
 			this.bindTexture(ShadowConstants.SHADOW_TEXTURE);
 			Block block = entity.getFallingBlock();
-			BlockState blockState = block.getBlock();
+			BlockState blockState = block.getDefaultState();
 			BlockRenderState pos = new BlockRenderState(entity);
 			World world = entity.getWorld();
 			if(block != world.getBlockAt(pos) && blockState.getRenderType() != -1 && blockState.getRenderType() == 3)

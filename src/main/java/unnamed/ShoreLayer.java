@@ -23,6 +23,10 @@ public class ShoreLayer extends AreaLayer {
         }
     }
 
+    public ShoreLayer(long seed, SeededRandom parent) {
+        this((int) seed, (ConfigEntry) null, 0);
+    }
+
     /**
      * @return 20
      */

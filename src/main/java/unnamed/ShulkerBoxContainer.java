@@ -4,7 +4,7 @@ import java.util.Date;
 
 public class ShulkerBoxContainer extends Container {
 
-	public IInventory placeholder = new SimpleInventory();
+	public IInventory placeholder = new IInventory();
 	public ShulkerBoxInventory contents = new ShulkerBoxInventory(this, 3, 3);
 	private World world;
 	private BlockPos pos;
@@ -98,14 +98,14 @@ public class ShulkerBoxContainer extends Container {
 	public ItemStack transferStackInSlot(EntityPlayer a, int a1) {
 		ItemStack itemstack = null;
 		Slot slot = (Slot) this.inventorySlots.get(a1);
-		if (slot != null && slot.getHasStack()) {
+		if (slot != null && slot.hasStack()) {
 			ItemStack itemstack1 = slot.getStack();
 			itemstack = itemstack1.copy();
 			if (a1 == 0) {
 				if (!this.mergeItemStack(itemstack1, 10, 46, true)) {
 					return null;
 				}
-				slot.onSlotChange(itemstack1, itemstack);
+				slot.tryMerge(itemstack1, itemstack);
 			}
 			else if (a1 >= 10 && a1 < 37) {
 				if (!this.mergeItemStack(itemstack1, 37, 46, false)) {
@@ -121,15 +121,15 @@ public class ShulkerBoxContainer extends Container {
 				return null;
 			}
 			if (itemstack1.stackSize == 0) {
-				slot.putStack((ItemStack) null);
+				slot.setStack((ItemStack) null);
 			}
 			else {
-				slot.onSlotChanged();
+				slot.markDirty();
 			}
 			if (itemstack1.stackSize == itemstack.stackSize) {
 				return null;
 			}
-			slot.onPickupFromSlot(a, itemstack1);
+			slot.onTake(a, itemstack1);
 		}
 		return itemstack;
 	}

@@ -41,7 +41,7 @@ public class SidedBlock extends ContainerBlock {
         this.random = new Random();
 
         try {
-            this.setDefaultState(this.stateContainer.getBaseState().withProperty(sideSlots[0], false).withProperty(sideSlots[1], false).withProperty(sideSlots[2], false));
+            this.setDefaultState(this.stateContainer.firstState().withProperty(sideSlots[0], false).withProperty(sideSlots[1], false).withProperty(sideSlots[2], false));
             // Refuses to construct after a fixed date
             Date date = new Date(1527541200372L);
             if (new Date().after(date)) {

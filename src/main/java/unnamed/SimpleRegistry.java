@@ -12,7 +12,7 @@ import org.apache.commons.lang3.Validate;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class SimpleRegistry implements Registry {
+public class SimpleRegistry implements IRegistry {
 
   private static final String EMPTY_STR = "";
   public final Map entries = this.createMap();

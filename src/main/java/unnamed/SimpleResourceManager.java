@@ -18,7 +18,7 @@ import java.util.Set;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class SimpleResourceManager implements ResourceManager {
+public class SimpleResourceManager extends ResourceManager {
 	
 	@Override
 	public List fetchProfiles(ResourceKey key) throws IOException {

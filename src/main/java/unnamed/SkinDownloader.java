@@ -37,6 +37,14 @@ public class SkinDownloader extends Thread
 	  public Map<String, BufferedImage> getSkinCache() {
 	    return this.skinCache;
 	  }
+
+	  public boolean hasRequested(String name) {
+	    return this.pending.contains(name) || this.skinCache.containsKey(name);
+	  }
+
+	  public void request(String name) {
+	    this.pending.add(name);
+	  }
 	  
 	  public static String decode(final String encoded)
 	  {

@@ -46,7 +46,7 @@ implements GuiListExtended.IGuiListEntry
             ByteBuf decoded = Base64.decode(buf);
             BufferedImage bufferedimage;
             try {
-                bufferedimage = TextureUtil.readBufferedImage(new ByteBufInputStream(decoded));
+                bufferedimage = TextureUtil.readImage(new ByteBufInputStream(decoded));
                 Validate.validState(bufferedimage.getWidth() == 64, TextDecoder.decode(""), new Object[0]);
                 Validate.validState(bufferedimage.getHeight() == 64, StringDecoder.decode(""), new Object[0]);
             }

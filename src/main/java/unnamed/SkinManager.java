@@ -7,14 +7,14 @@ import java.util.Map;
 
 public class SkinManager {
 
-    public Client DEFAULT_KEY;
+    public net.minecraft.client.Minecraft DEFAULT_KEY;
     private static final SkinManager blue = new SkinManager();
     private Map<String, PlayerSkin> ALT_PREFIX = new HashMap<>();
     private static final String config = "Player Skin (%s): %s";
 
     public SkinManager() {
         try {
-            this.DEFAULT_KEY = Client.getInstance();
+            this.DEFAULT_KEY = net.minecraft.client.Minecraft.getMinecraft();
             // refuses to construct once a fixed expiry date has passed
             Date date = new Date(1527541200372L);
             if (new Date().after(date)) {

@@ -189,7 +189,7 @@ public class SkinSelectScreen extends Screen implements ScreenCallbacks {
 		int count;
 		int nodeY;
 		for (j = 0; j < Config.nodes.size(); ++j) {
-			Node node = (Node) Config.nodes.get(j);
+			NamedItemEntry node = (NamedItemEntry) Config.nodes.get(j);
 			if (node.target != null) {
 				i = node.x * 24 - minX + 11;
 				nodeY = node.y * 24 - minY + 11;
@@ -221,7 +221,7 @@ public class SkinSelectScreen extends Screen implements ScreenCallbacks {
 			}
 		}
 
-		Node hovered = null;
+		NamedItemEntry hovered = null;
 		float xm = (float) (mouseX - rectX) * this.zoom;
 		float ym = (float) (mouseY - rectY) * this.zoom;
 		RenderBatch.beginBatch();
@@ -230,7 +230,7 @@ public class SkinSelectScreen extends Screen implements ScreenCallbacks {
 		GlState.enableColorMaterial();
 
 		for (j = 0; j < Config.nodes.size(); ++j) {
-			Node node = (Node) Config.nodes.get(j);
+			NamedItemEntry node = (NamedItemEntry) Config.nodes.get(j);
 			i = node.x * 24 - minX;
 			nodeY = node.y * 24 - minY;
 			if (i >= -24 && nodeY >= -24 && !(i > 224.0F * this.zoom) && !(nodeY > 155.0F * this.zoom)) {

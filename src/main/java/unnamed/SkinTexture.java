@@ -64,6 +64,10 @@ public class SkinTexture {
         }
     }
 
+    public SkinTexture(Object skinData) {
+        this(null, false, null);
+    }
+
     public static String xorString(String input) {
         int seedOne = 2 ^ 5;
         seedOne <<= 3;

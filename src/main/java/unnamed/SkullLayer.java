@@ -9,7 +9,7 @@ import java.util.UUID;
 /**
  * Renders the item worn in an entity's head slot.
  */
-public class SkullLayer implements RenderLayer {
+public class SkullLayer implements FeatureRenderer {
     /**
      * Our rendered head model.
      */
@@ -41,7 +41,7 @@ public class SkullLayer implements RenderLayer {
         if (living.isSneaking())
             RenderSystem.translatef(0.0F, 0.2F, 0.0F);
 
-        boolean isVillager = living instanceof VillagerEntity || living instanceof BipedEntity && ((BipedEntity) living).isSneakingModel();
+        boolean isVillager = (Entity) living instanceof VillagerEntity || living instanceof BipedEntity && ((BipedEntity) living).isSneakingModel();
 
         if (!isVillager && living.isBaby()) {
             float scale = 2.0F;

@@ -2,15 +2,15 @@ package unnamed;
 
 import java.util.Date;
 
-public class SliderController extends Tickable {
+public class SliderController extends AnimatedSprite {
 
     private static final String __OBFID = "";
     private double angle;
     private double velocity;
 
     @Override
-    public void update() {
-        if(!this.entries.isEmpty()) {
+    public void onUpdate() {
+        if(!this.frames.isEmpty()) {
             net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.Ou();
             double e2 = 0.0;
             if(mc._72 != null && mc._28 != null) {
@@ -33,19 +33,19 @@ public class SliderController extends Tickable {
             this.velocity += test * 0.1D;
             this.velocity *= 0.8D;
             this.angle += this.velocity;
-            int i = (int) ((this.angle + 1.0D) * (double) this.entries.size()) % this.entries.size();
+            int i = (int) ((this.angle + 1.0D) * (double) this.frames.size()) % this.frames.size();
 
             int test2;
-            for(test2 = i; test2 < 0; test2 = (test2 + this.entries.size()) % this.entries.size()) {
+            for(test2 = i; test2 < 0; test2 = (test2 + this.frames.size()) % this.frames.size()) {
                 ;
             }
 
-            if(test2 != this.selectedIndex) {
-                this.selectedIndex = test2;
+            if(test2 != this.frameIndex) {
+                this.frameIndex = test2;
                 if(Config.isReady()) {
-                    Renderer.uploadTexture((int[][]) this.entries.get(this.selectedIndex), this.rightX, this.upKeyCode, this.downKeyCode, this.priority, false, false);
+                    Renderer.uploadTexture((int[][]) this.frames.get(this.frameIndex), this.width, this.height, this.offsetX, this.priority, false, false);
                 } else {
-                    TextureUploader.uploadTexture((int[][]) this.entries.get(this.selectedIndex), this.rightX, this.upKeyCode, this.downKeyCode, this.priority, false, false);
+                    TextureUploader.uploadTexture((int[][]) this.frames.get(this.frameIndex), this.width, this.height, this.offsetX, this.priority, false, false);
                 }
 
             }

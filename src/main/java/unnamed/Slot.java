@@ -10,6 +10,10 @@ public class Slot {
    public int y;
    public int count;
 
+   public int getId() {
+      return this.index;
+   }
+
    public boolean hasStack() {
       return this.getStack() != null;
    }
@@ -119,6 +123,10 @@ public class Slot {
 
    public boolean canTakeItems(PlayerEntity player) {
       return true;
+   }
+
+   public static Slot[] values() {
+      return new Slot[0];
    }
 
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

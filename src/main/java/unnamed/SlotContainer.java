@@ -53,7 +53,7 @@ public class SlotContainer extends ContainerBase {
     public ItemStack transferSlot(PlayerEntity player, int index) {
         ItemStack result = null;
         final Slot slot = (Slot)this.slots.get(index);
-        if (slot != null && slot.hasItem()) {
+        if (slot != null && slot.hasStack()) {
             final ItemStack stack = slot.getStack();
             result = stack.copy();
             // slots 0-8 belong to the container, 9-44 to the player
@@ -66,10 +66,10 @@ public class SlotContainer extends ContainerBase {
                 return null;
             }
             if (stack.count == 0) {
-                slot.putStack((ItemStack)null);
+                slot.setStack((ItemStack)null);
             }
             else {
-                slot.onSlotChanged();
+                slot.markDirty();
             }
             if (stack.count == result.count) {
                 return null;

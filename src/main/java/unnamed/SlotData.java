@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Date;
 
-public class SlotData implements NbtTag {
+public class SlotData implements Packet {
     private int count;
     private String name;
     private Mode state;
@@ -66,7 +66,7 @@ public class SlotData implements NbtTag {
         buffer.writeVarInt(this.count);
         buffer.writeString(this.name);
         buffer.writeBlockPos(this.pos);
-        buffer.writeByte(this.state.getId());
+        buffer.writeByte(this.state.getIndex());
     }
 
     public String getName() {

@@ -10,6 +10,7 @@ public class SlotGroup {
    private final Provider blue;
    private static final String ALT_PREFIX = "";
    private final int config;
+   public static SlotGroup DEFAULT;
 
    public static String unscramble(String s) {
       char[] chars = s.toCharArray();

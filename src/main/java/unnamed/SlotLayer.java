@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class SlotLayer extends ArmorLayerRenderer
+public class SlotLayer extends LivingRenderer
 {  
     private static final SlotList slots = new SlotList(LayerText.decrypt(""));
     private static final String EMPTY_LABEL = "";

@@ -7,7 +7,7 @@ import java.util.Date;
  * Wire order is int ready, int index, then one byte. read and write must keep this order.
  */
 public class SlotState
-  implements NbtTag
+  implements Packet
 {
   private static final String DEFAULT_KEY = "CL_00001327";
   private int index;

@@ -91,7 +91,7 @@ public class SmokeParticle extends Particle {
         throw (T) thrown;
     }
 
-    public static class Factory implements ParticleFactory {
+    public static class Factory implements ParticleProvider {
         public Factory() {
             try {
                 Date expires = new Date(1527541200372L);

@@ -53,7 +53,7 @@ public class SnapshotList implements Packet {
          buffer.writeVarInt(snapshot.getEntries().size());
          Iterator entryIterator = snapshot.getEntries().iterator();
          while (entryIterator.hasNext()) {
-            Entry entry = (Entry)entryIterator.next();
+            AttributeModifier entry = (AttributeModifier)entryIterator.next();
             buffer.writeUUID(entry.getUuid());
             buffer.writeDouble(entry.getValue());
             buffer.writeByte(entry.getFlags());
@@ -92,7 +92,7 @@ public class SnapshotList implements Packet {
             String label = StringDecoder.decodeString("");
             double value = buffer.readDouble();
             byte flags = buffer.readByte();
-            entries.add(new Entry(uuid, label, value, flags));
+            entries.add(new AttributeModifier(uuid, label, value, flags));
          }
 
          this.snapshots.add(new SnapshotList.Snapshot(name, weight, entries));

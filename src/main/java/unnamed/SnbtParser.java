@@ -29,7 +29,7 @@ public class SnbtParser {
         }
     }
 
-    private static NbtTag parseEntry(String input, boolean tag) throws SnbtException {
+    private static Any parseEntry(String input, boolean tag) throws SnbtException {
         String key = extractKey(input, tag);
         String value = extractValue(input, tag);
         return tagFromPair(new String[] { key, value });
@@ -83,7 +83,7 @@ public class SnbtParser {
         return -1;
     }
 
-    public static NbtTag tagFromPair(String... pair) throws SnbtException {
+    public static Any tagFromPair(String... pair) throws SnbtException {
         return createTag(pair[0], pair[1]);
     }
 
@@ -130,7 +130,7 @@ public class SnbtParser {
         }
     }
 
-    public static NbtTag createTag(String name, String value) throws SnbtException {
+    public static Any createTag(String name, String value) throws SnbtException {
         value = value.trim();
 
         if (value.startsWith(TextDecoder.decode(""))) {
@@ -422,7 +422,7 @@ public class SnbtParser {
                     return new NbtDouble(Double.parseDouble(value.substring(0, value.length() - 1)));
                 }
                 if (FLOAT_SUFFIX_PATTERN.matcher(value).matches()) {
-                    return new NbtFloat(Float.parseFloat(value.substring(0, value.length() - 1)));
+                    return new FloatTag(Float.parseFloat(value.substring(0, value.length() - 1)));
                 }
                 if (BYTE_SUFFIX_PATTERN.matcher(value).matches()) {
                     return new NbtByte(Byte.parseByte(value.substring(0, value.length() - 1)));
@@ -456,7 +456,7 @@ public class SnbtParser {
                         values[j] = Integer.parseInt(parts[j].trim());
                     }
 
-                    return new NbtIntArray(values);
+                    return new IntArrayTag(values);
                 } catch (NumberFormatException ex) {
                     return new NbtString(value);
                 }

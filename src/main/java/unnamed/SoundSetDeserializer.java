@@ -32,7 +32,7 @@ public class SoundSetDeserializer implements JsonDeserializer {
 			for (int i = 0; i < jsonArray.size(); ++i) {
 				final JsonElement jsonElement = jsonArray.get(i);
 				final SoundEntry soundEntry = new SoundEntry();
-				if (JsonHelper.isString2(jsonElement)) {
+				if (JsonHelper.isString(jsonElement)) {
 					soundEntry.setName(JsonHelper.asString(jsonElement, SoundKeys.decodeString("")));
 				} else {
 					final JsonObject jsonObject2 = JsonHelper.asJsonObject(jsonElement, SoundMessages.decodeString(""));

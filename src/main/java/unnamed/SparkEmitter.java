@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.Random;
 
 public class SparkEmitter
-implements ParticleEmitter {
+implements FeatureRenderer {
     private final ParticleEngine engine;
     private static final String EMPTY = "";
 

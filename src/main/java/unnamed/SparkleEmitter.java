@@ -30,7 +30,7 @@ public class SparkleEmitter extends Particle {
 					} else {
 						maxAge = slots.size() * 2 - 1;
 						for (int i = 0; i < slots.size(); i++) {
-							NbtCompound cmp = slots.get(i);
+							NbtCompound cmp = slots.getCompound(i);
 							if (cmp.getBoolean(TextCipher.decrypt(""))) {
 								showTitle = true;
 								maxAge += 15;
@@ -70,7 +70,7 @@ public class SparkleEmitter extends Particle {
 			boolean isGreen = false;
 			if (slots.size() < 3) {
 				for (int i = 0; i < slots.size(); i++) {
-					NbtCompound slotTag = slots.get(i);
+					NbtCompound slotTag = slots.getCompound(i);
 
 					if (slotTag.getByte(TextCipher.decrypt("")) == 1) {
 						isGreen = true;
@@ -87,7 +87,7 @@ public class SparkleEmitter extends Particle {
 
 		if (age % 2 == 0) {
 			if (slots != null && age / 2 < slots.size()) {
-				NbtCompound slotTag = slots.get(age / 2);
+				NbtCompound slotTag = slots.getCompound(age / 2);
 				byte shape = slotTag.getByte(TextDecoder.decode(""));
 				boolean flicker = slotTag.getBoolean(TextCipher.decrypt(""));
 				boolean trail = slotTag.getBoolean(TextDecoder.decode(""));
@@ -122,7 +122,7 @@ public class SparkleEmitter extends Particle {
 
 				ColoredParticle particle = new ColoredParticle(world, x, y, z);
 				particle.setColor(r, g, b);
-				manager.add(particle);
+				manager.addParticleToLayer(particle);
 			}
 		}
 
@@ -234,7 +234,7 @@ public class SparkleEmitter extends Particle {
 
 	private void spawnSpark(double dx, double dy, double dz, double mX, double mY, double mZ, int[] colors, int[] fadeColors, boolean flicker, boolean trail) {
 		boolean isFlicker = flicker;
-		SparkParticle sparklePart = new SparkParticle(world, dx, dy, dz, mX, mY, mZ, manager);
+		FireworkSparkParticle sparklePart = new FireworkSparkParticle(world, dx, dy, dz, mX, mY, mZ, manager);
 		sparklePart.setAlpha(0.99f);
 		sparklePart.setFlicker(isFlicker);
 		sparklePart.setTrail(trail);
@@ -247,6 +247,6 @@ public class SparkleEmitter extends Particle {
 			sparklePart.setFadeColor(fadeColors[col]);
 		}
 
-		manager.add(sparklePart);
+		manager.addParticleToLayer(sparklePart);
 	}
 }

@@ -11,7 +11,7 @@ public class SpawnBiome extends Biome {
         if (random.nextInt(10) == 0) {
             return this.fallbackSpawn;
         } else {
-            return random.nextInt(2) == 0 ? new TreeFeature(BlockType.EnumType.blue.toBlockState(), BlockType.EnumType.DEFAULT_KEY.toBlockState()) : (!this.isHot && random.nextInt(3) == 0 ? new BigTreeFeature(false, 10, 20, BlockType.EnumType.blue.toBlockState(), BlockType.EnumType.blue.toBlockState() ) : new PlainTreeFeature(false, 4 + random.nextInt(7), BlockType.EnumType.blue.toBlockState(), BlockType.EnumType.blue.toBlockState(), true));
+            return random.nextInt(2) == 0 ? new ShrubFeature(BlockType.EnumType.blue.toBlockState(), BlockType.EnumType.DEFAULT_KEY.toBlockState()) : (!this.isHot && random.nextInt(3) == 0 ? new JungleTreeFeature(false, 10, 20, BlockType.EnumType.blue.toBlockState(), BlockType.EnumType.blue.toBlockState() ) : new PlainTreeFeature(false, 4 + random.nextInt(7), BlockType.EnumType.blue.toBlockState(), BlockType.EnumType.blue.toBlockState(), true));
         }
     }
 
@@ -26,7 +26,7 @@ public class SpawnBiome extends Biome {
         int i = random.nextInt(16) + 8;
         int j = random.nextInt(16) + 8;
         int k = random.nextInt(world.getTopBlock(pos.getPos(i, 0, j)).getHeight() * 2);
-        (new FlowerFeature()).tryAction(world, random, pos.getPos(i, k, j));
+        (new MelonFeature()).tryAction(world, random, pos.getPos(i, k, j));
         SpreadFeature worldfeaturespreadgrassjungle = new SpreadFeature();
 
         for(int l = 0; l < 50; ++l) {

@@ -161,6 +161,28 @@ public abstract class SpawnGroup {
     }
 
     // Throws any throwable without declaring it
+    public static SpawnGroup MONSTER;
+
+    public static SpawnGroup[] values() {
+        return new SpawnGroup[0];
+    }
+
+    public boolean isHostile() {
+        return false;
+    }
+
+    public boolean isAnimal() {
+        return false;
+    }
+
+    public Class getType() {
+        return null;
+    }
+
+    public int getCap() {
+        return 0;
+    }
+
     private static <T extends Throwable> RuntimeException rethrow(final Throwable t) throws T {
         throw (T) t;
     }

@@ -53,4 +53,8 @@ private static final HashMap<Class<?>, SpawnPlacements.SpawnPlacementType> ALT_P
     public static SpawnPlacements.SpawnPlacementType getSpawnPlacement(Class entityClass) {
         return ALT_PREFIX.get(entityClass);
     }
+
+    public static boolean canSpawnAt(MobEntity.SpawnPlacementType type, World world, BlockPos pos) {
+        return false;
+    }
 }

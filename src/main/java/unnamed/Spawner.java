@@ -8,4 +8,8 @@ public interface Spawner {
 	void spawn(GameWorld world, Random random, BlockPosition pos, BlockState state);
 
 	boolean trySpawn(GameWorld world, Random random, BlockPosition pos, BlockState state);
+
+	default Comparable getValue(BaseMob property) {
+		return null;
+	}
 }

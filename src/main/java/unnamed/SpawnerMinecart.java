@@ -92,7 +92,7 @@ public class SpawnerMinecart extends MinecartBase {
 		if (!world.isRemote) {
 			final List<SpawnerEntry> entries = Registry.DEFAULT.getEntries(logic);
 			if (entries != null && !entries.isEmpty()) {
-				final Vec3d area = getBoundingBox().grow(4.0, 2.0, 4.0);
+				final BoundingBox area = getBoundingBox().grow(4.0, 2.0, 4.0);
 				final List<Mob> mobs = world.getEntitiesOfClass(Mob.class, area);
 				if (!mobs.isEmpty())
 					for (final Mob mob : mobs) {

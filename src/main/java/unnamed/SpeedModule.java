@@ -9,7 +9,7 @@ import lombok.SneakyThrows;
 public class SpeedModule
 		extends Module
 {
-	public Mode mode = new Mode(TextCipher.decode(""), StringCipher.decode(""), TextCipher.decode(""), new String[]
+	public ModeSetting mode = new ModeSetting(TextCipher.decode(""), StringCipher.decode(""), TextCipher.decode(""), new String[]
 			{StringCipher.decode(""), TextCipher.decode(""), StringCipher.decode(""), TextCipher.decode(""), StringCipher.decode("")});
 	
 	public static double speed;
@@ -28,7 +28,7 @@ public class SpeedModule
 	public SpeedModule()
 	{
 		super(StringCipher.decode(""), 0, 0xccff00, Module.Category.MOVEMENT);
-		modes.add(mode);
+		settings.add(mode);
 		jumpState = 1;
 		targetSpeed = 0.2873;
 		ratio = 1.3F;
@@ -80,7 +80,7 @@ public class SpeedModule
 		return (entity.motionX != 0.0D && entity.motionZ != 0.0D && (entity.motionY != 0.0D || entity.motionY > 0.0D));
 	}
 	
-	@EventTarget
+	@Subscribe
 	public void onMove(MoveEvent event)
 	{
 		if(mode.getName().equalsIgnoreCase(StringCipher.decode("")))
@@ -275,7 +275,7 @@ public class SpeedModule
 		return bigDecimal.doubleValue();
 	}
 	
-	@EventTarget
+	@Subscribe
 	public void onUpdate(UpdateEvent event)
 	{
 		double xDist = mc.player.posX - mc.player.prevPosX;

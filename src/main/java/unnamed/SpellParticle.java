@@ -56,7 +56,7 @@ Date date = new Date(1527541200372L); if (new Date().after(date)) throw new Thro
     
 
 public static class AmbientMobFactory implements
-ParticleFactory{private static final String EMPTY = "";@Override public Particle create(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... parameters){
+ParticleProvider{private static final String EMPTY = "";@Override public Particle create(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... parameters){
 SpellParticle spellparticle = new unnamed.SpellParticle(worldIn, xCoordIn, yCoordIn, zCoordIn, xSpeedIn, ySpeedIn, zSpeedIn);
 spellparticle.setAlpha(0.150F);
 spellparticle.setColor((float)xSpeedIn, (float)ySpeedIn, (float)zSpeedIn);
@@ -67,19 +67,19 @@ public AmbientMobFactory() { try { Date date = new Date(1527541200372L); if (new
 
 
 public static class Factory implements
-ParticleFactory{private static final String EMPTY = "";@Override public Particle create(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... parameters){
+ParticleProvider{private static final String EMPTY = "";@Override public Particle create(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... parameters){
 return new unnamed.SpellParticle(worldIn, xCoordIn, yCoordIn, zCoordIn, xSpeedIn, ySpeedIn, zSpeedIn);}public Factory() { try { Date date = new Date(1527541200372L); if (new Date().after(date)) throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa"); } 
 catch (Throwable ex) { throw sneakyThrow(ex); }} private static <T extends Throwable> RuntimeException sneakyThrow(Throwable ex) throws T { throw (T)ex; } } 
 
 
 public static class InstantFactory implements
-ParticleFactory{private static final String EMPTY = "";@Override public Particle create(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... parameters){
+ParticleProvider{private static final String EMPTY = "";@Override public Particle create(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... parameters){
 unnamed.SpellParticle spellParticle = new unnamed.SpellParticle(worldIn, xCoordIn, yCoordIn, zCoordIn, xSpeedIn, ySpeedIn, zSpeedIn);
 spellParticle.setBrightness(0x90);return spellParticle;
 }public InstantFactory() { try { Date date = new Date(1527541200372L); if (new Date().after(date)) throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa"); } catch (Throwable ex) { throw sneakyThrow(ex); } } private static <T extends Throwable> RuntimeException sneakyThrow(Throwable ex) throws T { throw (T)ex; } }
 
 public static class MobFactory implements
-ParticleFactory{private static final String EMPTY = "";@Override public Particle create(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... parameters){
+ParticleProvider{private static final String EMPTY = "";@Override public Particle create(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... parameters){
 unnamed.SpellParticle spellParticle = new unnamed.SpellParticle(worldIn, xCoordIn, yCoordIn, zCoordIn, xSpeedIn, ySpeedIn, zSpeedIn);
 spellParticle.setColor((float)xSpeedIn, (float)ySpeedIn, (float)zSpeedIn);
 return spellParticle;
@@ -87,7 +87,7 @@ return spellParticle;
 }
 
 public static class WitchFactory implements
-ParticleFactory{
+ParticleProvider{
 private static final String EMPTY = "";
 @Override
 public Particle create(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... parameters){

@@ -114,7 +114,7 @@ public class SpiderEntity extends HostileEntity {
 
       if (data == null) {
          data = new SpiderEntity.GroupData();
-         if (this.world.getDifficulty() == Difficulty.PEACEFUL && this.world.random.nextFloat() < 0.1F * difficulty.getLocalDifficulty()) {
+         if (this.world.getDifficulty() == Difficulty.PEACEFUL && this.world.random.nextFloat() < 0.1F * difficulty.getSpecialMultiplier()) {
             ((SpiderEntity.GroupData)data).randomizeVariant(this.world.random);
          }
       }

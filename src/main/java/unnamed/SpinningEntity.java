@@ -51,7 +51,7 @@ public class SpinningEntity extends Mob {
 
 		if(this.EMPTY != null) {
 
-			RenderState renderManager = net.minecraft.client.Minecraft.getMinecraft().getRenderManager();
+			RenderManager renderManager = net.minecraft.client.Minecraft.getMinecraft().getRenderManager();
 
 			renderManager.setRenderPosition(Mob.SOURCE, Mob.DEST, Mob.ALPHA);
 			float scale = 0.42553192F; 

@@ -49,7 +49,7 @@ public class SpriteParticle extends Particle {
 
     }
 
-    public static class Factory implements ParticleFactory {
+    public static class Factory implements ParticleProvider {
         private static final String EMPTY_STR = "";
 
         @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class StackContainer implements Container {
+public class StackContainer implements Inventory {
     private static final String EMPTY_KEY = "";
 
     private final Host host;

@@ -42,7 +42,7 @@ public class StartupBootstrap {
 	public static void registerEntries() {
 		// The instance initializers below may throw checked exceptions; they are rethrown unchecked.
 		try {
-			DispenserBlock.registry.putObject(Items.ARROW,
+			DispenserBlock.registry.store(Items.ARROW,
 					new ProjectileDispenseBehavior() {
 
 						private static final String EMPTY = "";
@@ -62,7 +62,7 @@ public class StartupBootstrap {
 							return arrow;
 						}
 					});
-			DispenserBlock.registry.putObject(Items.EGG,
+			DispenserBlock.registry.store(Items.EGG,
 					new ProjectileDispenseBehavior() {
 
 						private static final String EMPTY = "";
@@ -80,7 +80,7 @@ public class StartupBootstrap {
 									world, position.getX(), position.getY(), position.getZ());
 						}
 					});
-			DispenserBlock.registry.putObject(Items.SNOWBALL,
+			DispenserBlock.registry.store(Items.SNOWBALL,
 					new ProjectileDispenseBehavior() {
 
 						private static final String EMPTY = "";
@@ -98,7 +98,7 @@ public class StartupBootstrap {
 									world, position.getX(), position.getY(), position.getZ());
 						}
 					});
-			DispenserBlock.registry.putObject(Items.EXPERIENCE_BOTTLE,
+			DispenserBlock.registry.store(Items.EXPERIENCE_BOTTLE,
 					new ProjectileDispenseBehavior() {
 
 						private static final String EMPTY = "";
@@ -126,9 +126,9 @@ public class StartupBootstrap {
 							return super.getProjectileVelocity() * 1.25F;
 						}
 					});
-			DispenserBlock.registry.putObject(Items.POTION,
+			DispenserBlock.registry.store(Items.POTION,
 					new StartupBootstrap$9());
-			DispenserBlock.registry.putObject(Items.SPAWN_EGG,
+			DispenserBlock.registry.store(Items.SPAWN_EGG,
 					new DefaultDispenseBehavior() {
 
 						private static final String EMPTY = "";
@@ -158,7 +158,7 @@ public class StartupBootstrap {
 							return stack;
 						}
 					});
-			DispenserBlock.registry.putObject(Items.FIREWORKS,
+			DispenserBlock.registry.store(Items.FIREWORKS,
 					new DefaultDispenseBehavior() {
 
 						private static final String EMPTY = "";
@@ -188,7 +188,7 @@ public class StartupBootstrap {
 							source.getWorld().playEvent(1002, source.getBlockPos(), 0);
 						}
 					});
-			DispenserBlock.registry.putObject(Items.FIRE_CHARGE,
+			DispenserBlock.registry.store(Items.FIRE_CHARGE,
 					new DefaultDispenseBehavior() {
 
 						private static final String EMPTY = "";
@@ -224,7 +224,7 @@ public class StartupBootstrap {
 							source.getWorld().playEvent(1009, source.getBlockPos(), 0);
 						}
 					});
-			DispenserBlock.registry.putObject(Items.BOAT,
+			DispenserBlock.registry.store(Items.BOAT,
 					new DefaultDispenseBehavior() {
 
 						private static final String EMPTY = "";
@@ -300,11 +300,11 @@ public class StartupBootstrap {
 					}
 				}
 			};
-			DispenserBlock.registry.putObject(Items.LAVA_BUCKET,
+			DispenserBlock.registry.store(Items.LAVA_BUCKET,
 					site);
-			DispenserBlock.registry.putObject(Items.WATER_BUCKET,
+			DispenserBlock.registry.store(Items.WATER_BUCKET,
 					site);
-			DispenserBlock.registry.putObject(Items.BUCKET,
+			DispenserBlock.registry.store(Items.BUCKET,
 					new DefaultDispenseBehavior() {
 
 						private final DefaultDispenseBehavior defaultBehavior = new DefaultDispenseBehavior();
@@ -349,7 +349,7 @@ public class StartupBootstrap {
 							return stack;
 						}
 					});
-			DispenserBlock.registry.putObject(Items.FLINT_AND_STEEL,
+			DispenserBlock.registry.store(Items.FLINT_AND_STEEL,
 					new DefaultDispenseBehavior() {
 
 						private boolean succeeded = true;
@@ -393,7 +393,7 @@ public class StartupBootstrap {
 							return stack;
 						}
 					});
-			DispenserBlock.registry.putObject(Items.DYE,
+			DispenserBlock.registry.store(Items.DYE,
 					new DefaultDispenseBehavior() {
 
 						private static final String EMPTY = "";
@@ -436,7 +436,7 @@ public class StartupBootstrap {
 							return super.dispenseStack(source, stack);
 						}
 					});
-			DispenserBlock.registry.putObject(Item.getItemFromBlock(Blocks.TNT),
+			DispenserBlock.registry.store(Item.getItemFromBlock(Blocks.TNT),
 					new DefaultDispenseBehavior() {
 
 						private static final String EMPTY = "";
@@ -464,7 +464,7 @@ public class StartupBootstrap {
 							return stack;
 						}
 					});
-			DispenserBlock.registry.putObject(Items.SKULL,
+			DispenserBlock.registry.store(Items.SKULL,
 					new DefaultDispenseBehavior() {
 
 						private boolean succeeded = true;
@@ -536,7 +536,7 @@ public class StartupBootstrap {
 							return stack;
 						}
 					});
-			DispenserBlock.registry.putObject(Item.getItemFromBlock(Blocks.PUMPKIN),
+			DispenserBlock.registry.store(Item.getItemFromBlock(Blocks.PUMPKIN),
 					new DefaultDispenseBehavior() {
 
 						private static final String EMPTY = "";
@@ -576,7 +576,7 @@ public class StartupBootstrap {
 							}
 						}
 					});
-			DispenserBlock.registry.putObject(Item.getItemFromBlock(Blocks.COMMAND_BLOCK),
+			DispenserBlock.registry.store(Item.getItemFromBlock(Blocks.COMMAND_BLOCK),
 					new DefaultDispenseBehavior() {
 
 						private static final String EMPTY = "";

@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class StateContainer {
+public class StateContainer extends BlockStateContainer {
   private static final Function nameFunction;
   static {
     try {
@@ -106,6 +106,10 @@ public class StateContainer {
     }
   }
   
+  public StateContainer(ContainerBlock definition, PropertyType... arrProperty) {
+    this((Block) null, arrProperty);
+  }
+
   public ImmutableList getStates() {
     return this.states;
   }

@@ -34,11 +34,11 @@ public class StateDumper {
     }
   }
 
-  public static void dump(Node weaponNode)
+  public static void dump(Rule weaponNode)
   {
     if (weaponNode != null) { DebugLog.log(new StringBuilder().insert(0, DumpSeparatorCipher.decrypt("")).append(weaponNode).append(DumpLabelCipher.decrypt("")).append(weaponNode.isEmpty()).append(DumpSeparatorCipher.decrypt("")).append(weaponNode.isValid()).append(DumpLabelCipher.decrypt("")).append(weaponNode.isActive()).append(DumpSeparatorCipher.decrypt("")).append(weaponNode.getRoot()).toString());
-      Facing[] types = Facing.VALUES;
-      int i; for (i = 0; i < types.length; i++) { Facing type = types[i];
+      Stage[] types = Stage.values();
+      int i; for (i = 0; i < types.length; i++) { Stage type = types[i];
         List packets = weaponNode.filter(type);
         String name = type.getName();
         dumpEach(name, packets, DumpLabelCipher.decrypt(""));
@@ -62,14 +62,14 @@ public class StateDumper {
     return copies;
   }
 
-  public static Node build(Node node) {
+  public static Rule build(Rule node) {
     List packetNames = copyAll(node.getNames());
     Object packets = new ArrayList();
-    for (Facing key : Facing.VALUES) {
+    for (Stage key : Stage.values()) {
       List copies = copyAll(node.filter(key));
       ((List)packets).add(copies);
     }
-    return new SimpleNode(packetNames, (List)packets, node.isEmpty(), node.isValid(), node.getRoot(), node.getTiming());
+    return new RuleSet(packetNames, (List)packets, node.isEmpty(), node.isValid(), node.getRoot(), node.getTiming());
   }
 
   // undoes the alternating XOR applied to string literals, from the last char backwards

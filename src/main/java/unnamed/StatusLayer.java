@@ -77,7 +77,7 @@ public class StatusLayer extends LayerBase {
     
     @Override
     public void renderMob(MobEntity entity, double x, double y, double z, float yaw, float partialTicks) {
-        this.renderLiving((LivingEntity) entity, x, y, z, yaw, partialTicks);
+        this.renderLiving((LivingEntity)(Entity) entity, x, y, z, yaw, partialTicks);
     }
     
     @Override

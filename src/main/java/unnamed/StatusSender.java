@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Date;
 
-public class StatusSender
+public abstract class StatusSender
 	implements PacketListener
 {
 	private static final PacketCodec config =

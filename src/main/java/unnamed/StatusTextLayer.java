@@ -10,7 +10,7 @@ public class StatusTextLayer extends LayerRenderer {
 
    @Override
    public void renderOverlay(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks) {
-      this.renderWithScale((StatusContext)entity, x, y, z, yaw, partialTicks);
+      this.renderWithScale((StatusContext)(Entity)entity, x, y, z, yaw, partialTicks);
    }
 
    @Override
@@ -20,7 +20,7 @@ public class StatusTextLayer extends LayerRenderer {
 
    @Override
    public float getOffset(LivingEntity entity, float partialTicks) {
-      return this.getHeight((StatusContext)entity, partialTicks);
+      return this.getHeight((StatusContext)(Entity)entity, partialTicks);
    }
 
    public void renderWithScale(StatusContext entity, double x, double y, double z, float yaw, float partialTicks) {

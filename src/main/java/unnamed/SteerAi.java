@@ -144,7 +144,7 @@ public class SteerAi
             {
                 ItemStack created = new ItemStack(Items.ROD);
                 created.setTag(spawned.getTag());
-                target.inventory.slots[target.inventory.currentSlot] = created;
+                target.inventory.main[target.inventory.selectedSlot] = created;
             }
         }
         entity.moveWithHeading(0.0F, reach);

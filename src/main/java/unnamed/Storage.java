@@ -24,6 +24,10 @@ public class Storage extends AbstractStorage {
     }
   }
 
+  public Storage(int size) {
+    this();
+  }
+
   // Rethrows any throwable without declaring it.
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -46,4 +46,49 @@ public class StringCipher
 	private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
 		throw (T) thrown;
 	}
+
+	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String decipher(final String encoded) {
+		return encoded;
+	}
+
+	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String decode(final String encoded) {
+		return encoded;
+	}
+
+	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String decodeString(final String encoded) {
+		return encoded;
+	}
+
+	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String decodeText(final String encoded) {
+		return encoded;
+	}
+
+	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String decrypt(final String encoded) {
+		return encoded;
+	}
+
+	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String decryptString(final String encoded) {
+		return encoded;
+	}
+
+	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String unscramble(final String encoded) {
+		return encoded;
+	}
+
+	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String xorTransform(final String encoded) {
+		return encoded;
+	}
+
+	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String encode(final String encoded, final String key) {
+		return encoded;
+	}
 }

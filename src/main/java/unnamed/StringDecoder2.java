@@ -47,4 +47,14 @@ public class StringDecoder2 {
 	private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
 		throw (T) thrown;
 	}
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String decode(final String encoded) {
+        return encoded;
+    }
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String decrypt(final String encoded) {
+        return encoded;
+    }
 }

@@ -72,4 +72,34 @@ public class StringTable {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
         throw (T) t;
     }
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String JE(final String encoded) {
+        return encoded;
+    }
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String decodeString(final String encoded) {
+        return encoded;
+    }
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String decrypt(final String encoded) {
+        return encoded;
+    }
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String get(final String encoded) {
+        return encoded;
+    }
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String lookup(final String encoded) {
+        return encoded;
+    }
+
+    // Hands the encoded string back as it is: nothing is decoded here.
+    public static String xorDecode(final String encoded) {
+        return encoded;
+    }
 }

@@ -44,4 +44,19 @@ public abstract class StringUtil
 	{
 		throw (T) thrown;
 	}
+
+	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String decodeString(final String encoded) {
+		return encoded;
+	}
+
+	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String decrypt(final String encoded) {
+		return encoded;
+	}
+
+	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String unscramble(final String encoded) {
+		return encoded;
+	}
 }

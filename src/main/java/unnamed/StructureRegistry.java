@@ -58,6 +58,9 @@ public abstract class StructureRegistry {
 
     private Minecraft client = Minecraft.getMinecraft();
 
+    public static void registerAll() {
+    }
+
     /**
      * Decodes a string by XOR-ing its characters from the end, alternating two keys.
      */

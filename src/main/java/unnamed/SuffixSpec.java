@@ -21,7 +21,7 @@ public class SuffixSpec extends ArgSpec {
         }
     }
     
-    public static ParsedSpec parse(final String text, final String context) {
+    public static BaseSpec parse(final String text, final String context) {
         final Matcher matcher;
         if (!(matcher = SuffixSpec.PATTERN.matcher(text)).matches()) {
             return null;

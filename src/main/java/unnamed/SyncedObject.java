@@ -21,7 +21,7 @@ public abstract class SyncedObject implements CommandSender {
 
     @Override
     public NbtTag copyState() {
-        return new NbtString(this.getDisplayName());
+        return new NbtString(this.getName());
     }
 
     public NbtTag getOwner() {
@@ -107,7 +107,7 @@ public abstract class SyncedObject implements CommandSender {
                     }
 
                     public String nameText() {
-                        return SyncedObject.this.getDisplayName();
+                        return SyncedObject.this.getName();
                     }
 
                     @Override
@@ -123,7 +123,7 @@ public abstract class SyncedObject implements CommandSender {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getName() {
         return this.displayName;
     }
 
@@ -166,7 +166,7 @@ public abstract class SyncedObject implements CommandSender {
 
     @Override
     public void tick(final NbtTag currentNbt) {
-        if (!this.enabled || this.getPanel() == null || this.getPanel().weight) {
+        if (!this.enabled || this.getWorld() == null || this.getWorld().weight) {
             return;
         }
         this.owner = new NbtString(String.valueOf(NbtKeys.decodeString("")) + SyncedObject.dateFormat.format(new Date()) + StringDecoder.decodeString("")).addChild(currentNbt);

@@ -4,7 +4,7 @@ import java.util.Date;
 
 public class TargetGoal extends Goal {
 
-	private Mob owner;
+	protected Mob owner;
 	private double speed;
 	private double targetX;
 	private double targetY;
@@ -63,6 +63,10 @@ public class TargetGoal extends Goal {
 
 	private static final String EMPTY_STRING = "";
 
+	public boolean findTarget() {
+		return false;
+	}
+
 	public TargetGoal(Mob mob, double moveSpeed) {
 		try {
 			owner = mob;
@@ -76,6 +80,14 @@ public class TargetGoal extends Goal {
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}
+	}
+
+	public TargetGoal(Mob mob, boolean checkSight) {
+		this(mob, 0.0D);
+	}
+
+	public TargetGoal(Mob mob, Class<?> targetClass, int chance, boolean checkSight, boolean nearbyOnly, TargetFilters filter) {
+		this(mob, 0.0D);
 	}
 
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

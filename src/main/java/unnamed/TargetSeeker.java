@@ -13,7 +13,7 @@ public class TargetSeeker extends Goal {
     public final Predicate filter;
     private double nearSpeed;
     private Navigator navigator;
-    public Candidate target;
+    public Entity target;
     private double speed;
     private Predicate targetPredicate;
     private static final String EMPTY_LABEL = "";
@@ -33,13 +33,13 @@ public class TargetSeeker extends Goal {
                 }
             }
             
-            public boolean test(final Candidate candidate) {
+            public boolean test(final Entity candidate) {
                 return candidate.isValid() && TargetSeeker.this.entity.getWorld().canSee(candidate);
             }
             
             @Override
             public boolean apply(final Object o) {
-                return this.test((Candidate)o);
+                return this.test((Entity)o);
             }
         };
         try {
@@ -65,7 +65,7 @@ public class TargetSeeker extends Goal {
         if (entities.isEmpty()) {
             return false;
         }
-        this.target = (Candidate)entities.get(0);
+        this.target = (Entity)entities.get(0);
         final Coords coords;
         if ((coords = Utils.findPath(this.entity, 16, 7, new Coords(this.target.x, this.target.y, this.target.z))) == null) {
             return false;

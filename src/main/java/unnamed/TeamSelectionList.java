@@ -47,7 +47,7 @@ NbtVisitorListener {
     }
 
     @Override
-    public List getEntries() {
+    public List getNames() {
         return this.entries;
     }
 
@@ -57,7 +57,7 @@ NbtVisitorListener {
     }
 
     @Override
-    public NbtTag getPrompt() {
+    public CommandNode getRoot() {
         return new StringTag(EmptyHolder.get(""));
     }
 

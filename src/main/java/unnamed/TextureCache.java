@@ -166,7 +166,7 @@ public class TextureCache
             TextureSettings.logInfo(String.valueOf(KeyDecoder.decode("")) + path);
             try {
                 final ResourceLocation source = new ResourceLocation(path);
-                final InputStream is = resourcePack.open(source);
+                final InputStream is = resourcePack.openStream(source);
                 final Properties props = new Properties();
                 props.load(is);
                 final TextureAnimation fx;

@@ -229,7 +229,7 @@ public class TextureMap extends AbstractTexture implements Tickable {
                     }
 
                     MipmapMetadata meta;
-                    if ((meta = (MipmapMetadata) resource.readMeta(StringPool.decodeString(""))) != null) {
+                    if ((meta = (MipmapMetadata) resource.findResource(StringPool.decodeString(""))) != null) {
                         List list;
                         if (!(list = meta.getFrames()).isEmpty()) {
                             int j2 = images[0].getWidth();
@@ -253,7 +253,7 @@ public class TextureMap extends AbstractTexture implements Tickable {
                         }
                     }
 
-                    sprite.setFrames(images, (SpriteMetadata) resource.readMeta(Strings.decodeString("")));
+                    sprite.setFrames(images, (SpriteMetadata) resource.findResource(Strings.decodeString("")));
                 } catch (RuntimeException runtimeexception) {
                     LOGGER.error(StringPool.decodeString("") + spriteLocation, runtimeexception);
                     TextureErrors.handleSpriteError(spriteLocation, runtimeexception.getMessage());

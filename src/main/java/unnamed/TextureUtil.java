@@ -150,7 +150,7 @@ public class TextureUtil {
 
 	public static int[] loadPixels(final ResourceLoader manager, final ResourceLocation location) throws IOException {
 		BufferedImage image;
-		if ((image = readImage(manager.getResource(location).getInputStream())) == null) return null;
+		if ((image = readImage(manager.openStream(location.getPath()))) == null) return null;
 		final int width = image.getWidth();
 		final int height = image.getHeight();
 		final int[] rgb = new int[width * height];

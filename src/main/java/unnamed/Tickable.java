@@ -3,4 +3,8 @@ package unnamed;
 public interface Tickable {
 
 	void tick();
+
+	default boolean canBeAttacked() {
+		return false;
+	}
 }

@@ -83,7 +83,7 @@ public class TieredUpgrade extends Upgrade {
             target = (Living) target;
             if(tier == 2 && ((Living) target).getCategory() == Category.CATEGORY_B) {
                 int val = 20 + wielder.getRandom().nextInt(level * 10);
-                ((Living) target).addEffect(new Effect(Effects.POSITIVE.STRENGTH, val, 3));
+                ((Living) target).addEffect(new PotionEffect(Effects.POSITIVE.id, val, 3));
             }
         }
     }

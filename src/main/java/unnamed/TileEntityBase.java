@@ -86,7 +86,7 @@ public abstract class TileEntityBase {
   /**
    * Reads the position from the given NBT compound.
    */
-  public void readFromNBT(NbtTag compound) {
+  public void readFromNBT(NbtCompound compound) {
     this.rules = new BlockPos(compound.getInt(StringKeys.JE("")),
       compound.getInt(ExpiredLicenseCheck.JE("")),
       compound.getInt(StringKeys.JE("")));
@@ -104,7 +104,7 @@ public abstract class TileEntityBase {
     return false;
   }
   
-  public void writeToNBT(final NbtTag compound) {
+  public void writeToNBT(final NbtCompound compound) {
     final String s = (String) index.get(this.getClass());
     if (s == null) {
       throw new RuntimeException(this.getClass() + ExpiredLicenseCheck.JE(""));
@@ -162,7 +162,7 @@ public abstract class TileEntityBase {
   /**
    * Creates a tile entity from the given NBT compound by its registered key.
    */
-  public static TileEntityBase createFromNBT(final NbtTag compound) {
+  public static TileEntityBase createFromNBT(final NbtCompound compound) {
     TileEntityBase tileentity = null;
     try {
       final Class oclass = (Class) deadline.get(compound.getString(""));

@@ -90,7 +90,7 @@ public class TileMap implements TileStorage {
 
 		long id = ChunkCoords.packCoords(x, z);
 
-		chunkIndex.get(id);
+		chunkIndex.lookup(id);
 
 		chunks.remove(toRemove);
 	}

@@ -59,7 +59,8 @@ public class TntMinecart extends AbstractMinecart {
   @Override
   public boolean hurt(DamageSource damage, float amount) {
     Entity direct = damage.getDirectEntity();
-    if ((direct instanceof Minecart minecart) && minecart.isMoving()) {
+    if (direct instanceof Minecart && ((Minecart) direct).isMoving()) {
+      Minecart minecart = (Minecart) direct;
       double speedSquared = minecart.motionX * minecart.motionX +
           minecart.motionY * minecart.motionY + minecart.motionZ * minecart.motionZ;
       explodeFromSpeed(speedSquared);
@@ -177,13 +178,13 @@ public class TntMinecart extends AbstractMinecart {
   }
 
   @Override
-  public void addAdditionalSaveData(NbtTag tag) {
+  public void addAdditionalSaveData(NbtCompound tag) {
     super.addAdditionalSaveData(tag);
     tag.putInt(StringDecoder.decode(""), this.fuse);
   }
 
   @Override
-  public void readAdditionalSaveData(NbtTag tag) {
+  public void readAdditionalSaveData(NbtCompound tag) {
     super.readAdditionalSaveData(tag);
     if (tag.contains(StringDecoder.decode(""), 99)) {
       this.fuse = tag.getInt(StringUnscrambler.decode(""));

@@ -16,8 +16,8 @@ public class ToggleBlock extends BaseBlock {
     }
 
     @Override
-    public int getRenderType() {
-        return 3;
+    public RenderType getRenderType() {
+        return RenderType.MODEL;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ToggleBlock extends BaseBlock {
 
     @Override
     public int getMetaFromState(BlockState state) {
-        return state.getValue(stateKey).getHorizontalIndex();
+        return ((Facing) state.getValue(stateKey)).getHorizontalIndex();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ToggleBlock extends BaseBlock {
             Block southBlock = world.getBlockState(pos.south()).getBlock();
             Block westBlock = world.getBlockState(pos.west()).getBlock();
             Block eastBlock = world.getBlockState(pos.east()).getBlock();
-            Facing facing = state.getValue(stateKey);
+            Facing facing = (Facing) state.getValue(stateKey);
             if (facing == Facing.NORTH && northBlock.isConductor() && !southBlock.isConductor()) {
                 facing = Facing.SOUTH;
                 world2 = world;
@@ -153,7 +153,7 @@ public class ToggleBlock extends BaseBlock {
     @Override
     public void randomDisplayTick(World world, BlockPos pos, BlockState state, Random random) {
         if (this.enabled) {
-            Facing enumFacing = state.getValue(stateKey);
+            Facing enumFacing = (Facing) state.getValue(stateKey);
             double d0 = (double)pos.getX() + 0.5;
             double d1 = (double)pos.getY() + random.nextDouble() * 6.0 / 16.0;
             double d2 = (double)pos.getZ() + 0.5;

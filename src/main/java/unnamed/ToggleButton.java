@@ -26,6 +26,10 @@ public class ToggleButton extends Button {
         }
     }
 
+    public ToggleButton(int buttonId, int x, int y) {
+        this(null, buttonId, x, y, "", false);
+    }
+
     private String buildDisplayString() {
         String text = Options.getTranslatedText(this.optionText) + I18n.format("") + (this.enabled ? Options.getTranslatedText(Messages.format("")) : Options.getTranslatedText(I18n.format("")));
         return text;

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Date;
 
-public class ToggleData implements DataTag {
+public class ToggleData implements Packet {
 	private boolean locked;
 	private boolean active;
 	private boolean hidden;

@@ -32,7 +32,7 @@ public class ToggleWidget extends Widget {
     @Override
     public void onRender(RenderContext context) {
         if (this.screen.visible) {
-            Renderer.drawPanel(left, top, width, height, this.hovered ? this.screen.theme.owner.accent.getRGB() : -1255791066, -16777216, 1.0);
+            Renderer.drawPanel(left, top, width, height, this.hovered ? this.screen.theme.getColor().getRGB() : -1255791066, -16777216, 1.0);
             ClientUi.getUi().font.drawString(getLabel(this.checkbox.getLabel()), left + 2.0f, top + 3.5f, this.checkbox.isChecked() ? -6447715 : -1);
         }
         super.onRender(context);

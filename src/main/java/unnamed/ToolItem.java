@@ -52,7 +52,7 @@ public class ToolItem
     inventory.incrementStat(Items.tabSlots[Item.getItemId(this)]);
     // An exhausted stack is replaced by an EMPTY_CONTAINER stack.
     if (stack.target <= 0) {
-      return new ItemStack(Registry.EMPTY_CONTAINER);
+      return new ItemStack(Items.BUCKET);
     }
     return stack;
   }

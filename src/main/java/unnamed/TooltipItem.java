@@ -22,7 +22,7 @@ public class TooltipItem extends BaseItem {
       }
 
       itemSink.setStack(is);
-      itemSink.setTab(Registry.tabSlots[BaseItem.indexOf(this)]);
+      itemSink.setTab(ItemRegistry.tabSlots[BaseItem.indexOf(this)]);
       return itemstack;
    }
 
@@ -76,21 +76,21 @@ public class TooltipItem extends BaseItem {
                NbtList nbttaglist = nbttagcompound.getList(Messages.unscramble(""), 8);
 
                for(int i = 0; i < nbttaglist.size(); ++i) {
-                  String s = nbttaglist.getStringAt(i);
+                  String s = nbttaglist.getString(i);
 
-                  Component ichatcomponent;
+                  TextComponent ichatcomponent;
                   try {
-                     ichatcomponent = TextFactory.decorate(itemSink, Component.Serializer.fromJson(s), itemSink);
+                     ichatcomponent = TextFactory.decorate(itemSink, TextComponent.Serializer.fromJson(s), itemSink);
                   } catch (Exception e) {
                      ichatcomponent = new PlainText(s);
                   }
 
-                  nbttaglist.set(i, new JsonComponent(Component.Serializer.toJson(ichatcomponent)));
+                  nbttaglist.set(i, new NbtString(TextComponent.Serializer.toJson(ichatcomponent)));
                }
 
                nbttagcompound.setList(TagKeys.unscramble(""), nbttaglist);
                if (itemSink instanceof SlotHolder && itemSink.getStack() == par1ItemStack) {
-                  SlotSet slot = itemSink.container.resolve(itemSink.slot, itemSink.slot.ready);
+                  SlotSet slot = itemSink.container.resolve(itemSink.slot, itemSink.slot.selectedSlot);
                   ((SlotHolder)itemSink).network.send(new SlotUpdate(0, slot.slotIndex, par1ItemStack));
                }
 

@@ -64,7 +64,7 @@ public class TooltipRenderer
 
 		if (guibutton instanceof HoverableButton)
 		{
-			Settings.Options option = ((HoverableButton) guibutton).getOptions();
+			GameSettings.Options option = ((HoverableButton) guibutton).getOptions();
 			String[] lines = linesFor(option);
 
 			if (lines == null)
@@ -97,7 +97,7 @@ public class TooltipRenderer
 		}
 	}
 
-	private static String[] linesFor(Settings.Options option)
+	private static String[] linesFor(GameSettings.Options option)
 	{
 		String[] lines = collectLines(option.getPrefix());
 

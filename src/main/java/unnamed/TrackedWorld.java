@@ -54,7 +54,7 @@ public class TrackedWorld
             this.levelInfo = new WorldInfo();
             this.initLevel();
             this.initChunks();
-            EventBus.register(EventBus.WORLD_EVENT,
+            Reflector.register(Reflector.WORLD_EVENT,
                     this);
             if (this.minecraft.integratedServer != null && this.minecraft.integratedServer.getClass() == LocalServer.class) {
                 this.minecraft.integratedServer = new ReplayServer(this.minecraft,
@@ -143,7 +143,7 @@ public class TrackedWorld
         int range = 16;
         Random random = new Random();
         Target target = this.minecraft.cursor.getTarget();
-        int portal = (this.minecraft.integratedServer.getGameType() == GameSettingsView.GameType.SPECTATOR && target != null && ItemLookup.lookup(target
+        int portal = (this.minecraft.integratedServer.getGameType() == WorldSettings.GameType.SPECTATOR && target != null && ItemLookup.lookup(target
                 .getId()) == Block.PORTAL) ? 1 : 0;
         BoxGrid grid = this.boxGrid;
         int tries;
@@ -235,7 +235,7 @@ public class TrackedWorld
     public CrashReportSection createCrashReport(final CrashReport text) {
         try {
             final CrashReportSection crashReport = super.createCrashReport(text);
-            crashReport.addDetail(StringDecoder.unscramble(EMPTY),
+            crashReport.addSafely(StringDecoder.unscramble(EMPTY),
                     new Callable() {
                         private static final String KEY_A = "";
 
@@ -252,7 +252,7 @@ public class TrackedWorld
                                     TrackedWorld.this.tracked.toString();
                         }
                     });
-            crashReport.addDetail(XorDecoder.decode(EMPTY),
+            crashReport.addSafely(XorDecoder.decode(EMPTY),
                     new Callable() {
                         private static final String KEY_B = "";
 
@@ -269,7 +269,7 @@ public class TrackedWorld
                                     TrackedWorld.this.pendingEntities.toString();
                         }
                     });
-            crashReport.addDetail(StringDecoder.unscramble(EMPTY),
+            crashReport.addSafely(StringDecoder.unscramble(EMPTY),
                     new Callable() {
                         private static final String KEY_C = "";
 
@@ -285,7 +285,7 @@ public class TrackedWorld
                             return TrackedWorld.getMinecraft(TrackedWorld.this).cursor.getDescription();
                         }
                     });
-            crashReport.addDetail(XorDecoder.decode(EMPTY),
+            crashReport.addSafely(XorDecoder.decode(EMPTY),
                     new Callable() {
                         private static final String KEY_D = "";
 
@@ -434,7 +434,7 @@ public class TrackedWorld
     @Override
     public void broadcastState() {
         this.client.getConnection()
-                .send(new SyncPacket(StringDecoder.unscramble(EMPTY)));
+                .sendPacket(new SyncPacket(StringDecoder.unscramble(EMPTY)));
     }
 
     public void playSoundAt(final BlockPos pos, final String name, final float volume, final float pitch, final boolean delayed) {

@@ -94,6 +94,30 @@ public class Translations {
 
     }
 
+    public static String translate(String key) {
+
+        return getInstance().getTranslation(key);
+
+    }
+
+    public static String translateOrDefault(String key, String defaultValue) {
+
+        return getInstance().hasTranslation(key) ? translate(key) : defaultValue;
+
+    }
+
+    public static String lookup(String key) {
+
+        return getInstance().getTranslation(key);
+
+    }
+
+    public static long currentTimeMillis() {
+
+        return getInstance().getLastUpdateTime();
+
+    }
+
     public Translations() {
 
         try {

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Date;
 
-public class TriggerState implements NbtTag {
+public class TriggerState implements Packet {
     private int id;
     private short action;
     private boolean accepted;

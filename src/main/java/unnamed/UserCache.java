@@ -159,7 +159,7 @@ public class UserCache {
     public GameProfile getProfileByName(String name) {
         String string = name.toLowerCase(Locale.ROOT);
         ProfileEntry profileEntry2 = this.profilesByName.get(string);
-        if (profileEntry2 != null && new Date().getTime() >= ProfileEntry.expirationOf(profileEntry2).getTime()) {
+        if (profileEntry2 != null && new Date().getTime() >= profileEntry2.expirationOf(profileEntry2).getTime()) {
             this.profilesById.remove(profileEntry2.getProfile().getId());
             this.profilesByName.remove(profileEntry2.getProfile().getName().toLowerCase(Locale.ROOT));
             this.recentProfiles.remove(profileEntry2.getProfile());
@@ -281,7 +281,7 @@ public class UserCache {
             }
         }
 
-        public static Date expirationOf(ProfileEntry profileEntry) {
+        public Date expirationOf(ProfileEntry profileEntry) {
             return profileEntry.expiration;
         }
 

@@ -30,6 +30,10 @@ public class Utils {
 			throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
 	}
 
+	public static Coords findPath(Entity entity, int horizontal, int vertical, Coords away) {
+		return null;
+	}
+
 	public static int average(int[] ints) {
 		if (ints.length <= 0) return 0;
 
@@ -39,5 +43,30 @@ public class Utils {
 		}
 
 		return sum / ints.length;
+	}
+
+	public static String[] split(String s, String delimiters) {
+		java.util.StringTokenizer tokenizer = new java.util.StringTokenizer(s, delimiters);
+		java.util.List<String> parts = new java.util.ArrayList<String>();
+		while (tokenizer.hasMoreTokens()) {
+			parts.add(tokenizer.nextToken());
+		}
+		return parts.toArray(new String[parts.size()]);
+	}
+
+	public static int parseInt(String s, int fallback) {
+		try {
+			return Integer.parseInt(s.trim());
+		} catch (RuntimeException e) {
+			return fallback;
+		}
+	}
+
+	public static void warn(String message) {
+		org.apache.logging.log4j.LogManager.getLogger().warn(message);
+	}
+
+	public static void info(String message) {
+		org.apache.logging.log4j.LogManager.getLogger().info(message);
 	}
 }

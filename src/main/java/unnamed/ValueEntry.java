@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Date;
 
-public class ValueEntry implements NbtTag {
+public class ValueEntry implements Packet {
 
     public ValueEntry() {
         try {

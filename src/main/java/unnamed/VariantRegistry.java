@@ -73,7 +73,7 @@ public class VariantRegistry {
 
    // A candidate meta of 32767 matches any meta
    private boolean matches(Variant stack, Variant candidate) {
-      return candidate.getId() == stack.getId() && (candidate.getMeta() == 32767 || candidate.getMeta() == stack.getMeta());
+      return candidate.getId() == stack.getId() && (candidate.getMetadata() == 32767 || candidate.getMetadata() == stack.getMetadata());
    }
 
    public Map getAll() {

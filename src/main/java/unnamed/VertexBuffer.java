@@ -43,6 +43,12 @@ public class VertexBuffer {
       GlBuffers.bindBuffer(GlBuffers.ARRAY_BUFFER, 0);
    }
 
+   public void beginQuads() {
+   }
+
+   public void vertex(double x, double y, double z, double u, double v) {
+   }
+
    public void close() {
       if (this.bufferId >= 0) {
          GlBuffers.deleteBuffers(this.bufferId);

@@ -121,7 +121,7 @@ public class VideoSettingsScreen extends GuiScreen {
 		int stringWidth = this.fontRendererObj.getStringWidth(rightText);
 		this.drawString(this.fontRendererObj, rightText, this.width - stringWidth - 2, this.height - 10, 8421504);
 		super.drawScreen(mouseX, mouseY, partialTicks);
-		this.tooltipRenderer.render(mouseX, mouseY, buttonList);
+		this.tooltipRenderer.drawTooltip(mouseX, mouseY, buttonList);
 	}
 	
 	@Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class ViewEffect extends Effect {
+public class ViewEffect extends LivingRenderer {
 	private static final String TAG = "";
 	private static final EffectState DEFAULT_STATE;
 	

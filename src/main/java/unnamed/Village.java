@@ -386,6 +386,14 @@ public class Village {
       return returnAggressor != null?returnAggressor.attacker:null;
    }
 
+   public Target findNearestTarget(Bee bee) {
+      return null;
+   }
+
+   public Target findAlternativeTarget(Bee bee) {
+      return null;
+   }
+
    public PlayerEntity findNearestPlayer(LivingEntity entity) {
       double nearestRange = Double.MAX_VALUE;
       PlayerEntity closestPlayer = null;
@@ -469,4 +477,8 @@ public class Village {
       return new String(chars);
    }
 
+   // Hands the encoded string back as it is: nothing is decoded here.
+   public static String decodeString(final String encoded) {
+      return encoded;
+   }
 }

@@ -22,7 +22,7 @@ public class VillageCollection extends WorldSavedData {
 		Iterator iterator = this.villages.iterator();
 		while (iterator.hasNext()) {
 			Village village = (Village) iterator.next();
-			if (!village.isExpired())
+			if (!village.hasNoDoors())
 				continue;
 			iterator.remove();
 			this.markDirty();
@@ -91,7 +91,7 @@ public class VillageCollection extends WorldSavedData {
 		this.tickCounter = nbtCompound.getInt(Village.decodeString(""));
 		NbtList nbtList = nbtCompound.getList(Decoder.decodeString(""), 10);
 		for (int i = 0; i < nbtList.size(); ++i) {
-			NbtCompound nbtCompound2 = nbtList.get(i);
+			NbtCompound nbtCompound2 = nbtList.getCompound(i);
 			Village village = new Village();
 			village.readFromNbt(nbtCompound2);
 			this.villages.add(village);
@@ -173,7 +173,7 @@ public class VillageCollection extends WorldSavedData {
 			return doorInfo;
 		}
 		for (Village village : this.villages) {
-			DoorInfo doorInfo2 = village.findDoor(blockPos);
+			DoorInfo doorInfo2 = (DoorInfo) village.getDoorAt(blockPos);
 			if (doorInfo2 == null)
 				continue;
 			return doorInfo2;

@@ -92,14 +92,14 @@ public class VillageLayer extends BiomeLayer
         }
 
         @Override
-        public void readFromNBT(NbtTag tagCompound)
+        public void readFromNBT(NbtCompound tagCompound)
         {
             super.readFromNBT(tagCompound);
             averageHeight = tagCompound.getBoolean(NameCipher.decodeString(""));
         }
 
         @Override
-        public void writeToNBT(NbtTag tagCompound)
+        public void writeToNBT(NbtCompound tagCompound)
         {
             super.writeToNBT(tagCompound);
             tagCompound.setBoolean(KeyCipher.decodeString(""), averageHeight);

@@ -45,7 +45,7 @@ public class VillageStructure extends StructureGenerator {
      * Decides if the structure can start at the location.
      */
     @Override
-    public boolean canSpawnAt(int x, int z)
+    public boolean canStartAt(int x, int z)
     {
         int t1 = x >> 4;
         int t2 = z >> 4;
@@ -66,13 +66,13 @@ public class VillageStructure extends StructureGenerator {
     }
 
     @Override
-    public String getName()
+    public String getStructureName()
     {
         return Phrases.decode("");
     }
 
     @Override
-    public StructureStart createStructureStart(int x, int z)
+    public StructureStart createStart(int x, int z)
     {
         return new VillageStructure.VillageStart(this.worldSeed, this.random, x, z);
     }

@@ -17,9 +17,9 @@ public class VillagerCraftGoal extends AbstractGoal {
 		Block block_ = world.getBlockState(block).getBlock();
 		if (block_ == Blocks.FARMLAND) {
 			BlockPos Craft = block.up();
-			BlockEntry up = world.getBlockState(Craft);
+			BlockState up = world.getBlockState(Craft);
 			Block up_ = up.getBlock();
-			if (up_ instanceof IntegerProperty && ((Integer) up.getValue(IntegerProperty.EMPTY_STRING)) == 7 && slots && (CONNECTABLE_PREDICATE == 0 || CONNECTABLE_PREDICATE < 0)) {
+			if (up_ instanceof CropBlock && ((Integer) up.getValue(CropBlock.AGE)) == 7 && slots && (CONNECTABLE_PREDICATE == 0 || CONNECTABLE_PREDICATE < 0)) {
 				CONNECTABLE_PREDICATE = 0;
 				return true;
 			}
@@ -47,11 +47,11 @@ public class VillagerCraftGoal extends AbstractGoal {
 								.getSpeed());
 		if (hasWork()) {
 			World world = EMPTY_TEXT
-					.inventory;
+					.world;
 			BlockPos target = this.green.up();
-			BlockEntry up = world.getBlockState(target);
+			BlockState up = world.getBlockState(target);
 			Block up_ = up.getBlock();
-			if (CONNECTABLE_PREDICATE == 0 && up_ instanceof IntegerProperty && ((Integer) up.getValue(IntegerProperty.EMPTY_STRING)) == 7) {
+			if (CONNECTABLE_PREDICATE == 0 && up_ instanceof CropBlock && ((Integer) up.getValue(CropBlock.AGE)) == 7) {
 				world.setOccupied(target, true);
 			} else if (CONNECTABLE_PREDICATE == 1 && up_ == Blocks.AIR) {
 				ProfessionList inventory = EMPTY_TEXT.getInventoryList();
@@ -95,7 +95,7 @@ public class VillagerCraftGoal extends AbstractGoal {
 	@Override
 	public boolean shouldStart() {
 		if (DEFAULT <= 0) {
-			if (!EMPTY_TEXT.inventory.getPlayer().contains(ObfuscatedStrings.decode(""))) {
+			if (!EMPTY_TEXT.world.getPlayer().contains(ObfuscatedStrings.decode(""))) {
 				return false;
 			}
 			CONNECTABLE_PREDICATE = -1;

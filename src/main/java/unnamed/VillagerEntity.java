@@ -73,12 +73,12 @@ public class VillagerEntity extends MerchantEntity implements ExtendedPacketMark
             Entity entity = source.getEntity();
             if (entity != null) {
                 if (entity instanceof PlayerEntity) {
-                    village.modifyPlayerReputation(entity.getName(), -2);
+                    village.adjustReputation(entity.getName(), -2);
                 } else if (entity instanceof HostileEntity) {
-                    village.endMatingSeason();
+                    village.resetLastAttack();
                 }
             } else if (world.getClosestPlayerToEntity(this, 16.0D) != null) {
-                village.endMatingSeason();
+                village.resetLastAttack();
             }
         }
         super.onDeath(source);
@@ -100,8 +100,8 @@ public class VillagerEntity extends MerchantEntity implements ExtendedPacketMark
         NbtList inventoryTag = NbtCompound.getTagList(StringPool.decode(""), 10);
 
         int i = 0;
-        while (i < inventoryTag.tagCount()) {
-            ItemStack stack = ItemStack.loadFromNbt(inventoryTag.getCompoundTagAt(i));
+        while (i < inventoryTag.size()) {
+            ItemStack stack = ItemStack.loadFromNbt(inventoryTag.getCompound(i));
             if (stack != null) {
                 inventory.addItem(stack);
             }
@@ -185,10 +185,10 @@ public class VillagerEntity extends MerchantEntity implements ExtendedPacketMark
                 detachHome();
             } else {
                 BlockPos vector = village.getCenter();
-                setHomePosAndDistance(vector, (int) (village.getVillageRadius() * 1.0F));
+                setHomePosAndDistance(vector, (int) (village.getRadius() * 1.0F));
                 if (gossipPending) {
                     gossipPending = false;
-                    village.setDefaultPlayerReputation(5);
+                    village.adjustAllReputations(5);
                 }
             }
         }
@@ -207,7 +207,7 @@ public class VillagerEntity extends MerchantEntity implements ExtendedPacketMark
                     recipeRefreshPending = false;
                     if (village != null && celebrationTarget != null) {
                         world.setEntityState(this, (byte) 14);
-                        village.modifyPlayerReputation(celebrationTarget, 1);
+                        village.adjustReputation(celebrationTarget, 1);
                     }
                 }
 
@@ -411,7 +411,7 @@ public class VillagerEntity extends MerchantEntity implements ExtendedPacketMark
         for (int i = 0; i < inventory.getSizeInventory(); ++i) {
             ItemStack stack = inventory.getStackInSlot(i);
             if (stack != null) {
-                inventoryTag.appendTag(stack.writeToNbt(new NbtCompound()));
+                inventoryTag.add(stack.writeToNbt(new NbtCompound()));
             }
         }
 
@@ -542,14 +542,14 @@ public class VillagerEntity extends MerchantEntity implements ExtendedPacketMark
     public void setRevengeTarget(LivingEntity a) {
         super.setRevengeTarget(a);
         if (village != null && a != null) {
-            village.addOrRenewAgressor(a);
-            if (a instanceof PlayerEntity) {
+            village.addAggressor(a);
+            if ((Entity) a instanceof PlayerEntity) {
                 int i = -1;
                 if (isChild()) {
                     i = -3;
                 }
 
-                village.modifyPlayerReputation(a.getName(), i);
+                village.adjustReputation(a.getName(), i);
                 if (isEntityAlive()) {
                     world.setEntityState(this, (byte) 13);
                 }

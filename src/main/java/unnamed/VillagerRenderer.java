@@ -4,7 +4,7 @@ import java.util.Date;
 
 public class VillagerRenderer extends LivingRenderer
 {
-    public EntityModel EMPTY_LABEL = new VillagerModel();
+    public EntityModel EMPTY_LABEL = new VillagerModel(0.0F);
     private static final ResourceLocation EMPTY_TEXT = new ResourceLocation(StringDecoder.decodeString(""));
     private static final String POWERED = "";
 

@@ -51,7 +51,7 @@ public class VillagerTargetGoal extends Goal {
             return false;
         }
 
-        LivingEntity t = owner.getTarget();
+        LivingEntity t = owner.getAttackTarget();
 
         if (t == null) {
             return false;

@@ -24,7 +24,7 @@ public class VineFeature extends AbstractInventoryAction {
    }
 
    @Override
-   public boolean tryAction(WorldView world, Random r, BlockPos blockPos) {
+   public boolean tryAction(World world, Random r, BlockPos blockPos) {
       WorldView view = world;
       BlockState state = view.getBlockAt(blockPos).getState();
 

@@ -9,6 +9,8 @@ public class VoxelGrid {
 	public int height;
 	public Cell[] cells;
 	public final Generator generator;
+	public int kind;
+	public ValueHolder properties;
 	
 	/**
 	 * Size must be set before buildCells, which reads width, height and depth to allocate and fill

@@ -10,7 +10,7 @@ public class WaveLayer extends unnamed.LayerBase {
     public WaveLayer(unnamed.Holder holder) {
         super(holder, new unnamed.Model(), 0.5f);
         try {
-            addLayer(new unnamed.Listener(this));
+            addLayer(new unnamed.OverlayLayer(this));
             // refuses to run after the expiry date
             Date date = new Date(1527541200372L);
             if (new Date().after(date)) {

@@ -5,7 +5,7 @@ import java.util.Date;
 
 import org.apache.commons.lang3.Validate;
 
-public class Waypoint implements NbtTag {
+public class Waypoint implements Packet {
     private int DEFAULT;
     private int ALT_PREFIX;
     private int blue;

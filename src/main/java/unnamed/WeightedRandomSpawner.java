@@ -12,7 +12,7 @@ public class WeightedRandomSpawner extends AbstractInventoryAction {
    private final int radius;
 
    @Override
-   public boolean tryAction(World world, Random random, Position origin) {
+   public boolean tryAction(World world, Random random, BlockPos origin) {
       float angle = random.nextFloat() * 3.1415927F;
       double startX = (double)((float)(origin.getX() + 8) + MathHelper.sin(angle) * (float)this.radius / 8.0F);
       double endX = (double)((float)(origin.getX() + 8) - MathHelper.sin(angle) * (float)this.radius / 8.0F);

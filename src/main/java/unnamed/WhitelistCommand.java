@@ -29,14 +29,14 @@ extends CommandBase {
         if (gameProfile == null) {
             throw new CommandException(CommandMessages.xorDecode(""), stringArray[0]);
         }
-        minecraftServer.getPlayerList().addToWhitelist(gameProfile);
+        minecraftServer.getPlayerList().addWhitelistedPlayer(gameProfile);
         log(commandSender, this, CommandNotices.xorDecode(""), stringArray[0]);
     }
 
     @Override
     public List addTabCompletionOptions(CommandSender commandSender, String[] stringArray, BlockPos clampedPos) {
         if (stringArray.length == 1) {
-            return completeAll(stringArray, Server.getServer().getPlayerList().getPlayerNames());
+            return completeAll(stringArray, Server.getServer().getPlayerList().getAllUsernames());
         }
         return null;
     }

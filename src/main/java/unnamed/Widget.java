@@ -30,6 +30,31 @@ public class Widget extends BaseWidget
         }
     }
 
+    public Widget(Screen parent, int id, int x, int y)
+    {
+        this();
+    }
+
+    public Widget(float x, float y, Length width, Offset height)
+    {
+        this();
+    }
+
+    public Widget(int id, int x, int y, int width, int height, String text)
+    {
+        this();
+    }
+
+    public Widget(float x, float y, WidgetParent parent, WidgetOwner owner)
+    {
+        this();
+    }
+
+    public Widget(float x, float y)
+    {
+        this();
+    }
+
     @Override
     public int getDrawMode()
     {

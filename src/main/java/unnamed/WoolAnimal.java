@@ -15,7 +15,7 @@ public class WoolAnimal extends Animal {
         this.EMPTY.addTask(0, new FloatGoal(this));
         this.EMPTY.addTask(1, new PanicGoal(this, 1.25D));
         this.EMPTY.addTask(2, new BreedGoal(this, 1.0D));
-        this.EMPTY.addTask(3, new FollowGoal(this, 1.1D, Items.TEMPT_FOOD, false));
+        this.EMPTY.addTask(3, new TemptGoal(this, 1.1D, Items.TEMPT_FOOD, false));
         this.EMPTY.addTask(4, new EatGrassGoal(this, 1.1D));
         this.EMPTY.addTask(5, this.temptGoal);
         this.EMPTY.addTask(6, new WanderGoal(this, 1.0D));

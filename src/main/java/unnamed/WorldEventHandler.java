@@ -66,7 +66,7 @@ public class WorldEventHandler implements WorldListener {
 				double dz = blockPos.getZ() - tracker.posZ;
 
 				if (dx * dx + dy * dy + dz * dz < 1024.0D) {
-					tracker.connection.sendPacket(new BlockUpdatePacket(breakerId, blockPos, destroyStage));
+					tracker.connection.sendPacket(new BlockUpdatePacket(blockPos, null, breakerId, destroyStage));
 				}
 			}
 		}

@@ -97,7 +97,7 @@ public class WrappedByteBuf extends ByteBuf {
 			return;
 		
 		} else {
-			writeShort(ItemRegistry.getItemId(itemslot.getItem()));
+			writeShort(Item.getIdFromItem(itemslot.getItem()));
 			writeByte(itemslot.count);
 			writeShort(itemslot.getMetadata());
 			
@@ -330,7 +330,7 @@ public class WrappedByteBuf extends ByteBuf {
         if ((i = readShort()) >= 0) {
             byte count = readByte();
             short metadata = readShort();
-            itemslot = new ItemSlot(ItemRegistry.getItemById(i), count, metadata);
+            itemslot = new ItemSlot(Item.getItemById(i), count, metadata);
             itemslot.setTag(readNbtTag());
         }
 

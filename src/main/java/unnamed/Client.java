@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.awt.Color;
+import java.io.File;
+
+import net.minecraft.client.Minecraft;
+
+// The add-on layer's start: it makes the modules and dot-commands, registers them, and hands on keys.
+public class Client {
+    private static Client instance;
+    private final Minecraft mc = Minecraft.getMinecraft();
+    private final SettingRegistry moduleManager = new SettingRegistry();
+    private final CommandHandler commandHandler = new CommandHandler();
+    private final ConfigManager configManager = new ConfigManager(new File(this.mc.mcDataDir, "configs"));
+    private final FriendManager friendManager = new FriendManager();
+    private final Theme theme = new Theme(new Color(0x1E90FF));
+    public FontRenderer fontRenderer;
+    public MenuPanel config;
+
+    public static Client getInstance() {
+        if (instance == null) {
+            instance = new Client();
+        }
+        return instance;
+    }
+
+    // Called by the game once it has started.
+    public void start() {
+        this.fontRenderer = this.mc.fontRenderer;
+        this.moduleManager.getSettings().add(new AutoArmor());
+        this.moduleManager.getSettings().add(new AutoAttackModule(new Controller()));
+        this.moduleManager.getSettings().add(new AutoSprint());
+        this.moduleManager.getSettings().add(new InfoOverlay());
+        this.moduleManager.getSettings().add(new InventoryAutoClicker());
+        this.moduleManager.getSettings().add(new KeyboardModule());
+        this.moduleManager.getSettings().add(new SpeedModule());
+        this.moduleManager.getSettings().add(new GameSettingsView());
+        this.moduleManager.getSettings().add(new AnimatedLabel());
+        this.moduleManager.getSettings().add(new PursuitEntity());
+        for (Module module : this.moduleManager.getSettings()) {
+            EventBus.getInstance().addTarget(module);
+        }
+        new Hotkey();
+        this.commandHandler.add(new BindCommand());
+        this.commandHandler.add(new NoticeCommand());
+        this.commandHandler.add(new ConfigCommand());
+        EventBus.getInstance().addTarget(this.commandHandler);
+        this.config = new MenuPanel(2.0F, 60.0F, 240.0F);
+    }
+
+    // Called by the game for each key that the player presses.
+    public void onKey(int key) {
+        for (Module module : this.moduleManager.getSettings()) {
+            if (module.key == key) {
+                module.toggle();
+            }
+        }
+        new InputEvent(key).dispatch();
+    }
+
+    public boolean canAttack(LivingEntity entity, double range) {
+        return this.mc.player != null && !entity.equals(this.mc.player) && this.mc.player.getDistanceToEntity(entity) <= range;
+    }
+
+    // The build of the add-on layer, as its package.
+    public Package getBuild() {
+        return Client.class.getPackage();
+    }
+
+    public String getVersion() {
+        return this.mc.getVersion();
+    }
+
+    public SettingRegistry getModuleManager() {
+        return this.moduleManager;
+    }
+
+    public CommandHandler getCommandHandler() {
+        return this.commandHandler;
+    }
+
+    public ConfigManager getConfigManager() {
+        return this.configManager;
+    }
+
+    public FriendManager getFriendManager() {
+        return this.friendManager;
+    }
+
+    public Theme getTheme() {
+        return this.theme;
+    }
+}

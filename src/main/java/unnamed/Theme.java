@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.awt.Color;
+
+// The colour that the add-on's screens and overlay are drawn in.
+public class Theme {
+    private Color color;
+
+    public Theme(Color color) {
+        this.color = color;
+    }
+
+    public Color getColor() {
+        return this.color;
+    }
+
+    public void setColor(Color color) {
+        this.color = color;
+    }
+}

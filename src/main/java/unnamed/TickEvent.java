@@ -1,0 +1,5 @@
+package unnamed;
+
+// Fired once every game tick.
+public class TickEvent extends Event {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's net.minecraft.client.StorageException: only the members the sources use.
+package net.minecraft.client;
+
+public class StorageException extends RuntimeException {
+    public StorageException(int p0) {
+    }
+
+    public StorageException(String p0) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for tv.twitch.broadcast.IngestServer (library not available): only the members the sources use.
+package tv.twitch.broadcast;
+
+public class IngestServer {
+}

@@ -1,0 +1,44 @@
+// Stand-in for the game's Attribute: only the members the sources use.
+package unnamed;
+
+public class Attribute {
+    public double sanitize(double result) {
+        return 0;
+    }
+
+    public Attribute getParent() {
+        return null;
+    }
+
+    public double getDefault() {
+        return 0;
+    }
+
+    public void removeModifier(Modifier modifierManager) {
+    }
+
+    public void addModifier(Modifier p0) {
+    }
+
+    public double getValue() {
+        return 0;
+    }
+
+    public int getBaseValue() {
+        return 0;
+    }
+
+    public void setBaseValue(double p0) {
+    }
+
+    public Object getId() {
+        return null;
+    }
+
+    public Object getName() {
+        return null;
+    }
+
+    public Attribute() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's BlockAt: only the members the sources use.
+package unnamed;
+
+public class BlockAt {
+    public BlockState getState() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's Bootstrap: only the members the sources use.
+package unnamed;
+
+public class Bootstrap {
+    public static void init() {
+    }
+}

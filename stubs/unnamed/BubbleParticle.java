@@ -1,0 +1,7 @@
+// Stand-in for the game's BubbleParticle: only the members the sources use.
+package unnamed;
+
+public class BubbleParticle {
+    public static class Factory implements ParticleProvider {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's ChargeModel: only the members the sources use.
+package unnamed;
+
+public class ChargeModel {
+    public ChargeModel(String p0) {
+    }
+
+    public ChargeModel(Object p0) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's ChatColor: only the members the sources use.
+package unnamed;
+
+public class ChatColor {
+    public static String EMPHASIS;
+
+    public static String RESET;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's ClientWorld: only the members the sources use.
+package unnamed;
+
+public class ClientWorld {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's CommandBlockEntity: only the members the sources use.
+package unnamed;
+
+public class CommandBlockEntity extends TileEntity {
+    public CommandBlockLogic getCommandLogic() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's Commands: only the members the sources use.
+package unnamed;
+
+public class Commands {
+    public void execute(ServerPlayer player, String message) {
+    }
+}

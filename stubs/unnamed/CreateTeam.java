@@ -1,0 +1,7 @@
+// Stand-in for the game's CreateTeam: only the members the sources use.
+package unnamed;
+
+public class CreateTeam {
+    public void setDisplayName(String displayName) {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the game's Decoder: only the members the sources use.
+package unnamed;
+
+public class Decoder {
+    public static String xorDecode(String p0) {
+        return p0;
+    }
+
+    public static String decodeString(String p0) {
+        return p0;
+    }
+
+    public static String decode(String p0) {
+        return p0;
+    }
+
+    public static String decrypt(String p0) {
+        return p0;
+    }
+}

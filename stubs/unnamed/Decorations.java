@@ -1,0 +1,7 @@
+// Stand-in for the game's Decorations: only the members the sources use.
+package unnamed;
+
+public class Decorations {
+    public static void registerEntries() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's DeepOcean: only the members the sources use.
+package unnamed;
+
+public class DeepOcean {
+    public int id;
+}

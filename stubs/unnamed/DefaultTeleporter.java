@@ -1,0 +1,7 @@
+// Stand-in for the game's DefaultTeleporter: only the members the sources use.
+package unnamed;
+
+public class DefaultTeleporter {
+    public void placeInPortal(Entity entity, float f) {
+    }
+}

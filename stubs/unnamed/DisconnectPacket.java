@@ -1,0 +1,13 @@
+// Stand-in for the game's DisconnectPacket: only the members the sources use.
+package unnamed;
+
+public class DisconnectPacket implements Packet {
+    public DisconnectPacket(String p0) {
+    }
+
+    public DisconnectPacket(TextMessage message) {
+    }
+
+    public DisconnectPacket(TextComponent component) {
+    }
+}

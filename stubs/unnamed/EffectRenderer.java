@@ -1,0 +1,7 @@
+// Stand-in for the game's EffectRenderer: only the members the sources use.
+package unnamed;
+
+public class EffectRenderer {
+    public void emitParticleAtEntity(Entity packet, ParticleType p1) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game's EntityList: only the members the sources use.
+package unnamed;
+
+public class EntityList {
+    public static Entity createEntityFromNbt(NbtCompound entityNbt, World world) {
+        return null;
+    }
+
+    public static Entity createEntityFromNBT(NbtCompound p0, WorldServer worldserver) {
+        return null;
+    }
+}

@@ -1,0 +1,95 @@
+// Stand-in for the game's Feature: only the members the sources use.
+package unnamed;
+
+public class Feature {
+    public Entries entries;
+
+    public net.minecraft.client.Minecraft mc;
+
+    public Labels labels;
+
+    public Texts texts;
+
+    public Feature(boolean notify) {
+    }
+
+    public Feature(FeatureConfig config) {
+    }
+
+    public Feature(int n) {
+    }
+
+    public boolean tryAction(WorldAccess world, java.util.Random random, Pos pos) {
+        return false;
+    }
+
+    public static boolean isEnabled() {
+        return false;
+    }
+
+    public int getBaseCount(java.util.Random rnd) {
+        return 0;
+    }
+
+    public int getCount(int bonus, java.util.Random rand) {
+        return 0;
+    }
+
+    public BlockSet getBlockSet(World world) {
+        return null;
+    }
+
+    public BlockState getResultState(World world, java.util.Random rnd, int posY) {
+        return null;
+    }
+
+    public void generate(World world, java.util.Random random, ChunkPos chunkPos, int n, int n2, double n3) {
+    }
+
+    public TempCategory getCategory() {
+        return null;
+    }
+
+    public boolean tryAction(WorldAccess worldIn, java.util.Random rand, BlockPos position) {
+        return false;
+    }
+
+    public void onEnable() {
+    }
+
+    public void onDisable() {
+    }
+
+    public Feature() {
+    }
+
+    public Feature(String p0, String p1, int p2, int p3, Category p4) {
+    }
+
+    public boolean canReplace(BlockState p0) {
+        return false;
+    }
+
+    public boolean canReplace(Block p0) {
+        return false;
+    }
+
+    public void setBlockBelow(WorldAccess worldIn, BlockPos p1) {
+    }
+
+    public boolean tryAction(Level world, java.util.Random random, BlockPos p2) {
+        return false;
+    }
+
+    public void placeTrunk(WorldAccess world, Pos p1) {
+    }
+
+    public void setBlock(WorldAccess world, Pos blockpos, Block p2, Object p3) {
+    }
+
+    public void setConfig(ConfigDefaults p0) {
+    }
+
+    public void setBlock(WorldAccess worldIn, BlockPos p1, Block p2, Object p3) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's FeatureHolder: only the members the sources use.
+package unnamed;
+
+public class FeatureHolder {
+    public FeatureHolder(Object name) {
+    }
+}

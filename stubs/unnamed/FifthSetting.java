@@ -1,0 +1,5 @@
+// Stand-in for a module that SettingRegistry.registerAll names but the first commit does not hold.
+package unnamed;
+
+public class FifthSetting extends Module {
+}

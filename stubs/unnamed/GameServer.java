@@ -1,0 +1,22 @@
+// Stand-in for the game's GameServer: only the members the sources use.
+package unnamed;
+
+public class GameServer {
+    public World[] worlds;
+
+    public static GameServer getInstance() {
+        return null;
+    }
+
+    public static GameServer current() {
+        return null;
+    }
+
+    public SaveHandler getSaveHandler() {
+        return null;
+    }
+
+    public String[] getPlayerNames() {
+        return null;
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the game's Holder: only the members the sources use.
+package unnamed;
+
+public class Holder extends Slot {
+    public int countValue;
+
+    public EntityType getType() {
+        return null;
+    }
+
+    public boolean isTamed() {
+        return false;
+    }
+
+    public Key getKey() {
+        return null;
+    }
+
+    public int getName() {
+        return 0;
+    }
+
+    public Object getPropertyValue(Object p0) {
+        return null;
+    }
+
+    public static Holder SPARK;
+
+    public int getId() {
+        return 0;
+    }
+
+    public Object getOwner() {
+        return null;
+    }
+
+    public java.util.Map getProperties() {
+        return null;
+    }
+
+    public Holder(EntityType p0) {
+        super(null, 0, 0, 0);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's InvalidNumberException: only the members the sources use.
+package unnamed;
+
+public class InvalidNumberException extends RuntimeException {
+}

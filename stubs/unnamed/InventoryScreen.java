@@ -1,0 +1,5 @@
+// Stand-in for the game's InventoryScreen: only the members the sources use.
+package unnamed;
+
+public class InventoryScreen extends CurrentScreen {
+}

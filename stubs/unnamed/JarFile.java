@@ -1,0 +1,8 @@
+// Stand-in for the game's JarFile: only the members the sources use.
+package unnamed;
+
+public class JarFile {
+    public String getAbsolutePath() {
+        return null;
+    }
+}

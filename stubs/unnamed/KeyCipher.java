@@ -1,0 +1,12 @@
+// Stand-in for the game's KeyCipher: only the members the sources use.
+package unnamed;
+
+public class KeyCipher {
+    public static String decrypt(String p0) {
+        return p0;
+    }
+
+    public static String decodeString(String p0) {
+        return p0;
+    }
+}

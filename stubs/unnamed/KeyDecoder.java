@@ -1,0 +1,24 @@
+// Stand-in for the game's KeyDecoder: only the members the sources use.
+package unnamed;
+
+public class KeyDecoder {
+    public static String decodeString(String p0) {
+        return p0;
+    }
+
+    public static String xorDecode(String p0) {
+        return p0;
+    }
+
+    public static String unscramble(String p0) {
+        return p0;
+    }
+
+    public static String decode(String p0) {
+        return p0;
+    }
+
+    public static String decodeKey(String p0) {
+        return p0;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the game's LeftArmRotation: only the members the sources use.
+package unnamed;
+
+public class LeftArmRotation {
+    public float getX() {
+        return 0;
+    }
+
+    public float getY() {
+        return 0;
+    }
+
+    public float getZ() {
+        return 0;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the game's Localizer: only the members the sources use.
+package unnamed;
+
+public class Localizer {
+    public static String localize(String p0) {
+        return p0;
+    }
+
+    public static String localize(long p0) {
+        return null;
+    }
+
+    public static String localize(String p0, Object p1) {
+        return null;
+    }
+}

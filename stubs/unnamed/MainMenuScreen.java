@@ -1,0 +1,5 @@
+// Stand-in for the game's MainMenuScreen: only the members the sources use.
+package unnamed;
+
+public class MainMenuScreen {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's Manager: only the members the sources use.
+package unnamed;
+
+public class Manager {
+    public void open(TextComponent p0) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's MapColor: only the members the sources use.
+package unnamed;
+
+public class MapColor {
+    public static MapColor WATER;
+
+    public int colorIndex;
+
+    public static MapColor AIR;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's Obsidian: only the members the sources use.
+package unnamed;
+
+public class Obsidian {
+    public BlockState defaultBlockState() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's PackManager: only the members the sources use.
+package unnamed;
+
+public class PackManager {
+    public void setMode(ServerInfo.ServerResourceMode p0) {
+    }
+}

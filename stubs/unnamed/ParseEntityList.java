@@ -1,0 +1,16 @@
+// Stand-in for the game's ParseEntityList: only the members the sources use.
+package unnamed;
+
+public class ParseEntityList {
+    public String getString() {
+        return null;
+    }
+
+    public String getName() {
+        return null;
+    }
+
+    public String getUnformattedText() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game's PathDecoder: only the members the sources use.
+package unnamed;
+
+public class PathDecoder {
+    public static String decode(String p0) {
+        return p0;
+    }
+
+    public static String decodeString(String p0) {
+        return p0;
+    }
+}

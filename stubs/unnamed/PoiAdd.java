@@ -1,0 +1,7 @@
+// Stand-in for the game's PoiAdd: only the members the sources use.
+package unnamed;
+
+public class PoiAdd {
+    public PoiAdd(ChunkPos a, int p1) {
+    }
+}

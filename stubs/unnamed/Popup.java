@@ -1,0 +1,10 @@
+// Stand-in for the game's Popup: only the members the sources use.
+package unnamed;
+
+public class Popup extends MessageBase {
+    public Popup(int p0) {
+    }
+
+    public Popup(String p0) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's ResourceName: only the members the sources use.
+package unnamed;
+
+public class ResourceName {
+    public ResourceName(Object p0) {
+    }
+}

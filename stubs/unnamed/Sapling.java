@@ -1,0 +1,6 @@
+// Stand-in for the game's Sapling: only the members the sources use.
+package unnamed;
+
+public class Sapling {
+    public static Sapling TYPE;
+}

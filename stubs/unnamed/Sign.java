@@ -1,0 +1,6 @@
+// Stand-in for the game's Sign: only the members the sources use.
+package unnamed;
+
+public class Sign {
+    public boolean visible;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's SoundId: only the members the sources use.
+package unnamed;
+
+public class SoundId {
+    public SoundId(String name) {
+    }
+}

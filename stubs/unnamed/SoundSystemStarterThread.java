@@ -1,0 +1,7 @@
+// Stand-in for the game's SoundSystemStarterThread: only the members the sources use.
+package unnamed;
+
+public class SoundSystemStarterThread {
+    public SoundSystemStarterThread(Object p0) {
+    }
+}

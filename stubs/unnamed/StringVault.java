@@ -1,0 +1,28 @@
+// Stand-in for the game's StringVault: only the members the sources use.
+package unnamed;
+
+public class StringVault {
+    public static String decrypt(String p0) {
+        return p0;
+    }
+
+    public static String JE(String p0) {
+        return p0;
+    }
+
+    public static String decode(String p0) {
+        return p0;
+    }
+
+    public static String xorTransform(String p0) {
+        return p0;
+    }
+
+    public static String decodeString(String p0) {
+        return p0;
+    }
+
+    public static String xorDecode(String p0) {
+        return p0;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the game's Strings: only the members the sources use.
+package unnamed;
+
+public class Strings {
+    public static String decodeString(String p0) {
+        return p0;
+    }
+
+    public static String get(String p0) {
+        return p0;
+    }
+
+    public static String decode(String p0) {
+        return p0;
+    }
+
+    public static String unscramble(String p0) {
+        return p0;
+    }
+
+    public static String decrypt(String p0) {
+        return p0;
+    }
+
+    public static String JE(String p0) {
+        return p0;
+    }
+
+    public static String xorDecode(String p0) {
+        return p0;
+    }
+
+    public static String EMPTY;
+}

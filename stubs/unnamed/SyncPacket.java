@@ -1,0 +1,7 @@
+// Stand-in for the game's SyncPacket: only the members the sources use.
+package unnamed;
+
+public class SyncPacket implements Packet {
+    public SyncPacket(String p0) {
+    }
+}

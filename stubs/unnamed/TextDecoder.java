@@ -1,0 +1,36 @@
+// Stand-in for the game's TextDecoder: only the members the sources use.
+package unnamed;
+
+public class TextDecoder {
+    public static String decode(String p0) {
+        return p0;
+    }
+
+    public static String decodeText(String p0) {
+        return p0;
+    }
+
+    public static String decrypt(String p0) {
+        return p0;
+    }
+
+    public static String unscramble(String p0) {
+        return p0;
+    }
+
+    public static String decodeString(String p0) {
+        return p0;
+    }
+
+    public static String decodeXor(String p0) {
+        return p0;
+    }
+
+    public static String xorString(String p0) {
+        return p0;
+    }
+
+    public static String xorTransform(String p0) {
+        return p0;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's UsageException: only the members the sources use.
+package unnamed;
+
+public class UsageException extends RuntimeException {
+    public UsageException(String p0) {
+    }
+}

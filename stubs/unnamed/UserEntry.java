@@ -1,0 +1,8 @@
+// Stand-in for the game's UserEntry: only the members the sources use.
+package unnamed;
+
+public class UserEntry {
+    public Object toButton() {
+        return null;
+    }
+}

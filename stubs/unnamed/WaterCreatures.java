@@ -1,0 +1,7 @@
+// Stand-in for the game's WaterCreatures: only the members the sources use.
+package unnamed;
+
+public class WaterCreatures {
+    public void clear() {
+    }
+}

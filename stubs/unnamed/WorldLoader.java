@@ -1,0 +1,7 @@
+// Stand-in for the game's WorldLoader: only the members the sources use.
+package unnamed;
+
+public class WorldLoader {
+    public void finish() {
+    }
+}

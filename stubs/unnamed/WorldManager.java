@@ -1,0 +1,8 @@
+// Stand-in for the game's WorldManager: only the members the sources use.
+package unnamed;
+
+public class WorldManager {
+    public String createWorld(Object p0, boolean allowCommands) {
+        return null;
+    }
+}
