@@ -109,9 +109,6 @@ public class Animal extends AgeableMob {
     public void add(int p0, FloatGoal p1) {
     }
 
-    public void add(int p0, FollowGoal p1) {
-    }
-
     public void add(int p0, AvoidGoal colorMap) {
     }
 

@@ -31,14 +31,6 @@ public class Attribute {
     public void setBaseValue(double p0) {
     }
 
-    public Object getId() {
-        return null;
-    }
-
-    public Object getName() {
-        return null;
-    }
-
     public Attribute() {
     }
 }

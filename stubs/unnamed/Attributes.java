@@ -12,9 +12,6 @@ public class Attributes {
 
     public static IAttribute maxHealth;
 
-    public void addAll(Attribute p0) {
-    }
-
     public Style copy() {
         return null;
     }
@@ -43,10 +40,6 @@ public class Attributes {
     public void setUnderlined(boolean p0) {
     }
 
-    public boolean isEmpty() {
-        return false;
-    }
-
     public static IAttribute ATTACK_DAMAGE;
 
     public static IAttribute attackDamage;
@@ -62,10 +55,6 @@ public class Attributes {
     public static Attribute RANGE;
 
     public static Attribute MOVE_SPEED;
-
-    public String getValue() {
-        return null;
-    }
 
     public void setColor(TextColor p0) {
     }

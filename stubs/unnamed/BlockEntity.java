@@ -31,9 +31,6 @@ public class BlockEntity extends TileEntity {
     public void writeToNbt(NbtCompound nbt) {
     }
 
-    public void readFromNbt(NbtCompound nbt) {
-    }
-
     public Child getChild() {
         return null;
     }

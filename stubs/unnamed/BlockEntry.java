@@ -14,12 +14,4 @@ public class BlockEntry {
 
     public void addSlot(int metadataId) {
     }
-
-    public Block getBlock() {
-        return null;
-    }
-
-    public Object getValue(Property p0) {
-        return null;
-    }
 }

@@ -125,10 +125,6 @@ public class BlockState extends IBlockState {
         return null;
     }
 
-    public boolean isLocked() {
-        return false;
-    }
-
     public boolean isAir() {
         return false;
     }
@@ -171,10 +167,6 @@ public class BlockState extends IBlockState {
         return null;
     }
 
-    public BlockState withProperty(BlockBase p0, int Y) {
-        return null;
-    }
-
     public BlockState withProperty(BlockBase p0, EnumAxis X) {
         return null;
     }
@@ -200,10 +192,6 @@ public class BlockState extends IBlockState {
     }
 
     public BlockState withProperty(WireBlock p0, int newLevel) {
-        return null;
-    }
-
-    public Direction getValue(Block p0) {
         return null;
     }
 

@@ -20,10 +20,6 @@ public class BoundingBox {
 
     public double maxZ;
 
-    public Expand expand(float margin, float p1, float p2) {
-        return null;
-    }
-
     public BoundingBox grow(double p0, double p1, double p2) {
         return null;
     }

@@ -16,10 +16,6 @@ public class Broadcaster {
     public void remove(int p0) {
     }
 
-    public int ordinal() {
-        return 0;
-    }
-
     public float getVolume() {
         return 0;
     }

@@ -4,7 +4,4 @@ package unnamed;
 public class ChargeModel {
     public ChargeModel(String p0) {
     }
-
-    public ChargeModel(Object p0) {
-    }
 }

@@ -7,8 +7,4 @@ public class Children {
     public Iterator iterator() {
         return null;
     }
-
-    public boolean isEmpty() {
-        return false;
-    }
 }

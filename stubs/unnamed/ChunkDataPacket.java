@@ -4,7 +4,4 @@ package unnamed;
 public class ChunkDataPacket implements Packet {
     public ChunkDataPacket(Chunk chunk, boolean p1, int p2) {
     }
-
-    public ChunkDataPacket(ChunkHolder p0, boolean p1, int changedSections) {
-    }
 }

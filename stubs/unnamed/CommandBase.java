@@ -137,9 +137,6 @@ public class CommandBase {
     public CommandBase() {
     }
 
-    public void log(CommandSender sender, ChatCommand p1, String p2, Object[] p3) {
-    }
-
     public List completeAll(String[] args, String p1, String p2, String p3, String p4, String p5) {
         return null;
     }

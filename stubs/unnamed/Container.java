@@ -45,14 +45,6 @@ public class Container extends AbstractContainer {
     public void addListener(ContainerListener listener) {
     }
 
-    public int getSlotLimit(int p0) {
-        return 0;
-    }
-
-    public boolean hasItem(Player player) {
-        return false;
-    }
-
     public Attribute getAttribute(AttributeKey p0) {
         return null;
     }
@@ -123,10 +115,6 @@ public class Container extends AbstractContainer {
     }
 
     public void setStack(int p0, ItemStackHolder p1) {
-    }
-
-    public int size() {
-        return 0;
     }
 
     public void removeListener(CreativeInventoryListener inventoryListener) {

@@ -2,7 +2,6 @@
 package unnamed;
 
 public class Data {
-    public int length;
 
     public int index;
 

@@ -134,15 +134,7 @@ public class DefaultState extends BlockState {
         return null;
     }
 
-    public BlockState withProperty(WireBlock p0, Direction p1) {
-        return null;
-    }
-
     public DefaultState withProperty(BlockDoublePlant p0, EnumFacing enumfacing1) {
-        return null;
-    }
-
-    public DefaultState withProperty(LiquidBlock p0, Direction p1) {
         return null;
     }
 

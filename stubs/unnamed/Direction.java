@@ -44,10 +44,6 @@ public enum Direction {
 
     public static Direction north;
 
-    public int index() {
-        return 0;
-    }
-
     public int getHorizontalIndex() {
         return 0;
     }

@@ -8,14 +8,6 @@ public class Element extends IInventory {
 
     public Pos pos;
 
-    public Attributes getAttributes() {
-        return null;
-    }
-
-    public Element getParent() {
-        return null;
-    }
-
     public Iterator iterator() {
         return null;
     }
@@ -139,8 +131,5 @@ public class Element extends IInventory {
 
     public int getRotation() {
         return 0;
-    }
-
-    public void setAttributes(Style p0) {
     }
 }

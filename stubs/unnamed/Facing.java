@@ -70,17 +70,9 @@ public enum Facing {
         return 0;
     }
 
-    public String getName() {
-        return null;
-    }
-
     public Facing getData() {
         return null;
     }
-
-    public int length;
-
-    public boolean dirty;
 
     public int getAxis() {
         return 0;

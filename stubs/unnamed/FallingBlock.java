@@ -65,9 +65,6 @@ public class FallingBlock extends Block {
         return 0;
     }
 
-    public void getSubBlocks(Item item, unnamed.SoundType tab, List list) {
-    }
-
     public Item getDroppedItem(BlockState state, java.util.Random random, int fortune) {
         return null;
     }

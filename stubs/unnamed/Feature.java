@@ -4,12 +4,6 @@ package unnamed;
 public class Feature {
     public Entries entries;
 
-    public net.minecraft.client.Minecraft mc;
-
-    public Labels labels;
-
-    public Texts texts;
-
     public Feature(boolean notify) {
     }
 
@@ -54,20 +48,7 @@ public class Feature {
         return false;
     }
 
-    public void onEnable() {
-    }
-
-    public void onDisable() {
-    }
-
     public Feature() {
-    }
-
-    public Feature(String p0, String p1, int p2, int p3, Category p4) {
-    }
-
-    public boolean canReplace(BlockState p0) {
-        return false;
     }
 
     public boolean canReplace(Block p0) {

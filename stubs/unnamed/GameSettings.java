@@ -219,10 +219,6 @@ public class GameSettings {
         return null;
     }
 
-    public String getTranslatedValue(Object p0) {
-        return null;
-    }
-
     public String getDisplayString(Object p0) {
         return null;
     }

@@ -7,12 +7,6 @@ public class GenLayer {
     public GenLayer(long nSeed) {
     }
 
-    public void fillFloatArea(float[] temperatures, int p1, int p2, int p3, int p4) {
-    }
-
-    public void fillBiomeAreaCached(Biome[] biomes, int p1, int p2, int p3, int p4, boolean p5) {
-    }
-
     public int[] fillInts(int n, int n2, int width, int height) {
         return null;
     }

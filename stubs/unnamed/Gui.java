@@ -37,10 +37,6 @@ public class Gui {
     public static void drawGradientRect(double p0, double p1, float p2, double p3, int p4, int p5, double p6) {
     }
 
-    public static String unscramble(String p0) {
-        return p0;
-    }
-
     public static void drawScaledRect(int x, int y, float p2, float p3, int p4, int p5, float p6, float p7) {
     }
 

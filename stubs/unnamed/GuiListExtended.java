@@ -49,21 +49,6 @@ public class GuiListExtended {
     public GuiListExtended(net.minecraft.client.Minecraft mc, int width, int height, int p3, int p4, int p5) {
     }
 
-    public void handleMouseInput() {
-    }
-
-    public void handleKeyEvent(GuiButton settingEntry) {
-    }
-
-    public void setKeyBindings(int p0, int p1) {
-    }
-
-    public void drawScreen(int n, int n2, float n3) {
-    }
-
-    public void updateSelection() {
-    }
-
     public void setShowHeader(boolean p0, int p1) {
     }
 

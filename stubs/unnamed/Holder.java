@@ -2,15 +2,6 @@
 package unnamed;
 
 public class Holder extends Slot {
-    public int countValue;
-
-    public EntityType getType() {
-        return null;
-    }
-
-    public boolean isTamed() {
-        return false;
-    }
 
     public Key getKey() {
         return null;
@@ -28,10 +19,6 @@ public class Holder extends Slot {
 
     public int getId() {
         return 0;
-    }
-
-    public Object getOwner() {
-        return null;
     }
 
     public java.util.Map getProperties() {

@@ -14,19 +14,11 @@ public class I18n {
         return type_str;
     }
 
-    public static String format(int p0) {
-        return null;
-    }
-
     public static String format(String p0, int cost) {
         return null;
     }
 
     public static String format(String p0, int p1, int p2) {
-        return null;
-    }
-
-    public static String translate(int p0) {
         return null;
     }
 

@@ -176,10 +176,6 @@ public class IntegratedServerBase {
 
     public Object profiler;
 
-    public String getName() {
-        return null;
-    }
-
     public Object getMotd() {
         return null;
     }

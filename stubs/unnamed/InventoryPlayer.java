@@ -2,12 +2,6 @@
 package unnamed;
 
 public class InventoryPlayer extends BlockEntity implements Inventory {
-    public ItemStack getItemStack() {
-        return null;
-    }
-
-    public void setItemStack(ItemStack p0) {
-    }
 
     public int currentSlot;
 

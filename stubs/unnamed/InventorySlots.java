@@ -2,7 +2,6 @@
 package unnamed;
 
 public class InventorySlots extends TileEntity {
-    public Slots slots;
 
     public Slot get(int index) {
         return null;
@@ -12,9 +11,6 @@ public class InventorySlots extends TileEntity {
     }
 
     public void addListener(AnvilScreen p0) {
-    }
-
-    public void slotClick(Object p0, int parInt2, int parInt3, Player p3) {
     }
 
     public Slot getSlot(int p0) {

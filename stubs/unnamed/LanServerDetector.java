@@ -28,8 +28,6 @@ public class LanServerDetector {
     }
 
     public static class ThreadLanServerFind {
-        public ThreadLanServerFind(unnamed.LanServerList lanServerList) {
-        }
 
         public ThreadLanServerFind(LanServerDetector.LanServerList lanServerList) {
         }

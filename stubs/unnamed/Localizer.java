@@ -6,10 +6,6 @@ public class Localizer {
         return p0;
     }
 
-    public static String localize(long p0) {
-        return null;
-    }
-
     public static String localize(String p0, Object p1) {
         return null;
     }

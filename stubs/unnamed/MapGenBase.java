@@ -19,16 +19,4 @@ public class MapGenBase extends Generator {
 
     public void decorate(UpdateRequest primer, int x, int z, int localX, int localZ, World world) {
     }
-
-    public boolean canSpawnAt(int x, int z) {
-        return false;
-    }
-
-    public String getName() {
-        return null;
-    }
-
-    public StructureStart createStructureStart(int x, int z) {
-        return null;
-    }
 }

@@ -103,10 +103,6 @@ public class MappedEntry {
             return null;
         }
 
-        public MappedEntry.Builder withCondition(Object p0) {
-            return null;
-        }
-
         public MappedEntry.Builder withCondition(String p0) {
             return null;
         }

@@ -132,9 +132,6 @@ public class NbtCompound extends NbtTag {
     public void setLong(String p0, int p1) {
     }
 
-    public void setByteArray(String p0, Data p1) {
-    }
-
     public int[] getIntArray(String p0) {
         return null;
     }
@@ -147,46 +144,13 @@ public class NbtCompound extends NbtTag {
         return null;
     }
 
-    public void putShort(int p0, short p1) {
-    }
-
-    public void putString(int p0, String p1) {
-    }
-
-    public int getShort(int p0) {
-        return 0;
-    }
-
-    public String getString(int p0) {
-        return null;
-    }
-
     public void putTag(String p0, NbtTagList nbttaglist) {
     }
 
     public void putTag(String p0, NbtTag p1) {
     }
 
-    public void putList(int p0, NbtList p1) {
-    }
-
     public void putList(String p0, NbtList p1) {
-    }
-
-    public NbtList getList(int p0, int p1) {
-        return null;
-    }
-
-    public NbtCompound getCompound(int p0) {
-        return null;
-    }
-
-    public boolean hasKey(int p0) {
-        return false;
-    }
-
-    public boolean hasKey(int p0, int p1) {
-        return false;
     }
 
     public void putList(String p0, NbtCompound serverMachine) {
@@ -252,13 +216,7 @@ public class NbtCompound extends NbtTag {
     public void put(String p0, Type p1) {
     }
 
-    public void put(int p0, NbtList p1) {
-    }
-
     public void add(String p0, Object p1) {
-    }
-
-    public void putInt(int p0, int p1) {
     }
 
     public void put(String p0, Metadata p1) {

@@ -5,14 +5,6 @@ public class NbtTagList extends NbtVisitor {
     public void handleSlotState(SlotState p0) {
     }
 
-    public int count() {
-        return 0;
-    }
-
-    public NbtCompound getCompoundAt(int i) {
-        return null;
-    }
-
     public void append(NbtCompound nbttagcompound) {
     }
 

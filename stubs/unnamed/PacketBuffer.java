@@ -79,13 +79,6 @@ public class PacketBuffer extends io.netty.buffer.DuplicatedByteBuf {
         return null;
     }
 
-    public byte[] readVarBytes() {
-        return null;
-    }
-
-    public void writeVarBytes(byte[] p0) {
-    }
-
     public void writeVarInt(Integer packetId) {
     }
 

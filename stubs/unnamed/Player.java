@@ -410,10 +410,6 @@ public class Player extends PlayerEntity {
         return null;
     }
 
-    public boolean contains(Object p0) {
-        return false;
-    }
-
     public double getYOffset() {
         return 0;
     }

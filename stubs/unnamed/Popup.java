@@ -2,8 +2,6 @@
 package unnamed;
 
 public class Popup extends MessageBase {
-    public Popup(int p0) {
-    }
 
     public Popup(String p0) {
     }

@@ -20,6 +20,4 @@ public class Property extends PropertyType {
     }
 
     public static Property ALT_KEY;
-
-    public static Property EMPTY_STRING;
 }

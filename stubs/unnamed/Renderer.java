@@ -17,9 +17,6 @@ public class Renderer {
     public Renderer(RenderManager renderManager) {
     }
 
-    public void bindTexture(Identifier p0) {
-    }
-
     public RenderState prepare(RenderInput i) {
         return null;
     }

@@ -16,10 +16,6 @@ public class Resource {
         return null;
     }
 
-    public Object readMetadata(Config config, int p1) {
-        return null;
-    }
-
     public Object readMetadata(Config config, String p1) throws java.io.IOException {
         return null;
     }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public class RoomDefinition {
-    public static boolean[] DEFAULT_SUFFIX;
-
-    public static RoomDefinition[] DEFAULT;
-
-    public static boolean ALT_PREFIX;
 
     public int height;
 

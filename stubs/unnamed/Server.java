@@ -40,10 +40,6 @@ public class Server {
         return null;
     }
 
-    public String[] getPlayerNames() {
-        return null;
-    }
-
     public String getName() {
         return null;
     }

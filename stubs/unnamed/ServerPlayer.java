@@ -234,12 +234,6 @@ public class ServerPlayer extends Player {
     public void setEntityId(int p0) {
     }
 
-    public void setPosition(String posX, String p1, String posZ) {
-    }
-
-    public void setHealth(float p0) {
-    }
-
     public void sendContainerToPlayer(InventoryContainer inventoryContainer) {
     }
 

@@ -40,8 +40,4 @@ public class StructureBoundingBox {
     public boolean contains(BlockPos pos) {
         return false;
     }
-
-    public boolean contains(Position position) {
-        return false;
-    }
 }

@@ -2,8 +2,6 @@
 package unnamed;
 
 public class StructureBuilder {
-    public void setTag(String p0, byte p1) {
-    }
 
     public void setTag(String p0, int p1) {
     }

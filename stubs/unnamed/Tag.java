@@ -18,9 +18,6 @@ public class Tag {
         return null;
     }
 
-    public Tag(Object p0) {
-    }
-
     public Tag(String p0) {
     }
 }

@@ -49,9 +49,6 @@ public class TextComponent extends RenderLayer {
         return false;
     }
 
-    public TextComponent(String p0, String p1, boolean p2) {
-    }
-
     public String getUnformattedText() {
         return null;
     }

@@ -6,10 +6,6 @@ public class TextHelper {
         return p0;
     }
 
-    public static String removePrefix(String escape, int p1) {
-        return null;
-    }
-
     public static String removePrefix(String listText, String p1) {
         return null;
     }

@@ -10,9 +10,6 @@ public class Texts {
         return p0;
     }
 
-    public void add(TextComponent p0) {
-    }
-
     public static String JE(String p0) {
         return p0;
     }

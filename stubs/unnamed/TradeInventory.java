@@ -20,10 +20,6 @@ public class TradeInventory {
     public void decrStackSize(int i, int p1) {
     }
 
-    public Player getPlayer() {
-        return null;
-    }
-
     public TradeInventory(String p0, boolean p1, int p2) {
     }
 }

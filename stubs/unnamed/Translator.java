@@ -9,19 +9,11 @@ public class Translator {
     public static void setProvider(ResourceManager p0) {
     }
 
-    public static String translate(int p0) {
-        return null;
-    }
-
     public static String format(String p0) {
         return p0;
     }
 
     public static String resolve(String p0) {
         return p0;
-    }
-
-    public static String resolve(Object p0) {
-        return null;
     }
 }

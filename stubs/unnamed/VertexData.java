@@ -26,8 +26,6 @@ public class VertexData {
         return null;
     }
 
-    public int length;
-
     public void setFormat(Object defaultTable) {
     }
 }

@@ -53,9 +53,6 @@ public class WarriorBase extends Creature {
         return null;
     }
 
-    public void playSound(Object p0, float p1, float p2) {
-    }
-
     public void damageEntity(DamageSource p0, float p1) {
     }
 }

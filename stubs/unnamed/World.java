@@ -393,10 +393,6 @@ public class World extends IBlockAccess {
     public void addEntity(LargeSpawnedEntity spawnedEntity2) {
     }
 
-    public boolean isValidPosition(Position pos) {
-        return false;
-    }
-
     public void addEntity(Entity Entity) {
     }
 
@@ -1051,9 +1047,6 @@ public class World extends IBlockAccess {
 
     public BlockPos getTopSolidOrLiquidBlock(Object p0) {
         return null;
-    }
-
-    public void addParticle(ParticleType p0, int p1, double p2, int p3, double p4, double p5, double p6, int[] p7) {
     }
 
     public void place(ItemStack itemStack, Object p1) {

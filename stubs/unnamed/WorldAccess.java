@@ -20,13 +20,6 @@ public class WorldAccess {
         return null;
     }
 
-    public State getState(BlockPos pos) {
-        return null;
-    }
-
-    public void neighborChanged(Block block, BlockPos pos, java.util.Random random) {
-    }
-
     public boolean isValid(BlockPos pos) {
         return false;
     }
@@ -44,13 +37,6 @@ public class WorldAccess {
 
     public BlockState getBlockState(BlockPosition pos) {
         return null;
-    }
-
-    public boolean isSolidAt(BlockPos p0) {
-        return false;
-    }
-
-    public void setBlockState(BlockPos pos, BlockState p1, int p2) {
     }
 
     public void setBlockState(BlockPos block_pos, DefaultState p1, int p2) {

@@ -2,8 +2,6 @@
 package net.minecraft.client;
 
 public class StorageException extends RuntimeException {
-    public StorageException(int p0) {
-    }
 
     public StorageException(String p0) {
     }

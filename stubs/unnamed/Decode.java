@@ -1,5 +1,0 @@
-// Stand-in for the game's Decode: only the members the sources use.
-package unnamed;
-
-public class Decode {
-}

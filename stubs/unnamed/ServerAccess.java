@@ -1,8 +1,0 @@
-// Stand-in for the game's ServerAccess: only the members the sources use.
-package unnamed;
-
-public class ServerAccess {
-    public static Server getServer() {
-        return null;
-    }
-}

@@ -1,7 +1,0 @@
-// Stand-in for the game's SoundSystemStarterThread: only the members the sources use.
-package unnamed;
-
-public class SoundSystemStarterThread {
-    public SoundSystemStarterThread(Object p0) {
-    }
-}

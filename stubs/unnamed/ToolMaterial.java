@@ -1,5 +1,0 @@
-// Stand-in for the game's ToolMaterial: only the members the sources use.
-package unnamed;
-
-public class ToolMaterial {
-}
