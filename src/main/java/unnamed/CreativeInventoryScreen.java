@@ -271,20 +271,20 @@ public class CreativeInventoryScreen
       if(parSlot == null && selectedTab != CreativeTab.INVENTORY.getId() && parInt3 != 5) {
          PlayerInventory inventoryplayer1 = this.mc.player.inventory;
 
-         if(inventoryplayer1.getItemStack() != null) {
+         if(inventoryplayer1.getOffhand() != null) {
             if(parInt2 == 0) {
-               this.mc.player.dropItem(inventoryplayer1.getItemStack(), true);
-               this.mc.playerController.sendPacketDropItem(inventoryplayer1.getItemStack());
-               inventoryplayer1.setItemStack((ItemStack) null);
+               this.mc.player.dropItem(inventoryplayer1.getOffhand(), true);
+               this.mc.playerController.sendPacketDropItem(inventoryplayer1.getOffhand());
+               inventoryplayer1.setOffhand((ItemStack) null);
             }
 
             if(parInt2 == 1) {
-               ItemStack itemstack1 = inventoryplayer1.getItemStack().splitStack(1);
+               ItemStack itemstack1 = inventoryplayer1.getOffhand().splitStack(1);
                this.mc.player.dropItem(itemstack1, true);
                this.mc.playerController.sendPacketDropItem(itemstack1);
 
-               if(inventoryplayer1.getItemStack().stackSize == 0) {
-                  inventoryplayer1.setItemStack((ItemStack) null);
+               if(inventoryplayer1.getOffhand().stackSize == 0) {
+                  inventoryplayer1.setOffhand((ItemStack) null);
                }
             }
          }
@@ -294,22 +294,22 @@ public class CreativeInventoryScreen
          }
       } else if(selectedTab == CreativeTab.INVENTORY.getId()) {
          if(parSlot == this.trashSlot) {
-            this.mc.player.inventory.setItemStack((ItemStack) null);
+            this.mc.player.inventory.setOffhand((ItemStack) null);
          } else if(parInt3 == 4 && parSlot != null && parSlot.hasStack()) {
             ItemStack itemstack3 = parSlot.takeStack(parInt2 == 0 ? 1 : parSlot.getStack().getMaxStackSize());
             this.mc.player.dropItem(itemstack3, true);
             this.mc.playerController.sendPacketDropItem(itemstack3);
-         } else if(parInt3 == 4 && this.mc.player.inventory.getItemStack() != null) {
-            this.mc.player.dropItem(this.mc.player.inventory.getItemStack(), true);
-            this.mc.playerController.sendPacketDropItem(this.mc.player.inventory.getItemStack());
-            this.mc.player.inventory.setItemStack((ItemStack) null);
+         } else if(parInt3 == 4 && this.mc.player.inventory.getOffhand() != null) {
+            this.mc.player.dropItem(this.mc.player.inventory.getOffhand(), true);
+            this.mc.playerController.sendPacketDropItem(this.mc.player.inventory.getOffhand());
+            this.mc.player.inventory.setOffhand((ItemStack) null);
          } else {
             this.mc.player.inventoryContainer.slotClick(parSlot == null ? parInt1 : CreativeSlot.getWrappedSlot((CreativeSlot) parSlot).count, parInt2, parInt3, this.mc.player);
             this.mc.player.inventoryContainer.detectAndSendChanges();
          }
       } else if(parInt3 != 5 && parSlot.inventory == creativeInventory) {
          PlayerInventory inventoryplayer = this.mc.player.inventory;
-         ItemStack itemstack = inventoryplayer.getItemStack();
+         ItemStack itemstack = inventoryplayer.getOffhand();
          ItemStack itemstack2 = parSlot.getStack();
 
          if(parInt3 == 2) {
@@ -324,10 +324,10 @@ public class CreativeInventoryScreen
          }
 
          if(parInt3 == 3) {
-            if(inventoryplayer.getItemStack() == null && parSlot.hasStack()) {
+            if(inventoryplayer.getOffhand() == null && parSlot.hasStack()) {
                ItemStack itemstack3 = parSlot.getStack().copy();
                itemstack3.stackSize = itemstack3.getMaxStackSize();
-               inventoryplayer.setItemStack(itemstack3);
+               inventoryplayer.setOffhand(itemstack3);
             }
 
             return;
@@ -352,19 +352,19 @@ public class CreativeInventoryScreen
                   ++itemstack.stackSize;
                }
             } else if(itemstack.stackSize <= 1) {
-               inventoryplayer.setItemStack((ItemStack) null);
+               inventoryplayer.setOffhand((ItemStack) null);
             } else {
                --itemstack.stackSize;
             }
          } else if(itemstack2 != null && itemstack == null) {
-            inventoryplayer.setItemStack(ItemStack.copyItemStack(itemstack2));
-            itemstack = inventoryplayer.getItemStack();
+            inventoryplayer.setOffhand(ItemStack.copyItemStack(itemstack2));
+            itemstack = inventoryplayer.getOffhand();
 
             if(flag) {
                itemstack.stackSize = itemstack.getMaxStackSize();
             }
          } else {
-            inventoryplayer.setItemStack((ItemStack) null);
+            inventoryplayer.setOffhand((ItemStack) null);
          }
       } else {
          this.inventorySlots.slotClick(parSlot == null ? parInt1 : parSlot.count, parInt2, parInt3, this.mc.player);

@@ -9,7 +9,6 @@ public class PlayerInventory implements Inventory {
     public int selectedSlot;
     public Player player;
     private ItemStack offhand;
-    private ItemStack itemStack;
     public boolean dirty;
     public boolean goldEntry;
 
@@ -32,14 +31,6 @@ public class PlayerInventory implements Inventory {
         }
     }
     
-    public ItemStack getItemStack() {
-        return this.itemStack;
-    }
-
-    public void setItemStack(final ItemStack itemStack) {
-        this.itemStack = itemStack;
-    }
-
     public ItemStack getCurrentStack() {
         return (this.selectedSlot < 9 && this.selectedSlot >= 0) ? this.main[this.selectedSlot] : null;
     }
