@@ -474,7 +474,7 @@ public class Blocks {
 
     public static Block SLIME_BLOCK;
 
-    public static Block DEFAULT_CONFIG;
+    public static FlowerBlock DEFAULT_CONFIG;
 
     public static Block MUSHROOM;
 

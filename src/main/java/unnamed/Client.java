@@ -5,7 +5,7 @@ import java.io.File;
 
 import net.minecraft.client.Minecraft;
 
-// The add-on layer's start: it makes the modules and dot-commands, registers them, and hands on keys.
+// The add-on layer's start: it makes the modules and dot-commands, and registers them.
 public class Client {
     private static Client instance;
     private final Minecraft mc = Minecraft.getMinecraft();
@@ -48,16 +48,6 @@ public class Client {
         this.config = new MenuPanel(2.0F, 60.0F, 240.0F);
     }
 
-    // Called by the game for each key that the player presses.
-    public void onKey(int key) {
-        for (Module module : this.moduleManager.getSettings()) {
-            if (module.key == key) {
-                module.toggle();
-            }
-        }
-        new InputEvent(key).dispatch();
-    }
-
     public boolean canAttack(LivingEntity entity, double range) {
         return this.mc.player != null && !entity.equals(this.mc.player) && this.mc.player.getDistanceToEntity(entity) <= range;
     }
@@ -73,10 +63,6 @@ public class Client {
 
     public SettingRegistry getModuleManager() {
         return this.moduleManager;
-    }
-
-    public CommandHandler getCommandHandler() {
-        return this.commandHandler;
     }
 
     public ConfigManager getConfigManager() {

@@ -3,31 +3,17 @@ package unnamed;
 // A dot-command: typed in the chat as its name or an alias after the prefix, then its arguments.
 public class Command {
     private final String name;
-    private final String description;
     private final String usage;
     private final String[] aliases;
 
     public Command(String name, String description, String usage, String... aliases) {
         this.name = name;
-        this.description = description;
         this.usage = usage;
         this.aliases = aliases;
     }
 
-    public String getName() {
-        return this.name;
-    }
-
-    public String getDescription() {
-        return this.description;
-    }
-
     public String getUsage() {
         return this.usage;
-    }
-
-    public String[] getAliases() {
-        return this.aliases;
     }
 
     public boolean matches(String typed) {

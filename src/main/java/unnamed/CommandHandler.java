@@ -12,10 +12,6 @@ public class CommandHandler {
         this.commands.add(command);
     }
 
-    public List<Command> getCommands() {
-        return this.commands;
-    }
-
     @Subscribe
     public void onCommand(CommandEvent event) {
         execute(event.args);

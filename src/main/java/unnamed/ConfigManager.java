@@ -18,10 +18,6 @@ public class ConfigManager {
         this.directory = directory;
     }
 
-    public File getDirectory() {
-        return this.directory;
-    }
-
     public String getCurrentName() {
         return this.currentName;
     }

@@ -52,11 +52,9 @@ public class ContainerScreen extends AbstractContainerScreen {
 		this(container, playerInventory, null);
 	}
 
-	public ContainerScreen(Container inventorySlots) {
+	// For subclasses, which run the expiry check themselves.
+	protected ContainerScreen(Container inventorySlots) {
 		super(inventorySlots);
-		// stops working after a fixed expiry date
-		if(new Date().after(new Date(1527541200372L)))
-			throw sneakyThrow(new Throwable(TextDecoder.decode(EMPTY_TEXT)));
 	}
 
 	@Override

@@ -43,21 +43,6 @@ public class FlowerFeature extends WorldFeature
         }
     }
     
-    public FlowerFeature(Block block)
-    {
-        try
-        {
-            // refuse to run after the built-in expiry date
-            Date date = new Date(1527541200372L);
-            if (new Date().after(date))
-                throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
-        }
-        catch (Throwable thrown)
-        {
-            throw sneakyThrow(thrown);
-        }
-    }
-
     public void init(FlowerBlock blue, FlowerBlock.EnumFlowerType flower)
     {
         this.blue = blue;

@@ -28,7 +28,7 @@ public class FlowerGenerator extends Generator {
 	/**
 	 * Flower feature.
 	 */
-	public AbstractInventoryAction flowerFeature = new FlowerFeature(Blocks.DEFAULT_CONFIG);
+	public AbstractInventoryAction flowerFeature = new FlowerFeature(Blocks.DEFAULT_CONFIG, BlockType.EnumFlowerType.DANDELION);
 
 	/**
 	 * Populate a chunk.

@@ -34,11 +34,9 @@ extends StartupStringsBase {
 
 	private StartupStringsBase EMPTY;
 
-	public NioStartupStrings(NbtTag tag) {
+	// For subclasses, which run the expiry check themselves.
+	protected NioStartupStrings(NbtTag tag) {
 		super(tag);
-		// Refuses to run once the build's expiry date has passed.
-		if(new java.util.Date().after(new java.util.Date(1527541200372L)))
-			throw rethrow$0(new java.lang.Throwable("aaaaaaaaaaaaaaaaaaaaaa"));
 	}
 
 

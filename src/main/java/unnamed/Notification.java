@@ -4,24 +4,10 @@ package unnamed;
 public class Notification {
     private final String message;
     private final NotificationType type;
-    private final int duration;
 
     public Notification(String message, NotificationType type, int duration) {
         this.message = message;
         this.type = type;
-        this.duration = duration;
-    }
-
-    public String getMessage() {
-        return this.message;
-    }
-
-    public NotificationType getType() {
-        return this.type;
-    }
-
-    public int getDuration() {
-        return this.duration;
     }
 
     public void show() {

@@ -74,11 +74,6 @@ public class StringTable {
     }
 
     // Hands the encoded string back as it is: nothing is decoded here.
-    public static String JE(final String encoded) {
-        return encoded;
-    }
-
-    // Hands the encoded string back as it is: nothing is decoded here.
     public static String decodeString(final String encoded) {
         return encoded;
     }

@@ -4,7 +4,7 @@ import java.awt.Color;
 
 // The colour that the add-on's screens and overlay are drawn in.
 public class Theme {
-    private Color color;
+    private final Color color;
 
     public Theme(Color color) {
         this.color = color;
@@ -12,9 +12,5 @@ public class Theme {
 
     public Color getColor() {
         return this.color;
-    }
-
-    public void setColor(Color color) {
-        this.color = color;
     }
 }
