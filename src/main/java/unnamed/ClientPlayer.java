@@ -194,7 +194,9 @@ public class ClientPlayer extends AbstractClientPlayer {
     @Override
     public void moveEntity() {
         if (this.world.checkCollision(new Vector3(this.posX, 0.0D, this.posZ))) {
-            super.moveEntity();
+            MoveEvent event = new MoveEvent(this.motionX, this.motionY, this.motionZ);
+            event.dispatch();
+            super.moveEntity(event.getX(), event.getY(), event.getZ());
             if (this.isRiding()) {
                 this.netHandler.sendPacket(new PacketPlayer.C05PacketPlayerLook(this.rotationYaw, this.rotationPitch, this.onGround));
                 this.netHandler.sendPacket(new PacketInput(this.moveStrafing, this.moveForward, this.movementInput.jump, this.movementInput.sneak));

@@ -190,9 +190,9 @@ public class Connection extends SimpleChannelInboundHandler<Packet> {
     }
     
     private void sendPacketNow(final Packet packet, final GenericFutureListener[] futureListeners) {
-        final PacketSendTask packetSendTask = new PacketSendTask(ProtocolConstants.codecRegistry, packet);
-        packetSendTask.prepare();
-        if (packetSendTask.isSkipped()) {
+        final PacketEvent packetSendTask = new PacketEvent(PacketEvent.Type.OUTGOING, packet);
+        packetSendTask.dispatch();
+        if (packetSendTask.isCancelled()) {
             return;
         }
         final ConnectionState associatedPacketState = ConnectionState.stateFor(packet);
@@ -254,10 +254,10 @@ public class Connection extends SimpleChannelInboundHandler<Packet> {
     public void handlePacket(final ChannelHandlerContext channelHandlerContext, final Packet packet) {
         if (this.channel.isOpen()) {
             try {
-                final PacketReceiveTask packetReceiveTask2;
-                final PacketReceiveTask packetReceiveTask = packetReceiveTask2 = new PacketReceiveTask(packet);
-                packetReceiveTask2.prepare();
-                if (packetReceiveTask.isSkipped()) {
+                final PacketEvent packetReceiveTask2;
+                final PacketEvent packetReceiveTask = packetReceiveTask2 = new PacketEvent(PacketEvent.Type.INCOMING, packet);
+                packetReceiveTask2.dispatch();
+                if (packetReceiveTask.isCancelled()) {
                     return;
                 }
                 packet.handle(this.packetListener);

@@ -293,6 +293,9 @@ public abstract class LivingEntityRenderer
 
     public void renderLabel(Entity entity, String str, double x, double y, double z, int maxDistance)
     {
+        NameTagRenderEvent event = new NameTagRenderEvent(entity);
+        event.dispatch();
+        if (!event.isCancelled())
         {
             if (entity.getDistanceSq(this.config.viewer) <= (double) (maxDistance * maxDistance))
             {

@@ -12,8 +12,16 @@ public class MoveEvent extends Event {
         this.z = z;
     }
 
+    public double getX() {
+        return this.x;
+    }
+
     public double getY() {
         return this.y;
+    }
+
+    public double getZ() {
+        return this.z;
     }
 
     public void setY(double y) {

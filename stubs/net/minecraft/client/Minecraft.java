@@ -3,7 +3,13 @@ package net.minecraft.client;
 
 import java.io.File;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.Client;
+import unnamed.InputEvent;
+import unnamed.Render3DEvent;
+import unnamed.RenderEvent;
+import unnamed.StartEvent;
 import unnamed.TickEvent;
 import unnamed.UpdateEvent;
 import com.mojang.authlib.minecraft.MinecraftSessionService;
@@ -147,16 +153,21 @@ public class Minecraft extends ______________NUZZLES____________________________
         return instance;
     }
 
-    // Starts the game and the add-on layer, then runs a tick: the stand-in has no window to keep it going.
+    // Starts the game and the add-on layer, then runs a tick and a frame: the stand-in has no window to keep it going.
     public void run() {
         Client.getInstance().start();
+        new StartEvent(1.0F).dispatch();
         runTick();
+        new Render3DEvent(1.0F).dispatch();
+        new RenderEvent(this.displayWidth).dispatch();
     }
 
+    // The tick, then the keyboard: with no window, one key press that binds nothing.
     public void runTick() {
         new UpdateEvent(UpdateEvent.EventType.PRE).dispatch();
         new TickEvent().dispatch();
         new UpdateEvent(UpdateEvent.EventType.POST).dispatch();
+        new InputEvent(Keyboard.KEY_NONE).dispatch();
     }
 
     public int displayWidth;
