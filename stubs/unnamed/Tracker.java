@@ -12,14 +12,7 @@ public class Tracker {
 
     public Connection connection;
 
-    public void setAggressive(boolean p0) {
-    }
-
     public int getPlayer() {
         return 0;
-    }
-
-    public Object getTrackedEntity() {
-        return null;
     }
 }

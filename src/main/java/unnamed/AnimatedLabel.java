@@ -55,7 +55,7 @@ public class AnimatedLabel extends Module {
     }
 
     @Subscribe
-    public void render(TextRenderer textRenderer) {
+    public void render(RenderEvent event) {
         if (visible) {
             GL11.glPushMatrix();
             GL11.glScaled(2.0, 2.0, 2.0);
@@ -66,7 +66,7 @@ public class AnimatedLabel extends Module {
     }
 
     @Subscribe
-    public void update(Context context) {
+    public void update(UpdateEvent event) {
         // Reset the idle timer on every update.
         idleTimer.reset();
 
@@ -90,7 +90,7 @@ public class AnimatedLabel extends Module {
     }
 
     @Subscribe
-    public void updateVisibility(Event event) {
+    public void updateVisibility(TickEvent event) {
         if (idleTimer.getElapsed() < 500L) {
             visible = true;
             spinning = false;

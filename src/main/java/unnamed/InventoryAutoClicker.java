@@ -47,7 +47,7 @@ public class InventoryAutoClicker
   }
 
   @Subscribe
-  public void onUpdate(Event a) {
+  public void onUpdate(UpdateEvent a) {
     boolean nothingLeft = true;
     int slot = 1;
     while (slot < 45) {

@@ -20,7 +20,7 @@ public class KeyboardModule
 	}
 
 	@Subscribe
-	public void onTick(Event event) {
+	public void onTick(TickEvent event) {
 		if (mc.currentScreen != null && !(mc.currentScreen instanceof Screen)) {
 			mc.settings.forwardKey.DEFAULT_SUFFIX = Keyboard.isKeyDown(mc.settings.forwardKey.getKeyCode());
 			mc.settings.backKey.DEFAULT_SUFFIX = Keyboard.isKeyDown(mc.settings.backKey.getKeyCode());

@@ -8,10 +8,10 @@ public class PursuitEntity extends Module {
   public ModeSetting EMPTY_LABEL = new ModeSetting(XorStrings.xorString(""),DecodedStrings.decodeString(""),XorStrings.xorString(""),new String[] { DecodedStrings.decodeString(""), XorStrings.xorString("") });
   
   @Subscribe
-  public void trackTarget(Tracker tracker) {
+  public void trackTarget(PacketEvent event) {
     if (this.EMPTY_LABEL.getName().equalsIgnoreCase(DecodedStrings.decodeString(""))) {
-      if (tracker.getTrackedEntity() instanceof EntityPacket) {
-        EntityPacket entity = (EntityPacket)tracker.getTrackedEntity();
+      if (event.packet instanceof EntityPacket) {
+        EntityPacket entity = (EntityPacket)event.packet;
         double d = entity.getPosX() / 32;
         double d1 = entity.getPosY() / 32;
         double d2 = entity.getPosZ() / 32;
@@ -26,7 +26,7 @@ public class PursuitEntity extends Module {
           if (mc.player.posX != d)
             if (mc.player.posY != d1)
               if (mc.player.posZ != d2)
-                tracker.setAggressive(true);  
+                event.setCancelled(true);  
       } 
     }
   }
@@ -37,7 +37,7 @@ public class PursuitEntity extends Module {
   }
   
   @Subscribe
-  public void cleanup(Context context) {
+  public void cleanup(TickEvent event) {
     if (this.EMPTY_TEXT.isEnabled())
       for (Object player : mc.world.loadedEntityList) {
         if (player instanceof Creature) {
