@@ -5,7 +5,7 @@ import java.io.File;
 
 import net.minecraft.client.Minecraft;
 
-// The add-on layer's start: it makes the modules and dot-commands, and registers them.
+// The add-on layer's start: it makes the modules and dot-commands, registers them, and toggles a module by its key.
 public class Client {
     private static Client instance;
     private final Minecraft mc = Minecraft.getMinecraft();
@@ -45,7 +45,17 @@ public class Client {
         this.commandHandler.add(new NoticeCommand());
         this.commandHandler.add(new ConfigCommand());
         EventBus.getInstance().addTarget(this.commandHandler);
+        EventBus.getInstance().addTarget(this);
         this.config = new MenuPanel(2.0F, 60.0F, 240.0F);
+    }
+
+    @Subscribe
+    public void onKey(InputEvent event) {
+        for (Module module : this.moduleManager.getSettings()) {
+            if (module.key != 0 && module.key == event.getKeyCode()) {
+                module.toggle();
+            }
+        }
     }
 
     public boolean canAttack(LivingEntity entity, double range) {

@@ -14,6 +14,7 @@ public class MenuPanel {
     public float height;
     public Color color = Color.WHITE;
     public final List<MenuNode> nodes = new ArrayList<>();
+    public int selected;
 
     public MenuPanel(float x, float y, float width) {
         this.x = x;
@@ -27,11 +28,21 @@ public class MenuPanel {
         }
     }
 
+    // Up (200) and down (208) move between the nodes, right (205) opens one and left (203) closes it; an open node takes the other keys.
     public void dispatchInput(InputEvent event) {
-        for (MenuNode node : this.nodes) {
-            if (node.expanded) {
+        MenuNode node = this.nodes.get(this.selected);
+        if (node.expanded) {
+            if (event.getKeyCode() == 203) {
+                node.expanded = false;
+            } else {
                 node.handleKey(event);
             }
+        } else if (event.getKeyCode() == 205) {
+            node.expanded = true;
+        } else if (event.getKeyCode() == 200) {
+            this.selected = (this.selected + this.nodes.size() - 1) % this.nodes.size();
+        } else if (event.getKeyCode() == 208) {
+            this.selected = (this.selected + 1) % this.nodes.size();
         }
     }
 
