@@ -5,7 +5,7 @@ public class Controller {
     public boolean hasLock;
 
     public Handler getHandler() {
-        return null;
+        return new Handler();
     }
 
     public void setEnabled(boolean p0) {
