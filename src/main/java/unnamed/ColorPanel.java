@@ -6,7 +6,7 @@ import java.util.Date;
 
 import org.lwjgl.opengl.GL11;
 
-public class ConfigPanel {
+public class ColorPanel {
 	public void init(int i, int j, int k) {
 		this.first.init(i, j, k);
 		this.second.init(i, j, k);
@@ -28,7 +28,7 @@ public class ConfigPanel {
 		return centerX + (sizeX - Theme.getResources().font.getStringWidth(text)) / 2.0F;
 	}
 
-	public ConfigPanel() {
+	public ColorPanel() {
 		try {
 			this.fourth = new ValueField(90.0F, 10.0F);
 			Date now = new Date();
@@ -87,11 +87,11 @@ public class ConfigPanel {
 		GL11.glPushMatrix();
 		Theme.getResources().font.drawString(label, this.centerX(posX, sizeX, label), posY - 0.5F, -1);
 		GL11.glColor4f(0.0F, 0.0F, 0.0F, 255.0F);
-		Gui.drawVerticalLineWidth(posX, this.centerX(posX, sizeX, label) - 3.0F, posY, Color.BLACK.getRGB(), 1.0);
-		Gui.drawVerticalLineWidth(this.centerX(posX, sizeX, label) + Theme.getResources().font.getStringWidth(label) + 3.0F, posX + sizeX, posY, Color.BLACK.getRGB(), 1.0);
-		Gui.drawVerticalLineWidth(posX, posX + sizeX, posY + sizeY, Color.BLACK.getRGB(), 1.0);
-		Gui.drawHorizontalLineWidth(posX, posY, posY + sizeY, Color.BLACK.getRGB(), 1.0);
-		Gui.drawHorizontalLineWidth(posX + sizeX, posY, posY + sizeY, Color.BLACK.getRGB(), 1.0);
+		DrawHelper.drawVerticalLineWidth(posX, this.centerX(posX, sizeX, label) - 3.0F, posY, Color.BLACK.getRGB(), 1.0);
+		DrawHelper.drawVerticalLineWidth(this.centerX(posX, sizeX, label) + Theme.getResources().font.getStringWidth(label) + 3.0F, posX + sizeX, posY, Color.BLACK.getRGB(), 1.0);
+		DrawHelper.drawVerticalLineWidth(posX, posX + sizeX, posY + sizeY, Color.BLACK.getRGB(), 1.0);
+		DrawHelper.drawHorizontalLineWidth(posX, posY, posY + sizeY, Color.BLACK.getRGB(), 1.0);
+		DrawHelper.drawHorizontalLineWidth(posX + sizeX, posY, posY + sizeY, Color.BLACK.getRGB(), 1.0);
 		GL11.glPopMatrix();
 	}
 
