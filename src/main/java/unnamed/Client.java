@@ -4,8 +4,10 @@ import java.awt.Color;
 import java.io.File;
 
 import net.minecraft.client.Minecraft;
+import org.lwjgl.input.Keyboard;
 
-// The add-on layer's start: it makes the modules and dot-commands, registers them, and toggles a module by its key.
+// The add-on layer's start: it makes the modules and dot-commands, registers them, and toggles a module by its key;
+// right shift opens its config screen.
 public class Client {
     private static Client instance;
     private final Minecraft mc = Minecraft.getMinecraft();
@@ -27,6 +29,7 @@ public class Client {
     // Called by the game once it has started.
     public void start() {
         this.fontRenderer = this.mc.fontRenderer;
+        this.theme.font = this.fontRenderer;
         this.moduleManager.getSettings().add(new AutoArmor());
         this.moduleManager.getSettings().add(new AutoAttackModule(new Controller()));
         this.moduleManager.getSettings().add(new AutoSprint());
@@ -51,6 +54,9 @@ public class Client {
 
     @Subscribe
     public void onKey(InputEvent event) {
+        if (event.getKeyCode() == Keyboard.KEY_RSHIFT) {
+            this.mc.displayGuiScreen(new ClientConfigScreen());
+        }
         for (Module module : this.moduleManager.getSettings()) {
             if (module.key != 0 && module.key == event.getKeyCode()) {
                 module.toggle();
