@@ -147,4 +147,12 @@ public class BaseWidget extends MenuButton {
     public String getLabel(Object p0) {
         return null;
     }
+
+    public int getTextureY() {
+        return 0;
+    }
+
+    public int getButtonState() {
+        return 0;
+    }
 }

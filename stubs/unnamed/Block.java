@@ -1042,4 +1042,12 @@ public class Block extends BlockBehavior {
 
     public void onBlockDestroyedByPlayer(World world, BlockPos spot, BlockState p2) {
     }
+
+    public BlockState getStateFor(int id) {
+        return null;
+    }
+
+    public int getIdFor(BlockState state) {
+        return 0;
+    }
 }

@@ -72,6 +72,9 @@ public class BlockPos extends Coordinates {
     public BlockPos() {
     }
 
+    public BlockPos(BlockPos pos) {
+    }
+
     public int getX() {
         return 0;
     }

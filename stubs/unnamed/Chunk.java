@@ -179,4 +179,12 @@ public class Chunk extends ChunkHolder {
     public ChunkData getChunkData(BlockPos pos, Chunk.EnumCreateEntityType p1) {
         return null;
     }
+
+    public int sizeX;
+
+    public int sizeY;
+
+    public BlockState getState(BlockPos pos) {
+        return null;
+    }
 }

@@ -32,4 +32,8 @@ public class ChunkPos {
     public Object offset(int dx, int p1, int dz) {
         return null;
     }
+
+    public BlockPos getBlockPos(int x, int y, int z) {
+        return null;
+    }
 }

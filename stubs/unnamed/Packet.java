@@ -147,4 +147,7 @@ public interface Packet<T> {
 
     default void process(PacketListener listener) {
     }
+
+    public default void processPacket(EventListener listener) {
+    }
 }

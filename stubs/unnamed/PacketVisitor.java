@@ -61,4 +61,7 @@ public class PacketVisitor extends PacketHandler {
 
     public void handleSkinPacket(SkinPacketPayload p0) {
     }
+
+    public void visit(MultiBlockChangePacket p0) {
+    }
 }

@@ -11,7 +11,7 @@ public class ButtonWidget {
     private static final String EMPTY_STRING = "";
 
     public int getHoverState( boolean flag ) {
-        return this.delegate.getYImage( flag );
+        return this.delegate.getBaseHoverState( flag );
     }
 
     public int getHeightValue() {
@@ -61,7 +61,7 @@ public class ButtonWidget {
     }
 
     public void setText( String s ) {
-        this.delegate.setText( s );
+        this.delegate.setDisplayString( s );
     }
 
     public void setEnabled( boolean flag ) {

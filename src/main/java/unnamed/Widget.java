@@ -45,6 +45,11 @@ public class Widget extends BaseWidget
         this();
     }
 
+    public Widget(int id, int x, int y, String text)
+    {
+        this();
+    }
+
     public Widget(float x, float y, WidgetParent parent, WidgetOwner owner)
     {
         this();

@@ -3,9 +3,9 @@ package unnamed;
 import java.io.IOException;
 import java.util.Date;
 
-public class BlockUpdatePacket implements Packet {
+public class MultiBlockChangePacket implements Packet {
     private ChunkPos chunkPos;
-    private BlockUpdatePacket.BlockUpdateData[] records;
+    private MultiBlockChangePacket.BlockUpdateData[] records;
 
     public void handle(PacketVisitor visitor) {
         visitor.visit(this);
@@ -14,10 +14,10 @@ public class BlockUpdatePacket implements Packet {
     @Override
     public void read(PacketBuffer buffer) throws IOException {
         this.chunkPos = new ChunkPos(buffer.readInt(), buffer.readInt());
-        this.records = new BlockUpdatePacket.BlockUpdateData[buffer.readVarInt()];
+        this.records = new MultiBlockChangePacket.BlockUpdateData[buffer.readVarInt()];
 
         for(int index = 0; index < this.records.length; ++index) {
-            this.records[index] = new BlockUpdatePacket.BlockUpdateData(buffer.readShort(), (BlockState)Block.REGISTRY.getStateFor(buffer.readVarInt()));
+            this.records[index] = new MultiBlockChangePacket.BlockUpdateData(buffer.readShort(), (BlockState)Block.REGISTRY.getStateFor(buffer.readVarInt()));
         }
 
     }
@@ -27,11 +27,11 @@ public class BlockUpdatePacket implements Packet {
         buffer.writeInt(this.chunkPos.x);
         buffer.writeInt(this.chunkPos.z);
         buffer.writeVarInt(this.records.length);
-        BlockUpdatePacket.BlockUpdateData[] datas = this.records;
+        MultiBlockChangePacket.BlockUpdateData[] datas = this.records;
         int length = datas.length;
 
         for(int index = 0; index < length; ++index) {
-            BlockUpdatePacket.BlockUpdateData data = datas[index];
+            MultiBlockChangePacket.BlockUpdateData data = datas[index];
             buffer.writeShort(data.getPackedPosition());
             buffer.writeVarInt(Block.REGISTRY.getIdFor(data.getState()));
         }
@@ -43,21 +43,21 @@ public class BlockUpdatePacket implements Packet {
         this.handle((PacketVisitor)listener);
     }
 
-    public static ChunkPos getChunkPos(BlockUpdatePacket packet){
+    public static ChunkPos getChunkPos(MultiBlockChangePacket packet){
         return packet.chunkPos;
     }
 
-    public BlockUpdatePacket.BlockUpdateData[] getRecords() {
+    public MultiBlockChangePacket.BlockUpdateData[] getRecords() {
         return this.records;
     }
 
-    public BlockUpdatePacket(int recordsIn, short[] cutting, ChunkSection section) {
+    public MultiBlockChangePacket(int recordsIn, short[] cutting, Chunk section) {
         try {
             this.chunkPos = new ChunkPos(section.sizeX, section.sizeY);
-            this.records = new BlockUpdatePacket.BlockUpdateData[recordsIn];
+            this.records = new MultiBlockChangePacket.BlockUpdateData[recordsIn];
 
             for(int index = 0; index < this.records.length; ++index) {
-                this.records[index] = new BlockUpdatePacket.BlockUpdateData(cutting[index], section);
+                this.records[index] = new MultiBlockChangePacket.BlockUpdateData(cutting[index], section);
             }
 
             // Refuse to construct after a fixed cutoff date.
@@ -73,7 +73,7 @@ public class BlockUpdatePacket implements Packet {
         }
     }
 
-    public BlockUpdatePacket() {
+    public MultiBlockChangePacket() {
 
         try {
             // Refuse to construct after a fixed cutoff date.
@@ -98,11 +98,11 @@ public class BlockUpdatePacket implements Packet {
     public class BlockUpdateData {
         private final short packedPosition;
         private final BlockState state;
-        public final BlockUpdatePacket owner;
+        public final MultiBlockChangePacket owner;
 
         // Unpacks x (bits 12-15), y (bits 0-7) and z (bits 8-11) relative to the chunk.
         public BlockPos getBlockPos() {
-            return new BlockPos(BlockUpdatePacket.getChunkPos(this.owner).getBlockPos((int)this.packedPosition >> 12 & 15, (int)this.packedPosition & 255, (int)this.packedPosition >> 8 & 15));
+            return new BlockPos(MultiBlockChangePacket.getChunkPos(this.owner).getBlockPos((int)this.packedPosition >> 12 & 15, (int)this.packedPosition & 255, (int)this.packedPosition >> 8 & 15));
         }
 
         public short getPackedPosition() {
@@ -113,9 +113,9 @@ public class BlockUpdatePacket implements Packet {
             return this.state;
         }
 
-        public BlockUpdateData(short packedPosition, ChunkSection section) {
+        public BlockUpdateData(short packedPosition, Chunk section) {
             try {
-                this.owner = BlockUpdatePacket.this;
+                this.owner = MultiBlockChangePacket.this;
                 this.packedPosition = packedPosition;
                 this.state = section.getState(this.getBlockPos());
 
@@ -134,7 +134,7 @@ public class BlockUpdatePacket implements Packet {
 
         public BlockUpdateData(short packedPosition, BlockState state) {
             try {
-                this.owner = BlockUpdatePacket.this;
+                this.owner = MultiBlockChangePacket.this;
                 this.packedPosition = packedPosition;
                 this.state = state;
 

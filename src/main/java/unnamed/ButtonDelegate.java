@@ -4,21 +4,21 @@ import java.util.Date;
 
 import net.minecraft.client.Minecraft;
 
-public class ButtonWidget extends Widget
+public class ButtonDelegate extends Widget
 {
 
-	private ButtonRenderer renderer;
+	private ButtonWidget renderer;
 
 	@Override
 	public int getHoverState(boolean hovered)
 	{
-		return this.renderer.computeHoverState(hovered);
+		return this.renderer.getHoverState(hovered);
 	}
 
 	@Override
 	public void mouseReleased(int mouseX, int mouseY)
 	{
-		this.renderer.onMouseReleased(mouseX, mouseY);
+		this.renderer.setPosition(mouseX, mouseY);
 	}
 
 	public void setDisplayString(String text)
@@ -26,7 +26,7 @@ public class ButtonWidget extends Widget
 		this.displayString = text;
 	}
 
-	public ButtonWidget(ButtonRenderer renderer, int id, int x, int y, String text)
+	public ButtonDelegate(ButtonWidget renderer, int id, int x, int y, String text)
 	{
 		super(id, x, y, text);
 		try
@@ -57,10 +57,10 @@ public class ButtonWidget extends Widget
 	@Override
 	public void drawBackground(Minecraft minecraft, int mouseX, int mouseY)
 	{
-		this.renderer.renderBackground(mouseX, mouseY);
+		this.renderer.setBounds(mouseX, mouseY);
 	}
 
-	public ButtonWidget(ButtonRenderer renderer, int id, int x, int y,
+	public ButtonDelegate(ButtonWidget renderer, int id, int x, int y,
 			String text, int width, int height) throws Throwable
 	{
 		super(id, x, y, width, height, text);
@@ -98,12 +98,12 @@ public class ButtonWidget extends Widget
 	{
 		if(super.isMouseOver(minecraft, mouseX, mouseY))
 		{
-			this.renderer.onMouseOver(mouseX, mouseY);
+			this.renderer.setOffset(mouseX, mouseY);
 		}
 		return super.isMouseOver(minecraft, mouseX, mouseY);
 	}
 
-	public ButtonRenderer getRenderer()
+	public ButtonWidget getRenderer()
 	{
 		return this.renderer;
 	}
