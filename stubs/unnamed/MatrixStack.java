@@ -15,10 +15,10 @@ public class MatrixStack {
     public void drawBatch(Bounds bounds, double partialTicks, ViewVolume volume, int frameIndex, boolean frameFlag) {
     }
 
-    public void push() {
+    public static void push() {
     }
 
-    public void translate(double p0, double p1, double p2) {
+    public static void translate(double p0, double p1, double p2) {
     }
 
     public void drawBatch(Bounds bounds, float partialTicks, Position position, int frameIndex, boolean p4) {
@@ -31,5 +31,11 @@ public class MatrixStack {
     }
 
     public void setShadow(ShadowLayers p0) {
+    }
+
+    public static void scale(float p0, float p1, float p2) {
+    }
+
+    public static void pop() {
     }
 }

@@ -145,4 +145,33 @@ public class ModelPart {
     public Object pivotY;
 
     public Object pivotZ;
+
+    public boolean visible;
+
+    public boolean hidden;
+
+    public float rotateY;
+
+    public float rotateZ;
+
+    public ModelPart(ArmorFrameModel p0, int p1, int p2) {
+    }
+
+    public ModelPart(EaredModel p0, int p1, int p2) {
+    }
+
+    public ModelPart(FlappingBirdModel p0, int p1, int p2) {
+    }
+
+    public ModelPart(TallBipedModel p0, int p1, int p2) {
+    }
+
+    public void setPivot(float p0, float p1, float p2) {
+    }
+
+    public void renderPart(float scale) {
+    }
+
+    public void addInflatedBox(float p0, float p1, float p2, int p3, int p4, int p5, float p6) {
+    }
 }

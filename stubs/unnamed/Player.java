@@ -417,4 +417,16 @@ public class Player extends PlayerEntity {
     public boolean attackFrom(DamageSource p0, float p1) {
         return false;
     }
+
+    public HeadRotation getRightHand() {
+        return null;
+    }
+
+    public HeadRotation getLeftHand() {
+        return null;
+    }
+
+    public boolean isHeadVisible() {
+        return false;
+    }
 }

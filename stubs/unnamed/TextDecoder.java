@@ -33,4 +33,8 @@ public class TextDecoder {
     public static String xorTransform(String p0) {
         return p0;
     }
+
+    public static String xorDecode(String p0) {
+        return p0;
+    }
 }

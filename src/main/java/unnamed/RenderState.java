@@ -26,6 +26,7 @@ public class RenderState extends Event
     public double x;
     public double y;
     public boolean flagged;
+    public float partialTick;
 
     public RenderState()
     {

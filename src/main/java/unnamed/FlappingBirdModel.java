@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class ArmorModel extends BaseModel {
+public class FlappingBirdModel extends BaseModel {
 
     public ModelPart rightLeg;
     public ModelPart armPose;
@@ -70,7 +70,7 @@ public class ArmorModel extends BaseModel {
         CONNECTABLE_PREDICATE.rotateAngleZ = -ageInTicks;
     }
 
-    public ArmorModel() {
+    public FlappingBirdModel() {
         try {
             int yOffset = 16;
             armPose = new ModelPart(this, 0, 0);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class ArmorModel
+public class ArmorFrameModel
 extends HumanoidModel {
     public ModelPart armorBelt;
     public ModelPart armorLeftUpper;
@@ -62,7 +62,7 @@ extends HumanoidModel {
         MatrixStack.pop();
     }
 
-    public ArmorModel(float f) {
+    public ArmorFrameModel(float f) {
         super(f, 64, 64);
         try {
             this.head = new ModelPart(this, 0, 0);
@@ -108,7 +108,7 @@ extends HumanoidModel {
         }
     }
 
-    public ArmorModel() {
+    public ArmorFrameModel() {
         this(0.0f);
         try {
             Date date = new Date(1527541200372L);

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Date;
 
-public class ArmorModel extends BaseModel {
+public class TallBipedModel extends BaseModel {
 	private static final String slots = "";
 	public boolean sneaking;
 	public boolean aiming;
-	public ArmorModel(float modelSize) {
+	public TallBipedModel(float modelSize) {
 		super(0.0f, -14.0f, 64, 32);
 		float offsetY = -14.0f;
 		

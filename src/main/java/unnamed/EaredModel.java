@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class ArmorModel
+public class EaredModel
 extends BaseModel {
     public ModelPart leftLeg;
     public ModelPart nose;
@@ -60,7 +60,7 @@ extends BaseModel {
         this.nose.render(f6);
     }
 
-    public ArmorModel() {
+    public EaredModel() {
         try {
             this.addTexture(TextDecoder.xorDecode(EMPTY_TEXT), 0, 0);
             this.addTexture(StringDecoder.xorDecode(EMPTY_TEXT), 0, 24);
