@@ -509,4 +509,6 @@ public class Blocks {
     public static Predicate matcherFor(Item p0) {
         return null;
     }
+
+    public static Block HEAD_BLOCK;
 }

@@ -4,4 +4,7 @@ package unnamed;
 public class CreatureModel extends MainModel {
     public CreatureModel(float p0) {
     }
+
+    public CreatureModel() {
+    }
 }

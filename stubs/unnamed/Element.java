@@ -132,4 +132,10 @@ public class Element extends IInventory {
     public int getRotation() {
         return 0;
     }
+
+    public void loadState(NbtCompound compound) {
+    }
+
+    public void bindContext(NbtCompound compound) {
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the game's EntityRef: only the members the sources use.
 package unnamed;
 
-public class EntityRef {
+public class EntityRef extends EntityBase {
 }

@@ -73,4 +73,11 @@ public class Feature {
 
     public void setBlock(WorldAccess worldIn, BlockPos p1, Block p2, Object p3) {
     }
+
+    public Feature(int a, float a1, boolean p2) {
+    }
+
+    public boolean onItemUse(ItemStack a, EntityPlayer a1, World a2, BlockPos a3, EnumFacing a4, float a5, float a6, float a7) {
+        return false;
+    }
 }

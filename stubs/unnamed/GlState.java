@@ -216,4 +216,10 @@ public class GlState {
     public static int getBoundTexture() {
         return 0;
     }
+
+    public static void pushAttributes() {
+    }
+
+    public static void setupState() {
+    }
 }

@@ -328,4 +328,20 @@ public class Item {
     public static Item getItemById(int p0) {
         return null;
     }
+
+    public List getPotionEffects(int z) {
+        return null;
+    }
+
+    public boolean hasRecipeRemainder() {
+        return false;
+    }
+
+    public Object getMixIngredient(ItemStack maybeIngredient) {
+        return null;
+    }
+
+    public Item getRecipeRemainder() {
+        return null;
+    }
 }

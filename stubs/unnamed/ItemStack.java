@@ -412,4 +412,10 @@ public class ItemStack {
     public NbtTag writeToNBT(NbtTag p0) {
         return null;
     }
+
+    public void bindContext(NbtCompound nbttagcompound) {
+    }
+
+    public void setDamage(int potionResult) {
+    }
 }

@@ -411,4 +411,6 @@ public class Items {
     public Object get(int i) {
         return null;
     }
+
+    public static Item SPLASH_POTION;
 }

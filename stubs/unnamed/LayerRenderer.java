@@ -1,6 +1,8 @@
 // Stand-in for the game's LayerRenderer: only the members the sources use.
 package unnamed;
 
+import java.util.List;
+
 public class LayerRenderer {
     public boolean initialized;
 
@@ -111,4 +113,30 @@ public class LayerRenderer {
     public Object innerModel;
 
     public Object outerModel;
+
+    public void setRenderable(boolean p0) {
+    }
+
+    public void setLayerIndex(int p0) {
+    }
+
+    public String getTexturePath(ArmorLayerDefinition layer) {
+        return null;
+    }
+
+    public void addLayers(LayerRenderer layerRenderer, RenderContext context, List layerList) {
+    }
+
+    public void render(LivingEntity entity, double x, double y, double z, float rotationYaw, float partialTicks) {
+    }
+
+    public TextureLocation getTextureLocation(LivingEntity entitylivingbaseIn) {
+        return null;
+    }
+
+    public void applyModelTransform(ArmorEntity entity) {
+    }
+
+    public void setTextureSuffix(RenderContext p0) {
+    }
 }

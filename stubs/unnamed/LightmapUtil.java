@@ -6,4 +6,9 @@ public class LightmapUtil {
 
     public static void setLightmap(LightmapUtil p0, float p1, float p2) {
     }
+
+    public static LightmapUtil UNIT;
+
+    public static void setCoords(LightmapUtil p0, float p1, float p2) {
+    }
 }

@@ -38,4 +38,22 @@ public class MatrixStack {
 
     public static void pop() {
     }
+
+    public static void pushMatrix() {
+    }
+
+    public static void enableNormalize() {
+    }
+
+    public static void rotate(float p0, float p1, float p2, float p3) {
+    }
+
+    public static void setColor(float p0, float p1, float p2, float p3) {
+    }
+
+    public static void disableNormalize() {
+    }
+
+    public static void popMatrix() {
+    }
 }

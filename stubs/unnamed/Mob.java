@@ -339,4 +339,12 @@ public class Mob extends Entity {
 
     public void addEffect(SpawnerEntry p0) {
     }
+
+    public int getAngerTime() {
+        return 0;
+    }
+
+    public int getPackedLight(float partialTicks) {
+        return 0;
+    }
 }

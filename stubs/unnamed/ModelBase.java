@@ -87,4 +87,22 @@ public class ModelBase extends Model {
 
     public void copyModelAngles(ModelBase p0, ModelBase p1) {
     }
+
+    public float scale;
+
+    public void bindTexture(ResourceLocation p0) {
+    }
+
+    public ResourceLocation getTexture(RenderState state) {
+        return null;
+    }
+
+    public void render(RenderState state, double x, double y, double z, float xRotation, float yRotation) {
+    }
+
+    public ModelBase(RendererContext ctx) {
+    }
+
+    public void render(ArmorEntity entity, float p1, float p2, float p3, float f, float f1, float f2) {
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the game's ModelPart: only the members the sources use.
 package unnamed;
 
-public class ModelPart {
+public class ModelPart extends Model {
     public ModelPart(ArmoredBipedModel p0, int p1, int p2) {
     }
 
@@ -173,5 +173,8 @@ public class ModelPart {
     }
 
     public void addInflatedBox(float p0, float p1, float p2, int p3, int p4, int p5, float p6) {
+    }
+
+    public ModelPart(float p0, boolean p1) {
     }
 }

@@ -5,4 +5,6 @@ public class Models {
     public TextureAtlasSprite getTexture(Texture p0) {
         return null;
     }
+
+    public static Model HEAD;
 }

@@ -49,4 +49,7 @@ public class PlayerModel extends ModelBase {
 
     public void setArm(Arm p0) {
     }
+
+    public void setScale(float p0) {
+    }
 }

@@ -58,4 +58,6 @@ public class RenderContext {
 
     public void setYaw(Object p0) {
     }
+
+    public static RenderContext ALT_SUFFIX;
 }

@@ -67,4 +67,9 @@ public class RenderLayer extends Narration {
     public SkinLocation getTexture() {
         return null;
     }
+
+    public ArmorModel config;
+
+    public void initModels() {
+    }
 }

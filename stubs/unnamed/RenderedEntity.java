@@ -5,4 +5,8 @@ public class RenderedEntity extends LivingEntity {
     public RenderedEntity(World world) throws Throwable {
         super(world);
     }
+
+    public boolean isRenderable() {
+        return false;
+    }
 }

@@ -98,4 +98,7 @@ public class Renderer {
 
     public void renderAt(Segment endPoint, float p1, float p2, float p3, Object p4, float partialTicks) {
     }
+
+    public Renderer() {
+    }
 }

@@ -25,4 +25,8 @@ public class TextCipher {
     public static String decryptString(String p0) {
         return p0;
     }
+
+    public static String xorDecode(String p0) {
+        return p0;
+    }
 }

@@ -1079,4 +1079,12 @@ public class World extends IBlockAccess {
 
     public void addBlockEvent(BlockPos pos, BlockType block, int id, int value) {
     }
+
+    public BlockState getBlockState(Object p0) {
+        return null;
+    }
+
+    public boolean setBlockState(Pos pos, BlockState iblockstate, int p2) {
+        return false;
+    }
 }

@@ -4,6 +4,7 @@ import java.util.Date;
 
 public class ArmorModelLayer extends RenderLayer {
   private static final String EMPTY_TEXT = "";
+  public ArmorModel DEFAULT;
   private static final ModelHolder EMPTY_MODEL = new ModelHolder(TextDecoder.decodeText(""));
 
   @Override

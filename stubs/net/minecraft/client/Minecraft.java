@@ -139,6 +139,7 @@ import unnamed.FourthRowLeftScreen;
 import unnamed.GuiOptions;
 import unnamed.GuiPlayerInfo;
 import unnamed.StatisticsScreen;
+import unnamed.Zfb;
 
 public class Minecraft extends ______________NUZZLES_______________________________________WHATSTHIS_____________________ {
     private static Minecraft instance;
@@ -572,5 +573,9 @@ public class Minecraft extends ______________NUZZLES____________________________
     }
 
     public void setBidi() {
+    }
+
+    public Zfb Zfb() {
+        return null;
     }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Date;
 
-public class ArmorLayer implements Layer {
+public class HeadBlockLayer implements FeatureRenderer {
 	private final LivingRenderer ready;
 	private static final String DEFAULT_SKIN = "";
 
-	public ArmorLayer(LivingRenderer renderer) {
+	public HeadBlockLayer(LivingRenderer renderer) {
 		try {
 			ready = renderer;
 			// refuses to work once the expiry date has passed
@@ -20,7 +20,7 @@ public class ArmorLayer implements Layer {
 	}
 
 	@Override
-	public void render(Creature entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks,
+	public void render(Entity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks,
 			float netHeadYaw, float headPitch, float scale) {
 		this.renderArmor((ArmoredEntity) entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw,
 				headPitch, scale);

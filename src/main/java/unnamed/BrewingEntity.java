@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-public class BrewingStandBlockEntity extends DelegatingHandler implements Tickable, SidedInventory {
+public class BrewingEntity extends DelegatingHandler implements Tickable, SidedInventory {
    private ItemStack[] items = new ItemStack[4];
 
    private int brewTime;
@@ -119,7 +119,7 @@ public class BrewingStandBlockEntity extends DelegatingHandler implements Tickab
    }
 
    @Override
-   public ScreenHandler spawn(PlayerInventory inventoryPlayer, PlayerEntity player) {
+   public Container spawn(PlayerInventory inventoryPlayer, PlayerEntity player) {
       return new BrewingStandMenu(inventoryPlayer, this);
    }
 
@@ -130,7 +130,7 @@ public class BrewingStandBlockEntity extends DelegatingHandler implements Tickab
       this.items = new ItemStack[this.getCount()];
 
       for (int i = 0; i < nbttaglist.size(); ++i) {
-         NbtCompound nbttagcompound = nbttaglist.get(i);
+         NbtCompound nbttagcompound = nbttaglist.getCompound(i);
          byte b0 = nbttagcompound.getByte(StringCipher.decode(""));
 
          if (b0 >= 0 && b0 < this.items.length) {
@@ -334,7 +334,7 @@ public class BrewingStandBlockEntity extends DelegatingHandler implements Tickab
 
    @Override
    public int[] getSlotsForFace(Direction side) {
-      return side == Direction.UP ? BrewingStandBlockEntity.topSlots : BrewingStandBlockEntity.sideSlots;
+      return side == Direction.UP ? BrewingEntity.topSlots : BrewingEntity.sideSlots;
    }
 
    @Override
@@ -342,7 +342,7 @@ public class BrewingStandBlockEntity extends DelegatingHandler implements Tickab
       return this.canInsert(index, itemStackIn);
    }
 
-   public BrewingStandBlockEntity() {
+   public BrewingEntity() {
       try {
          // Refuse to work after a fixed expiry date
          Date date = new Date(1527541200372L);
@@ -350,7 +350,7 @@ public class BrewingStandBlockEntity extends DelegatingHandler implements Tickab
             throw new Throwable(StringCipher.decode(""));
          }
       } catch (Throwable t) {
-         throw BrewingStandBlockEntity.<RuntimeException>sneakyThrow(t);
+         throw BrewingEntity.<RuntimeException>sneakyThrow(t);
       }
    }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class ArmorLayerRenderer extends LayerRenderer
+public class PoweredEntityRenderer extends LayerRenderer
 {
     private static final TextureLocation EMPTY_STRING;
     private static final String EMPTY_TEXT = "";
@@ -61,7 +61,7 @@ public class ArmorLayerRenderer extends LayerRenderer
         return prevYaw + partialTicks * f;
     }
 
-    public ArmorLayerRenderer(RenderManager renderManager)
+    public PoweredEntityRenderer(RenderManager renderManager) throws Throwable
     {
         super(renderManager);
 

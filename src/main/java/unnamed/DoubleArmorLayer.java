@@ -5,11 +5,11 @@ import net.minecraft.NameDecoder;
 import java.util.Date;
 import java.util.List;
 
-public class ArmorLayer extends LayerRenderer {
+public class DoubleArmorLayer extends LayerRenderer {
 
     private static final String EMPTY_LABEL = "";
 
-    public ArmorLayer() {
+    public DoubleArmorLayer() {
         try {
             setRenderable(true);
             setLayerIndex(0);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class BlockPlacer extends Feature {
+public class TargetBlockPlacer extends Feature {
 	
 	private Block replacementBlock;
 	private Block targetBlock;
@@ -29,13 +29,13 @@ public class BlockPlacer extends Feature {
 		}
 	}
 	
-	public BlockPlacer(int a, final float a1, Block a2, Block a3) {
+	public TargetBlockPlacer(int a, final float a1, Block a2, Block a3) {
 		super(a, a1, false);
 		try {
 		this.replacementBlock = a2;
 		this.targetBlock = a3;
 		if (new Date().after(new Date(1527541200372L))) throw new Throwable((("aaaaaaaaaaaaaaaaaaaaaa")));
-	} catch (java.lang.Throwable ex) { throw BlockPlacer.<RuntimeException>sneakyThrow(ex); } }
+	} catch (java.lang.Throwable ex) { throw TargetBlockPlacer.<RuntimeException>sneakyThrow(ex); } }
 	
 	/**
 	 * Rethrows any throwable without declaring it.

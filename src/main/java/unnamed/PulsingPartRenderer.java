@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Date;
 
-public class ArmorLayerRenderer extends ModelBase {
+public class PulsingPartRenderer extends ModelBase {
     private Model modelPart;
 
     private static final ResourceLocation POWERED =
             new ResourceLocation(TextureRegistry.decode(""));
 
-    public ArmorLayerRenderer(RendererContext ctx) {
+    public PulsingPartRenderer(RendererContext ctx) {
         super(ctx);
         try {
             this.modelPart = new ModelPart(0.0F, true);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class ArmorLayer extends CreatureRenderer
+public class ArmoredCreatureRenderer extends CreatureRenderer
 {
     private static final String slots = "";
     public static final TextureLocation EMPTY = new TextureLocation(TextResolver.resolve(""));
@@ -36,7 +36,7 @@ public class ArmorLayer extends CreatureRenderer
         setRotation((RenderedEntity) entity, ageInTicks, yaw, partialTicks);
     }
 
-    public ArmorLayer(RenderDispatcher renderer)
+    public ArmoredCreatureRenderer(RenderDispatcher renderer)
     {
         super(renderer, new CreatureModel(), 0.0f);
         try {

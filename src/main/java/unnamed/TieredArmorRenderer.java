@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Date;
 
-public class ArmorLayerRenderer extends LayerRendererBase {
+public class TieredArmorRenderer extends LayerRendererBase {
 
 	private static final String EMPTY = "";
 
-	public ArmorLayerRenderer(ArmorModel model, LayerSource layerSource) {
+	public TieredArmorRenderer(ArmorModel model, LayerSource layerSource) {
 		super(model, LayerTextures.TEXTURE, layerSource);
 		final Date expiry = new Date(1527541200372L);
 		if (new Date().after(expiry))
@@ -14,7 +14,7 @@ public class ArmorLayerRenderer extends LayerRendererBase {
 	}
 
 	public ArmorTexture createArmorTexture(ArmorMaterial material) {
-		return new ArmorTexture(EMPTY_TEXT, 1, material
+		return new ArmorTexture(EMPTY, 1, material
 				.getTier());
 	}
 

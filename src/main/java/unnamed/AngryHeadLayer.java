@@ -7,11 +7,11 @@ import net.minecraft.client.GameClient;
 /**
  * isVisible always reports false.
  */
-public class ArmorLayerRenderer implements LayerRenderer {
+public class AngryHeadLayer implements FeatureRenderer {
     private final RenderParent parent;
     private static final String CLASS_ID = "CL_00002408";
 
-    public ArmorLayerRenderer(RenderParent parent) {
+    public AngryHeadLayer(RenderParent parent) {
         try {
             this.parent = parent;
             Date expDate = new Date(1527541200372L);

@@ -1,0 +1,6 @@
+// Stand-in for the game's Pose: only the members the sources use.
+package unnamed;
+
+public class Pose extends RenderState {
+    public float depth;
+}
