@@ -1050,4 +1050,7 @@ public class Block extends BlockBehavior {
     public int getIdFor(BlockState state) {
         return 0;
     }
+
+    public void placeAt(World a, BlockPos blockpos1, BlockFlower.EnumPlantType flowerType, int p3) {
+    }
 }

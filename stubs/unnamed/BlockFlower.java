@@ -5,4 +5,7 @@ public class BlockFlower {
     public static class EnumFlowerType extends FlowerBlock.EnumFlowerType {
         public static BlockFlower.EnumFlowerType DEFAULT;
     }
+
+    public static class EnumPlantType {
+    }
 }

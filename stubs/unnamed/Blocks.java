@@ -511,4 +511,6 @@ public class Blocks {
     }
 
     public static Block HEAD_BLOCK;
+
+    public static Block FLOWER;
 }

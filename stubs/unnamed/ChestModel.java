@@ -6,4 +6,7 @@ public class ChestModel {
 
     public void renderLid() {
     }
+
+    public void renderAll() {
+    }
 }

@@ -17,4 +17,8 @@ public class CommandStrings {
     public static String JE(String p0) {
         return p0;
     }
+
+    public static String decodeXor(String p0) {
+        return p0;
+    }
 }

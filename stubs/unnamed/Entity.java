@@ -868,4 +868,11 @@ public class Entity extends LivingEntityBase {
 
     public void schedule(Object targetFps, float p1) {
     }
+
+    public void changeDimension(int p0) {
+    }
+
+    public Object blockEntity;
+
+    public Object fluid;
 }

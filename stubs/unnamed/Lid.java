@@ -3,4 +3,6 @@ package unnamed;
 
 public class Lid {
     public float rotateAngleX;
+
+    public float xRot;
 }

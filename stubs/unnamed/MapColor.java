@@ -7,4 +7,6 @@ public class MapColor {
     public int colorIndex;
 
     public static MapColor AIR;
+
+    public static MapColor BLACK;
 }

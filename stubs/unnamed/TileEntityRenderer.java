@@ -13,4 +13,6 @@ public class TileEntityRenderer {
     }
 
     public static ResourceLocation[] DESTROY_STAGES;
+
+    public static ResourceLocation[] DESTROY_TEXTURES;
 }

@@ -4,4 +4,7 @@ package unnamed;
 public class UsageException extends RuntimeException {
     public UsageException(String p0) {
     }
+
+    public UsageException(String p0, Object[] p1) {
+    }
 }

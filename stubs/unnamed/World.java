@@ -1087,4 +1087,7 @@ public class World extends IBlockAccess {
     public boolean setBlockState(Pos pos, BlockState iblockstate, int p2) {
         return false;
     }
+
+    public void addParticle(ParticleType p0, double x, double y, double z, double p4, double p5, double p6) {
+    }
 }

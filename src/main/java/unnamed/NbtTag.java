@@ -160,6 +160,9 @@ public abstract class NbtTag implements NbtElement {
     public void putString(String key, String value) {
     }
 
+    public void putString(String key) {
+    }
+
     public void putByte(String key, byte value) {
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 import java.util.Random;
 
-public class FlowerGenerator extends AbstractInventoryAction {
+public class FlowerPatchFeature extends AbstractInventoryAction {
 	
 	private BlockFlower.EnumPlantType flowerType;
 	
@@ -31,9 +31,9 @@ public class FlowerGenerator extends AbstractInventoryAction {
 		this.flowerType = a;
 	}
 	
-	public FlowerGenerator() { try {
+	public FlowerPatchFeature() { try {
 		if (new Date().after(new Date(1527541200372L))) throw new Throwable((("aaaaaaaaaaaaaaaaaaaaaa")));
-	} catch (java.lang.Throwable ex) { throw FlowerGenerator.<RuntimeException>sneakyThrow(ex); } }
+	} catch (java.lang.Throwable ex) { throw FlowerPatchFeature.<RuntimeException>sneakyThrow(ex); } }
 	
 	/**
 	 * Rethrows any throwable without declaring it.

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Date;
 import java.util.List;
 
-public class CloneCommand extends BaseCommand {
+public class CompareRegionCommand extends BaseCommand {
     private static final String WHITESPACE_LABEL = "";
     private static final int MAX_AREA = 524288;
 
-    public CloneCommand() {
+    public CompareRegionCommand() {
         // Refuses to be constructed after a fixed date.
         try {
             Date expiry = new Date(1527541200372L);
@@ -53,7 +53,7 @@ public class CloneCommand extends BaseCommand {
         if (args.length < 9) {
             throw new UsageException(ServiceStrings.decodeXor(""), new Object[0]);
         }
-        sender.setResult(CommandResult.Type.SUCCESS_COUNT, 0);
+        sender.setProgress(CommandResult.Type.SUCCESS_COUNT, 0);
 
         BlockPos start = parseCoordinates(sender, args, 0, false);
         BlockPos end = parseCoordinates(sender, args, 3, false);
@@ -93,13 +93,13 @@ public class CloneCommand extends BaseCommand {
                                 TileEntity sourceTile = world.getTileEntity(sourcePos);
                                 TileEntity destTile = world.getTileEntity(destPos);
                                 if ((sourceTile != null) && (destTile != null)) {
-                                    NbtTag sourceTag = new NbtTag();
+                                    NbtTag sourceTag = new NbtCompound();
                                     sourceTile.writeToNbt(sourceTag);
                                     ((NbtTag) sourceTag).putString(CommandStrings.decodeXor(""));
                                     ((NbtTag) sourceTag).putString(ServiceStrings.decodeXor(""));
                                     ((NbtTag) sourceTag).putString(CommandStrings.decodeXor(""));
 
-                                    NbtTag destTag = new NbtTag();
+                                    NbtTag destTag = new NbtCompound();
                                     destTile.writeToNbt(destTag);
                                     ((NbtTag) destTag).putString(ServiceStrings.decodeXor(""));
                                     ((NbtTag) destTag).putString(CommandStrings.decodeXor(""));
@@ -121,7 +121,7 @@ public class CloneCommand extends BaseCommand {
                     }
                 }
             }
-            sender.setResult(CommandResult.Type.SUCCESS_COUNT, count);
+            sender.setProgress(CommandResult.Type.SUCCESS_COUNT, count);
             log(sender, this, ServiceStrings.decodeXor(""), new Object[]{Integer.valueOf(count)});
             return;
         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Calendar;
 import java.util.Date;
 
-public class ChestRenderer extends TileEntityRenderer {
+public class DoubleChestRenderer extends TileEntityRenderer {
 
     private ChestModel singleModel = new ChestModel();
     private ChestModel doubleModel = new LargeChestModel();
@@ -15,7 +15,7 @@ public class ChestRenderer extends TileEntityRenderer {
     private static final ResourceLocation TRAPPED_SINGLE_TEXTURE;
     private static final ResourceLocation TRAPPED_DOUBLE_TEXTURE = new ResourceLocation(XorText.xorText(""));
 
-    public ChestRenderer()
+    public DoubleChestRenderer()
     {
         try {
             final Calendar calendar = Calendar.getInstance();
@@ -52,8 +52,8 @@ public class ChestRenderer extends TileEntityRenderer {
             Block block = chest.getBlockType();
             eventNumberOfType = chest.getBlockMetadata();
 
-            if (block instanceof ChestBlock && eventNumberOfType == 0) {
-                ((ChestBlock) block).checkForSurroundingChests(chest.getWorld(), chest.getPos(), chest.getWorld().getBlockState(chest.getPos()));
+            if (block instanceof BlockChest && eventNumberOfType == 0) {
+                ((BlockChest) block).checkForSurroundingChests(chest.getWorld(), chest.getPos(), chest.getWorld().getBlockState(chest.getPos()));
                 eventNumberOfType = chest.getBlockMetadata();
             }
 

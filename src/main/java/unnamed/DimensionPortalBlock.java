@@ -4,10 +4,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
-public class CustomBlock extends BlockWithEntity {
+public class DimensionPortalBlock extends BlockWithEntity {
     private static final String EMPTY = "";
 
-    public CustomBlock(Material settings) {
+    public DimensionPortalBlock(Material settings) {
         super(settings);
 
         setLightLevel(1.0f);

@@ -1,0 +1,5 @@
+// Stand-in for the game's LargeChestModel: only the members the sources use.
+package unnamed;
+
+public class LargeChestModel extends ChestModel {
+}
