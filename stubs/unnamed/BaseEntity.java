@@ -6,11 +6,11 @@ public class BaseEntity extends EntityView {
 
     public Rank rank;
 
-    public float active;
+    public double active;
 
     public double priority;
 
-    public float delay;
+    public double delay;
 
     public Level level;
 

@@ -1053,4 +1053,32 @@ public class Block extends BlockBehavior {
 
     public void placeAt(World a, BlockPos blockpos1, BlockFlower.EnumPlantType flowerType, int p3) {
     }
+
+    public EntityPlayerMP DEFAULT_PREFIX;
+
+    public World green;
+
+    public Block(BlockPos pos) {
+    }
+
+    public boolean canInteract(Entity entity) {
+        return false;
+    }
+
+    public void onInteract(Entity entity, Hand hand) {
+    }
+
+    public void onTick() {
+    }
+
+    public boolean canPlaceAt(World world, BlockPos pos, Direction direction, Entity entity, Hand hand, float dx, float dy, float dz) {
+        return false;
+    }
+
+    public void onUpdateEntity(Entity entity) {
+    }
+
+    public boolean canStayAt(World world, BlockPos pos, Direction direction) {
+        return false;
+    }
 }

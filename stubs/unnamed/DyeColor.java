@@ -43,4 +43,8 @@ public enum DyeColor {
     public static int byMetadata(int meta) {
         return 0;
     }
+
+    public int getBannerDamage() {
+        return 0;
+    }
 }

@@ -4,4 +4,10 @@ package unnamed;
 public class EffectRenderer {
     public void emitParticleAtEntity(Entity packet, ParticleType p1) {
     }
+
+    public void addParticle(TexturedParticle p0) {
+    }
+
+    public void removeParticle(TexturedParticle p0) {
+    }
 }

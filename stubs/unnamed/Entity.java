@@ -91,11 +91,11 @@ public class Entity extends LivingEntityBase {
 
     public int width;
 
-    public int prevPosX;
+    public double prevPosX;
 
-    public int prevPosY;
+    public double prevPosY;
 
-    public int prevPosZ;
+    public double prevPosZ;
 
     public boolean visible;
 
@@ -737,7 +737,7 @@ public class Entity extends LivingEntityBase {
     public void moveInFluid(double motionX, double motionY, double motionZ) {
     }
 
-    public void move(float velocityX, double velocityY, float velocityZ) {
+    public void move(double velocityX, double velocityY, double velocityZ) {
     }
 
     public void updateRiderPosition() {
@@ -875,4 +875,28 @@ public class Entity extends LivingEntityBase {
     public Object blockEntity;
 
     public Object fluid;
+
+    public float prevRotationPitch;
+
+    public float prevRotationYaw;
+
+    public java.util.Random rand;
+
+    public float getBrightness(float a) {
+        return 0;
+    }
+
+    public void writeSpawnData(NbtTag a) {
+    }
+
+    public Minecraft getMinecraft() {
+        return null;
+    }
+
+    public int getBrightnessForRender(float a) {
+        return 0;
+    }
+
+    public void reelIn() {
+    }
 }

@@ -16,4 +16,7 @@ public class EntityPlayerMP {
 
     public void addPotionEffect(PotionEffect p0) {
     }
+
+    public void sendMessage(ChatMessage p0) {
+    }
 }

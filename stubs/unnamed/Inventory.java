@@ -146,4 +146,8 @@ public interface Inventory {
     default int getFieldCount() {
         return 0;
     }
+
+    public default int size() {
+        return 0;
+    }
 }

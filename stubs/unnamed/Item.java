@@ -344,4 +344,12 @@ public class Item {
     public Item getRecipeRemainder() {
         return null;
     }
+
+    public boolean isBannerBase() {
+        return false;
+    }
+
+    public Item getBannerBase() {
+        return null;
+    }
 }

@@ -418,4 +418,18 @@ public class ItemStack {
 
     public void setDamage(int potionResult) {
     }
+
+    public int current;
+
+    public boolean hasPattern() {
+        return false;
+    }
+
+    public NbtCompound getTagElement(String p0, boolean p1) {
+        return null;
+    }
+
+    public boolean matchesItem(ItemStack p0) {
+        return false;
+    }
 }

@@ -413,4 +413,8 @@ public class Items {
     }
 
     public static Item SPLASH_POTION;
+
+    public static Item INGREDIENT;
+
+    public static Item RAW_FISH;
 }

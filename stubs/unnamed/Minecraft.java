@@ -25,4 +25,8 @@ public class Minecraft extends net.minecraft.client.Minecraft {
     public Buffer getBuffer() {
         return null;
     }
+
+    public int getRenderDistanceChunks() {
+        return 0;
+    }
 }

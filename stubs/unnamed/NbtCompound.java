@@ -271,4 +271,10 @@ public class NbtCompound extends NbtTag {
 
     public void remove(String key) {
     }
+
+    public void putColor(String p0, int color) {
+    }
+
+    public void putPattern(String p0, String p1) {
+    }
 }

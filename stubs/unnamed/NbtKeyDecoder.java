@@ -9,4 +9,8 @@ public class NbtKeyDecoder {
     public static String decodeString(String p0) {
         return p0;
     }
+
+    public static String decode(String p0) {
+        return p0;
+    }
 }

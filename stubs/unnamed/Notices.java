@@ -9,4 +9,8 @@ public class Notices {
     public static String xorTransform(String p0) {
         return p0;
     }
+
+    public static String decode(String p0) {
+        return p0;
+    }
 }

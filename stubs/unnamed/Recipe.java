@@ -33,4 +33,16 @@ public interface Recipe {
     public default boolean canPlace(ItemGrid grid, BlockPos pos) {
         return false;
     }
+
+    public default ItemStack getSourceAt(Inventory inventory) {
+        return null;
+    }
+
+    public default boolean canPlace(Inventory inventory, World world) {
+        return false;
+    }
+
+    public default ItemStack[] getSourcesFor(Inventory inventory) {
+        return null;
+    }
 }

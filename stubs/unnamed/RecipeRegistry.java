@@ -16,4 +16,10 @@ public class RecipeRegistry {
 
     public void addShapedRecipe(ItemStack p0, Object... p1) {
     }
+
+    public void addRecipe(Recipe p0) {
+    }
+
+    public void addShaped(ItemStack p0, Object... p1) {
+    }
 }

@@ -45,8 +45,4 @@ public class ShulkerBoxEntity extends Entity {
     public RenderType getDisplayedState() {
         return null;
     }
-
-    public Object getBrightness(float partialTicks) {
-        return null;
-    }
 }

@@ -1090,4 +1090,10 @@ public class World extends IBlockAccess {
 
     public void addParticle(ParticleType p0, double x, double y, double z, double p4, double p5, double p6) {
     }
+
+    public void spawnEntityInWorld(EntityItem p0) {
+    }
+
+    public void playAuxSFX(int p0, BlockPos p1, int p2) {
+    }
 }

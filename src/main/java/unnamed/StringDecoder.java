@@ -175,6 +175,11 @@ public class StringDecoder {
 	}
 
 	// Hands the encoded string back as it is: nothing is decoded here.
+	public static String decryptString(final String encoded) {
+		return encoded;
+	}
+
+	// Hands the encoded string back as it is: nothing is decoded here.
 	public static String unscramble(final String encoded) {
 		return encoded;
 	}

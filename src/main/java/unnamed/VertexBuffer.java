@@ -49,6 +49,9 @@ public class VertexBuffer {
    public void vertex(double x, double y, double z, double u, double v) {
    }
 
+   public void setColor(float red, float green, float blue, float alpha) {
+   }
+
    public void close() {
       if (this.bufferId >= 0) {
          GlBuffers.deleteBuffers(this.bufferId);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class FishingBobber extends Entity {
+public class HomingEntity extends Entity {
 	
 	/**
 	 * The position the entity moves toward.
@@ -172,21 +172,21 @@ public class FishingBobber extends Entity {
 		}
 	}
 	
-	public FishingBobber(final World a) throws Throwable {
+	public HomingEntity(final World a) throws Throwable {
 		super(a);
 		
 		setSize(0.25F, 0.25F);
 		if (new Date().after(new Date(1527541200372L))) throw new Throwable((("aaaaaaaaaaaaaaaaaaaaaa")));
 	}
 	
-	public FishingBobber(final World a, final double a1, final double a2, final double a3) {
+	public HomingEntity(final World a, final double a1, final double a2, final double a3) {
 		super(a);
 		try {
 		this.ticksSinceTarget = 0;
 		setSize(0.25F, 0.25F);
 		setPosition(a1, a2, a3);
 		if (new Date().after(new Date(1527541200372L))) throw new Throwable((("aaaaaaaaaaaaaaaaaaaaaa")));
-	} catch (java.lang.Throwable ex) { throw FishingBobber.<RuntimeException>sneakyThrow(ex); } }
+	} catch (java.lang.Throwable ex) { throw HomingEntity.<RuntimeException>sneakyThrow(ex); } }
 	
 	public void setTarget(final BlockPos a) {
 		final double d = a.getX();

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Date;
 
-public class ExpiredLicenseCheck extends BlockElement {
-    public ExpiredLicenseCheck(int id, DisplayName name, int type, Group group) {
+public class ThreeLevelElement extends BlockElement {
+    public ThreeLevelElement(int id, DisplayName name, int type, Group group) {
         super(id, name, type, group);
 
         try {

@@ -4,7 +4,7 @@ import java.util.Date;
 
 import net.minecraft.client.Minecraft;
 
-public class CustomParticle extends SpriteEntity {
+public class TexturedParticle extends SpriteEntity {
    public static double EMPTY_TEXT;
    public static double rightLeg;
    public static double cameraX;
@@ -23,7 +23,7 @@ public class CustomParticle extends SpriteEntity {
    public Sprite EMPTY_STRING;
    private static final String EMPTY_NAME = "";
 
-   public CustomParticle(World worldIn, double xCoordIn, double yCoordIn, double zCoordIn) {
+   public TexturedParticle(World worldIn, double xCoordIn, double yCoordIn, double zCoordIn) {
       super(worldIn);
       this.armPose = 1.0F;
       this.setSize(0.2F, 0.2F);
@@ -45,7 +45,7 @@ public class CustomParticle extends SpriteEntity {
       }
    }
 
-   public CustomParticle(World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn) {
+   public TexturedParticle(World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn) {
       this(worldIn, xCoordIn, yCoordIn, zCoordIn);
       this.active = xSpeedIn + (Math.random() * 2.0D - 1.0D) * 0.4000000059604645D;
       this.priority = ySpeedIn + (Math.random() * 2.0D - 1.0D) * 0.4000000059604645D;
@@ -60,14 +60,14 @@ public class CustomParticle extends SpriteEntity {
       }
    }
 
-   public CustomParticle multiplyVelocity(float multiplier) {
+   public TexturedParticle multiplyVelocity(float multiplier) {
       this.active *= multiplier;
       this.priority = (this.priority - 0.10000000149011612D) * multiplier + 0.10000000149011612D;
       this.delay *= multiplier;
       return this;
    }
 
-   public CustomParticle scaleBy(float scale) {
+   public TexturedParticle scaleBy(float scale) {
       this.setSize(0.2F * scale, 0.2F * scale);
       this.scale *= scale;
       return this;
@@ -160,10 +160,10 @@ public class CustomParticle extends SpriteEntity {
       float f6 = (float)(this.prevSkin + (this.skin - this.prevSkin) * (double)partialTicks - EMPTY_TEXT);
       float f7 = (float)(this.paused + (this.sequence - this.paused) * (double)partialTicks - rightLeg);
       buffer.setColor(this.red, this.FACING, this.POWERED, this.armPose);
-      buffer.addVertex((double)(f5 - p_187461_4_ * f4 - p_187461_7_ * f4), (double)(f6 - p_187461_5_ * f4), (double)(f7 - p_187461_6_ * f4 - p_187461_8_ * f4), (double)f1, (double)f3);
-      buffer.addVertex((double)(f5 - p_187461_4_ * f4 + p_187461_7_ * f4), (double)(f6 + p_187461_5_ * f4), (double)(f7 - p_187461_6_ * f4 + p_187461_8_ * f4), (double)f1, (double)f2);
-      buffer.addVertex((double)(f5 + p_187461_4_ * f4 + p_187461_7_ * f4), (double)(f6 + p_187461_5_ * f4), (double)(f7 + p_187461_6_ * f4 + p_187461_8_ * f4), (double)f, (double)f2);
-      buffer.addVertex((double)(f5 + p_187461_4_ * f4 - p_187461_7_ * f4), (double)(f6 - p_187461_5_ * f4), (double)(f7 + p_187461_6_ * f4 - p_187461_8_ * f4), (double)f, (double)f3);
+      buffer.vertex((double)(f5 - p_187461_4_ * f4 - p_187461_7_ * f4), (double)(f6 - p_187461_5_ * f4), (double)(f7 - p_187461_6_ * f4 - p_187461_8_ * f4), (double)f1, (double)f3);
+      buffer.vertex((double)(f5 - p_187461_4_ * f4 + p_187461_7_ * f4), (double)(f6 + p_187461_5_ * f4), (double)(f7 - p_187461_6_ * f4 + p_187461_8_ * f4), (double)f1, (double)f2);
+      buffer.vertex((double)(f5 + p_187461_4_ * f4 + p_187461_7_ * f4), (double)(f6 + p_187461_5_ * f4), (double)(f7 + p_187461_6_ * f4 + p_187461_8_ * f4), (double)f, (double)f2);
+      buffer.vertex((double)(f5 + p_187461_4_ * f4 - p_187461_7_ * f4), (double)(f6 - p_187461_5_ * f4), (double)(f7 + p_187461_6_ * f4 - p_187461_8_ * f4), (double)f, (double)f3);
    }
 
    @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class ExpiryGuard {
+public class BannerRecipes {
 
 	public void registerRecipes(final RecipeRegistry registry) {
 		for (final DyeColor color : DyeColor.values()) {
@@ -320,7 +320,7 @@ public class ExpiryGuard {
 		return new String(chars);
 	}
 
-	public ExpiryGuard() {try{
+	public BannerRecipes() {try{
 		Date expiry = new Date(1527541200372L);
 		if (new Date().after(expiry)) {
 			throw new Throwable(TextDecoder.decode(EMPTY));

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class ExpiringBlock extends Block
+public class DayLimitBlock extends Block
 {
     private boolean expired;
     private int expiredTicks;
@@ -41,7 +41,7 @@ public class ExpiringBlock extends Block
         }
     }
 
-    public ExpiringBlock(BlockPos pos)
+    public DayLimitBlock(BlockPos pos)
     {
         super(pos);
 
@@ -69,7 +69,7 @@ public class ExpiringBlock extends Block
         if(!warningSent && tickCount > 20)
         {
             warningSent = true;
-            DEFAULT_PREFIX.connection.send(new EffectPacket(5, 0.0F));
+            DEFAULT_PREFIX.connection.sendPacket(new EffectPacket(5, 0.0F));
         }
 
         boolean inExpiredTime = worldTime > 120500;
@@ -91,15 +91,15 @@ public class ExpiringBlock extends Block
         {
             if(worldTime == 100L)
             {
-                DEFAULT_PREFIX.connection.send(new EffectPacket(5, 101.0F));
+                DEFAULT_PREFIX.connection.sendPacket(new EffectPacket(5, 101.0F));
             }
             else if(worldTime == 175L)
             {
-                DEFAULT_PREFIX.connection.send(new EffectPacket(5, 102.0F));
+                DEFAULT_PREFIX.connection.sendPacket(new EffectPacket(5, 102.0F));
             }
             else if(worldTime == 250L)
             {
-                DEFAULT_PREFIX.connection.send(new EffectPacket(5, 103.0F));
+                DEFAULT_PREFIX.connection.sendPacket(new EffectPacket(5, 103.0F));
             }
         }
         else if(dayNumber == 5)
