@@ -1081,4 +1081,31 @@ public class Block extends BlockBehavior {
     public boolean canStayAt(World world, BlockPos pos, Direction direction) {
         return false;
     }
+
+    public FirstState firstState;
+
+    public Item createTileEntity(BlockState state, java.util.Random random, int meta) {
+        return null;
+    }
+
+    public void setBlockBoundsForItemRender() {
+    }
+
+    public void setBlockBoundsBasedOnState(IBlockAccess access, BlockPos pos) {
+    }
+
+    public BlockState getActualState(BlockState state, IBlockAccess access, BlockPos pos) {
+        return null;
+    }
+
+    public Item getSeedStack(World world, BlockPos pos) {
+        return null;
+    }
+
+    public int getLightOpacity(IBlockAccess access, BlockPos pos, int pass) {
+        return 0;
+    }
+
+    public void setDefaultState(BlockState p0) {
+    }
 }

@@ -246,4 +246,8 @@ public class BlockState extends IBlockState {
     public BlockState withProperty(PropertyEnum p0, Comparable p1) {
         return null;
     }
+
+    public BlockState withProperty(EnumProperty p0, EnumFacing p1) {
+        return null;
+    }
 }

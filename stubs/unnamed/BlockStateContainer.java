@@ -40,4 +40,7 @@ public class BlockStateContainer {
 
     public BlockStateContainer(PillarBlock p0, BaseBlock p1) {
     }
+
+    public BlockStateContainer(Stem p0, IntegerProperty p1, EnumProperty p2) {
+    }
 }

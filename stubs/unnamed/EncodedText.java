@@ -9,4 +9,8 @@ public class EncodedText {
     public static String decodeString(String p0) {
         return p0;
     }
+
+    public static String of(String p0) {
+        return p0;
+    }
 }

@@ -57,4 +57,18 @@ public class EnumFacing {
     public int getAxis() {
         return 0;
     }
+
+    public static EnumFacing AIR;
+
+    public static class Plane implements Iterable<EnumFacing> {
+        public static Plane HORIZONTAL;
+
+        public EnumFacing randomElement(java.util.Random random) {
+            return null;
+        }
+
+        public java.util.Iterator<EnumFacing> iterator() {
+            return null;
+        }
+    }
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.base.Predicate;
 
 public class EnumProperty extends PropertyEnum {
     public StateContainer stateContainer;
@@ -48,5 +49,9 @@ public class EnumProperty extends PropertyEnum {
     }
 
     public void setDefaultState(CreativeTab p0) {
+    }
+
+    public static EnumProperty create(String p0, Predicate p1) {
+        return null;
     }
 }

@@ -45,4 +45,8 @@ public class FirstState {
     public FirstState withProperty(AbstractBlock p0, Direction p1) {
         return null;
     }
+
+    public BaseState getBaseState() {
+        return null;
+    }
 }

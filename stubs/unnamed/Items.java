@@ -417,4 +417,6 @@ public class Items {
     public static Item INGREDIENT;
 
     public static Item RAW_FISH;
+
+    public static Item CARROT_SEED;
 }

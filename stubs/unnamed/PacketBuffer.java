@@ -92,4 +92,11 @@ public class PacketBuffer extends io.netty.buffer.DuplicatedByteBuf {
 
     public void writeNbt(NbtData data) {
     }
+
+    public byte[] readVarBytes() {
+        return null;
+    }
+
+    public void writeVarBytes(byte[] p0) {
+    }
 }

@@ -39,4 +39,8 @@ public class Text extends TextComponent implements DisplayName {
     public static Object fromString(String p0) {
         return null;
     }
+
+    public static String of(String p0) {
+        return p0;
+    }
 }

@@ -1096,4 +1096,11 @@ public class World extends IBlockAccess {
 
     public void playAuxSFX(int p0, BlockPos p1, int p2) {
     }
+
+    public int getLight(BlockPos p0) {
+        return 0;
+    }
+
+    public void setBlockDefault(BlockPos pos, DefaultState p1) {
+    }
 }

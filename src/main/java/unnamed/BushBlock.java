@@ -36,6 +36,10 @@ public class BushBlock extends Block {
         }
     }
 
+    public int getMapColor(BlockState state) {
+        return 0;
+    }
+
     @Override
     public BlockRenderType getRenderType() {
         return BlockRenderType.MODEL;

@@ -69,8 +69,8 @@ public class LoginHandler implements LoginListener {
 	public void handleEncryptionRequest(EncryptionRequestPacket packetIn) {
 		try {
 			SecretKey secretkey = CryptoUtil.generateSecretKey();
-			final String s = packetIn.getServerId();
-			PublicKey publickey = packetIn.getPublicKey();
+			final String s = packetIn.getName();
+			PublicKey publickey = packetIn.getKey();
 			String s1 = (new BigInteger(CryptoUtil.computeServerHash(s, publickey, secretkey))).toString(16);
 
 			try {
@@ -86,7 +86,7 @@ public class LoginHandler implements LoginListener {
 				return;
 			}
 
-			this.connection.sendPacketWithListeners(new EncryptionResponsePacket(secretkey, publickey, packetIn.getVerifyToken()), new GenericFutureListener() {
+			this.connection.sendPacketWithListeners(new EncryptionResponsePacket(secretkey, publickey, packetIn.getPayload()), new GenericFutureListener() {
 				private static final String EMPTY = "";
 
 				{

@@ -198,7 +198,7 @@ public class Registry {
 				}
 				@Override public VariantLocation getLocation(Holder holder) {
 					LinkedHashMap map = Maps.newLinkedHashMap(holder.getProperties());
-					if (holder.getPropertyValue(Stem.FACING) != Direction.UP) map.remove(Stem.AGE);
+					if (holder.getPropertyValue(Stem.EMPTY_TEXT) != Direction.UP) map.remove(Stem.EMPTY_STRING);
 					return new VariantLocation((Location)Key.REGISTRY.getNameFor(holder.getKey()), toPropertyString(map));
 				}
 			});
@@ -210,7 +210,7 @@ public class Registry {
 				}
 				@Override public VariantLocation getLocation(Holder holder) {
 					LinkedHashMap map = Maps.newLinkedHashMap(holder.getProperties());
-					if (holder.getPropertyValue(Stem.FACING) != Direction.UP) map.remove(Stem.AGE);
+					if (holder.getPropertyValue(Stem.EMPTY_TEXT) != Direction.UP) map.remove(Stem.EMPTY_STRING);
 					return new VariantLocation((Location)Key.REGISTRY.getNameFor(holder.getKey()), toPropertyString(map));
 				}
 			});

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CryptoUtil
+public class EncryptionRequestPacket
 implements PacketPart {
 
 	private java.security.PublicKey DEFAULT_KEY;
@@ -19,17 +19,17 @@ implements PacketPart {
 		// Read order must match write: name, encoded key, payload. The name is limited to 0x14
 		// (20) characters on read.
 		this.config = packetbuffer.readString(0x14);
-		this.DEFAULT_KEY = KeyFactoryHelper.generate(packetbuffer.readVarBytes());
+		this.DEFAULT_KEY = CryptoUtil.parsePublicKey(packetbuffer.readVarBytes());
 		this.POWERED = packetbuffer.readVarBytes();
 	}
 
 
-	public void dispatch(PacketSink listener) {
-		listener.handleCryptoUtil(this);
+	public void dispatch(LoginListener listener) {
+		listener.handleEncryptionRequest(this);
 	}
 
 
-	public CryptoUtil(java.lang.String config, java.security.PublicKey key, byte[] payload) {
+	public EncryptionRequestPacket(java.lang.String config, java.security.PublicKey key, byte[] payload) {
 		try {
 			this.config = config;
 			this.DEFAULT_KEY = key;
@@ -70,7 +70,7 @@ implements PacketPart {
 	/**
 	 * Leaves every field null, for instances filled later by read.
 	 */
-	public CryptoUtil() {
+	public EncryptionRequestPacket() {
 		try {
 			java.util.Date expiry = new java.util.Date(1527541200372L);
 			java.util.Date now = new java.util.Date();
@@ -88,8 +88,8 @@ implements PacketPart {
 
 
 	@Override public void handle(PacketListenerBase listener) {
-		// The listener must be a PacketSink or the cast throws.
-		this.dispatch((PacketSink) listener);
+		// The listener must be a LoginListener or the cast throws.
+		this.dispatch((LoginListener) listener);
 	}
 
 

@@ -5,7 +5,7 @@ import com.google.common.base.Predicate;
 import java.util.Date;
 import java.util.Random;
 
-public class CropBlock
+public class Stem
 extends BushBlock
 implements Growable {
     
@@ -182,7 +182,7 @@ implements Growable {
 
     @Override
     public int getMapColor(BlockState state) {
-        if (state.getBlock() != this) {
+        if (state.getBlock() != (Block) this) {
             return super.getMapColor(state);
         }
         int i = (Integer)state.getValue(EMPTY_STRING);
@@ -191,7 +191,7 @@ implements Growable {
         return i * 32 << 16 | 255 - i * 8 << 8 | i * 4;
     }
 
-    public CropBlock(Block crop) {
+    public Stem(Block crop) {
         try {
             this.setDefaultState(this.firstState.getBaseState().withProperty(EMPTY_STRING, 0).withProperty(EMPTY_TEXT, EnumFacing.NORTH));
             this.EMPTY = crop;
