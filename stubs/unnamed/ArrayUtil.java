@@ -21,4 +21,8 @@ public class ArrayUtil {
     public static Object append(Part[] parts, Part part) {
         return null;
     }
+
+    public static Object[] merge(Object[] p0, Object p1) {
+        return null;
+    }
 }

@@ -12,11 +12,4 @@ public interface NbtSerializable {
 
     public default void handle(NbtConsumer nbtConsumer) {
     }
-
-    public default void setComponents(IntRange range) {
-    }
-
-    public default boolean containsMatch(int dayOfSchedule) {
-        return false;
-    }
 }

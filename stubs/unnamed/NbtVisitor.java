@@ -82,7 +82,7 @@ public class NbtVisitor extends NbtVisitable {
         return 0;
     }
 
-    public void visit(ComponentArray p0) {
+    public void visit(VarIntArray p0) {
     }
 
     public void visitStorable(ReadyMarker p0) {

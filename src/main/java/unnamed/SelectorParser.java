@@ -497,7 +497,7 @@ public class SelectorParser {
                return null;
             }
 
-            values.setComponents(range);
+            values.add(range);
          }
 
          return values;
