@@ -4,4 +4,8 @@ package unnamed;
 public class ChatStyle {
     public void setColor(ChatFormatting p0) {
     }
+
+    public Object getChatHoverEvent() {
+        return null;
+    }
 }

@@ -33,10 +33,6 @@ public class GuiBase extends Screen {
     public void drawGradientRect(int p0, int p1, int width, int height, int p4, int p5) {
     }
 
-    public boolean isShiftKeyDown() {
-        return false;
-    }
-
     public void actionPerformed(ButtonWidget button) throws IOException {
     }
 

@@ -48,10 +48,6 @@ public class GuiScreen extends Screen {
     public void actionPerformed(GuiButton settingEntry) throws IOException {
     }
 
-    public boolean isShiftKeyDown() {
-        return false;
-    }
-
     public String format(int id, String format, float sliderVal) {
         return null;
     }

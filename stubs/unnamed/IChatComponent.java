@@ -5,4 +5,8 @@ public class IChatComponent {
     public String getUnformattedText() {
         return null;
     }
+
+    public ChatStyle getChatStyle() {
+        return null;
+    }
 }

@@ -17,4 +17,8 @@ public class MessageCipher {
     public static String xorDecode(String p0) {
         return p0;
     }
+
+    public static String unscramble(String p0) {
+        return p0;
+    }
 }

@@ -13,7 +13,7 @@ public class Screen extends CurrentScreen {
 
     public Buttons buttons;
 
-    public net.minecraft.client.Minecraft mc;
+    public static net.minecraft.client.Minecraft mc;
 
     public Font font;
 
@@ -202,4 +202,33 @@ public class Screen extends CurrentScreen {
 
     public void addButton(Object p0) {
     }
+
+    public boolean handleChatClick(IChatComponent iChatComponent) {
+        return false;
+    }
+
+    public void handleMouseInput() throws IOException {
+    }
+
+    public static boolean isShiftKeyDown() {
+        return false;
+    }
+
+    public void setSuggestion(String text, boolean complete) {
+    }
+
+    public void sendChatMessage(String message) {
+    }
+
+    public boolean doesGuiPauseGame() {
+        return false;
+    }
+
+    public static void drawRect(double p0, int p1, int p2, int p3, int p4) {
+    }
+
+    public void drawComponentHover(IChatComponent iChatComponent, int mouseX, int mouseY) {
+    }
+
+    public FontRenderer fontRendererObj;
 }

@@ -12,7 +12,7 @@ import org.apache.logging.log4j.Logger;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
-public class ChatInputScreen extends Screen {
+public class ChatEntryScreen extends Screen {
     private static final String EMPTY_TEXT = "";
     private static final Logger LOGGER = LogManager.getLogger();
     private String savedInput = "";
@@ -27,10 +27,10 @@ public class ChatInputScreen extends Screen {
     private void requestCompletions(String text, String lastWord) {
         if (text.length() >= 1) {
             BlockPos pos = null;
-            if (ChatInputScreen.mc.objectMouseOver != null && ChatInputScreen.mc.objectMouseOver.typeOfHit == MovingObjectPosition.MovingObjectType.BLOCK) {
-                pos = ChatInputScreen.mc.objectMouseOver.getBlockPos();
+            if (ChatEntryScreen.mc.objectMouseOver != null && ChatEntryScreen.mc.objectMouseOver.typeOfHit == MovingObjectPosition.MovingObjectType.BLOCK) {
+                pos = ChatEntryScreen.mc.objectMouseOver.getBlockPos();
             }
-            ChatInputScreen.mc.player.connection.sendPacket(new TabCompletePacket(text, pos));
+            ChatEntryScreen.mc.player.connection.sendPacket(new TabCompletePacket(text, pos));
             this.suggestionsPending = true;
         }
     }
@@ -58,7 +58,7 @@ public class ChatInputScreen extends Screen {
     @Override
     public void mouseClicked(int mouseX, int mouseY, int mouseButton) throws IOException {
         if (mouseButton == 0) {
-            IChatComponent iChatComponent = ChatInputScreen.mc.ingameGUI.getChatGUI().getChatComponent(Mouse.getX(), Mouse.getY());
+            IChatComponent iChatComponent = ChatEntryScreen.mc.ingameGUI.getChatGUI().getChatComponent(Mouse.getX(), Mouse.getY());
             if (this.handleChatClick(iChatComponent)) {
                 return;
             }
@@ -70,7 +70,7 @@ public class ChatInputScreen extends Screen {
     @Override
     public void initGui() {
         Keyboard.enableRepeatEvents(true);
-        this.historyIndex = ChatInputScreen.mc.ingameGUI.getChatGUI().getSentMessages().size();
+        this.historyIndex = ChatEntryScreen.mc.ingameGUI.getChatGUI().getSentMessages().size();
         this.inputField = new TextInputField(0, this.fontRendererObj, 4, this.height - 12, this.width - 4, 12);
         this.inputField.setMaxStringLength(100);
         this.inputField.setEnableBackgroundDrawing(false);
@@ -81,7 +81,7 @@ public class ChatInputScreen extends Screen {
 
     public void navigateHistory(int offset) {
         int index = this.historyIndex + offset;
-        int size = ChatInputScreen.mc.ingameGUI.getChatGUI().getSentMessages().size();
+        int size = ChatEntryScreen.mc.ingameGUI.getChatGUI().getSentMessages().size();
         index = MathHelper.clampInt(index, 0, size);
         if (index != this.historyIndex) {
             if (index == size) {
@@ -91,7 +91,7 @@ public class ChatInputScreen extends Screen {
                 if (this.historyIndex == size) {
                     this.savedInput = this.inputField.getText();
                 }
-                this.inputField.setText((String)ChatInputScreen.mc.ingameGUI.getChatGUI().getSentMessages().get(index));
+                this.inputField.setText((String)ChatEntryScreen.mc.ingameGUI.getChatGUI().getSentMessages().get(index));
                 this.historyIndex = index;
             }
         }
@@ -108,17 +108,17 @@ public class ChatInputScreen extends Screen {
             if (wheel < -1) {
                 wheel = -1;
             }
-            if (!ChatInputScreen.isShiftKeyDown()) {
+            if (!ChatEntryScreen.isShiftKeyDown()) {
                 wheel *= 7;
             }
-            ChatInputScreen.mc.ingameGUI.getChatGUI().scroll(wheel);
+            ChatEntryScreen.mc.ingameGUI.getChatGUI().scroll(wheel);
         }
     }
 
     @Override
     public void onGuiClosed() {
         Keyboard.enableRepeatEvents(false);
-        ChatInputScreen.mc.ingameGUI.getChatGUI().resetScroll();
+        ChatEntryScreen.mc.ingameGUI.getChatGUI().resetScroll();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ChatInputScreen extends Screen {
             this.completing = false;
         }
         if (keyCode == 1) {
-            ChatInputScreen.mc.displayGuiScreen((Screen) null);
+            ChatEntryScreen.mc.displayGuiScreen((Screen) null);
             return;
         }
         if (keyCode == 28 || keyCode == 156) {
@@ -147,7 +147,7 @@ public class ChatInputScreen extends Screen {
             if (message.length() > 0) {
                 this.sendChatMessage(message);
             }
-            ChatInputScreen.mc.displayGuiScreen((Screen) null);
+            ChatEntryScreen.mc.displayGuiScreen((Screen) null);
             return;
         }
         if (keyCode == 200) {
@@ -159,11 +159,11 @@ public class ChatInputScreen extends Screen {
             return;
         }
         if (keyCode == 201) {
-            ChatInputScreen.mc.ingameGUI.getChatGUI().scroll(ChatInputScreen.mc.ingameGUI.getChatGUI().getLineCount() - 1);
+            ChatEntryScreen.mc.ingameGUI.getChatGUI().scroll(ChatEntryScreen.mc.ingameGUI.getChatGUI().getLineCount() - 1);
             return;
         }
         if (keyCode == 209) {
-            ChatInputScreen.mc.ingameGUI.getChatGUI().scroll(-ChatInputScreen.mc.ingameGUI.getChatGUI().getLineCount() + 1);
+            ChatEntryScreen.mc.ingameGUI.getChatGUI().scroll(-ChatEntryScreen.mc.ingameGUI.getChatGUI().getLineCount() + 1);
             return;
         }
         this.inputField.textboxKeyTyped(typedChar, keyCode);
@@ -176,9 +176,9 @@ public class ChatInputScreen extends Screen {
 
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
-        ChatInputScreen.drawRect(2.0, this.height - 14, this.width - 2, this.height - 2, Integer.MIN_VALUE);
+        ChatEntryScreen.drawRect(2.0, this.height - 14, this.width - 2, this.height - 2, Integer.MIN_VALUE);
         this.inputField.drawTextBox();
-        IChatComponent iChatComponent = ChatInputScreen.mc.ingameGUI.getChatGUI().getChatComponent(Mouse.getX(), Mouse.getY());
+        IChatComponent iChatComponent = ChatEntryScreen.mc.ingameGUI.getChatGUI().getChatComponent(Mouse.getX(), Mouse.getY());
         if (iChatComponent != null && iChatComponent.getChatStyle().getChatHoverEvent() != null) {
             this.drawComponentHover(iChatComponent, mouseX, mouseY);
         }
@@ -217,12 +217,12 @@ public class ChatInputScreen extends Screen {
                 }
                 builder.append(suggestion);
             }
-            ChatInputScreen.mc.ingameGUI.getChatGUI().printChatMessage(new TextComponent(builder.toString()), 1);
+            ChatEntryScreen.mc.ingameGUI.getChatGUI().printChatMessage(new TextComponent(builder.toString()), 1);
         }
         this.inputField.replaceText(this.suggestions.get(this.suggestionIndex++));
     }
 
-    public ChatInputScreen(String text) {
+    public ChatEntryScreen(String text) {
         try {
             this.initialText = text;
             // refuses to run once the build's expiry date has passed
@@ -235,7 +235,7 @@ public class ChatInputScreen extends Screen {
         }
     }
 
-    public ChatInputScreen() {
+    public ChatEntryScreen() {
         try {
             // refuses to run once the build's expiry date has passed
             Date expiry = new Date(1527541200372L);
