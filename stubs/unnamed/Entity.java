@@ -899,4 +899,16 @@ public class Entity extends LivingEntityBase {
 
     public void reelIn() {
     }
+
+    public double minX;
+
+    public double maxX;
+
+    public double minY;
+
+    public double maxY;
+
+    public double minZ;
+
+    public double maxZ;
 }

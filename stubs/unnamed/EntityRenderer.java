@@ -73,4 +73,7 @@ public class EntityRenderer {
 
     public void bindTexture(Entity p0) {
     }
+
+    public void renderEntity(Entity p0, int p1, int p2, int p3, int p4, float partialTicks) {
+    }
 }

@@ -429,4 +429,12 @@ public class Player extends PlayerEntity {
     public boolean isHeadVisible() {
         return false;
     }
+
+    public TeamInfo getTeamInfo() {
+        return null;
+    }
+
+    public boolean canSee(Player p0, Object p1) {
+        return false;
+    }
 }

@@ -48,4 +48,14 @@ public class RenderManager {
     public Guardian viewer;
 
     public int playerViewX;
+
+    public double renderPosX;
+
+    public double renderPosY;
+
+    public double renderPosZ;
+
+    public EntityRenderer getEntityRenderObject(Entity p0) {
+        return null;
+    }
 }

@@ -76,4 +76,12 @@ public class Team {
     public Object getName() {
         return null;
     }
+
+    public boolean DEFAULT_SUFFIX;
+
+    public Team EMPTY_LABEL;
+
+    public Object getValue() {
+        return null;
+    }
 }

@@ -13,4 +13,8 @@ public class TeamInfo {
     public Object getDisplayName() {
         return null;
     }
+
+    public Color getColor() {
+        return null;
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the game's Villager: only the members the sources use.
 package unnamed;
 
-public class Villager {
+public class Villager extends Entity {
     public boolean hasCustomer() {
         return false;
     }

@@ -1103,4 +1103,6 @@ public class World extends IBlockAccess {
 
     public void setBlockDefault(BlockPos pos, DefaultState p1) {
     }
+
+    public List<Object> entityList;
 }

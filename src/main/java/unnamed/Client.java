@@ -40,6 +40,7 @@ public class Client {
         this.moduleManager.getSettings().add(new GameSettingsView());
         this.moduleManager.getSettings().add(new AnimatedLabel());
         this.moduleManager.getSettings().add(new PursuitEntity());
+        this.moduleManager.getSettings().add(new EntityHighlight());
         for (Module module : this.moduleManager.getSettings()) {
             EventBus.getInstance().addTarget(module);
         }

@@ -16,6 +16,7 @@ public class Module extends ListenerBase {
     public boolean enabled;
     public final List<Object> settings = new ArrayList<>();
     protected final Minecraft mc = Minecraft.getMinecraft();
+    protected final Gl gl = new Gl();
     protected final Random random = new Random();
 
     public Module() {

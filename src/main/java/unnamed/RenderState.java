@@ -93,6 +93,7 @@ public class RenderState extends Event
     public static boolean shadersEnabled;
     public static boolean busy;
     public static boolean drawn;
+    public static boolean isRendering;
     public static boolean mipmapEnabled;
     public static boolean stageSevenMarked;
     public static int displayWidth;

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ValueChangeListener {
-    public void onValueChanged(float value);
+    public void render(float partialTicks);
 }

@@ -2,33 +2,33 @@ package unnamed;
 
 import java.util.Date;
 
-public class OverlayRenderer extends RenderLayer implements ValueChangeListener {
-    public BoolSetting isAiming = new BoolSetting(Decoder.xorDecode(""), TextDecoder.xorDecode(""), true);
-    public BoolSetting POWERED = new BoolSetting(Decoder.xorDecode(""), TextDecoder.xorDecode(""), true);
-    public BoolSetting EMPTY_STRING;
-    public BoolSetting CONNECTABLE_PREDICATE;
+public class EntityHighlight extends Module implements ValueChangeListener {
+    public BooleanSetting isAiming = new BooleanSetting(Decoder.xorDecode(""), TextDecoder.xorDecode(""), true);
+    public BooleanSetting POWERED = new BooleanSetting(Decoder.xorDecode(""), TextDecoder.xorDecode(""), true);
+    public BooleanSetting EMPTY_STRING;
+    public BooleanSetting CONNECTABLE_PREDICATE;
     private ArmPose armPose;
-    public BoolSetting rightLeg;
+    public BooleanSetting rightLeg;
     public NumberSetting<Integer> FACING;
     public NumberSetting<Integer> EMPTY_LABEL;
     private boolean EMPTY_TEXT;
 
-    public OverlayRenderer() {
-        super(TextDecoder.xorDecode(""), 0, 15123200, Colors.blue);
-        this.EMPTY_STRING = new BoolSetting(Decoder.xorDecode(""), TextDecoder.xorDecode(""), true);
-        this.CONNECTABLE_PREDICATE = new BoolSetting(Decoder.xorDecode(""), TextDecoder.xorDecode(""), true);
-        this.rightLeg = new BoolSetting(Decoder.xorDecode(""), TextDecoder.xorDecode(""), true);
+    public EntityHighlight() {
+        super(TextDecoder.xorDecode(""), 0, 15123200, Category.RENDER);
+        this.EMPTY_STRING = new BooleanSetting(Decoder.xorDecode(""), TextDecoder.xorDecode(""), true);
+        this.CONNECTABLE_PREDICATE = new BooleanSetting(Decoder.xorDecode(""), TextDecoder.xorDecode(""), true);
+        this.rightLeg = new BooleanSetting(Decoder.xorDecode(""), TextDecoder.xorDecode(""), true);
         this.FACING = new NumberSetting<>(Decoder.xorDecode(""), TextDecoder.xorDecode(""), 4, 1.0, 6.0, 1.0);
         this.EMPTY_LABEL = new NumberSetting<>(Decoder.xorDecode(""), TextDecoder.xorDecode(""), 1, 1.0, 4.0, 1.0);
         this.EMPTY_TEXT = false;
         this.armPose = new ArmPose(0, 0, false, this);
-        this.green.add(this.isAiming);
-        this.green.add(this.POWERED);
-        this.green.add(this.EMPTY_STRING);
-        this.green.add(this.CONNECTABLE_PREDICATE);
-        this.green.add(this.rightLeg);
-        this.CLASS_ID.add(this.FACING);
-        this.CLASS_ID.add(this.EMPTY_LABEL);
+        this.settings.add(this.isAiming);
+        this.settings.add(this.POWERED);
+        this.settings.add(this.EMPTY_STRING);
+        this.settings.add(this.CONNECTABLE_PREDICATE);
+        this.settings.add(this.rightLeg);
+        this.settings.add(this.FACING);
+        this.settings.add(this.EMPTY_LABEL);
         // refuses to run after a fixed expiry date
         try {
             Date date = new Date(1527541200372L);
@@ -40,12 +40,12 @@ public class OverlayRenderer extends RenderLayer implements ValueChangeListener 
         }
     }
 
-    @EventHandler
-    public void update(final Event event) {
+    @Subscribe
+    public void update(final Render3DEvent event) {
         this.armPose.setRightLeg(this.rightLeg.isEnabled());
         this.armPose.setFacing((int) this.FACING.getValue());
         this.armPose.setLabelCount((int) this.EMPTY_LABEL.getValue());
-        this.armPose.render(event.EMPTY_LABEL);
+        this.armPose.render(event.partialTicks);
     }
 
     private boolean isTargetable(final Entity entity) {
@@ -53,12 +53,12 @@ public class OverlayRenderer extends RenderLayer implements ValueChangeListener 
             return false;
         }
         if (entity instanceof Player) {
-            final Team team = (Team) Client.getPlayer().getScoreboard().getTeam(TextDecoder.xorDecode(""));
-            if (Client.getPlayer().getScoreboard().getTeam(Decoder.xorDecode("")).DEFAULT_SUFFIX && Client.getPlayer().canSee((Player) entity, team.EMPTY_LABEL.getValue()) && !this.CONNECTABLE_PREDICATE.isEnabled()) {
+            final Team team = (Team) mc.player.getScoreboard().getTeam(TextDecoder.xorDecode(""));
+            if (mc.player.getScoreboard().getTeam(Decoder.xorDecode("")).DEFAULT_SUFFIX && mc.player.canSee((Player) entity, team.EMPTY_LABEL.getValue()) && !this.CONNECTABLE_PREDICATE.isEnabled()) {
                 return false;
             }
             return this.POWERED.isEnabled();
-        } else if (this.isAiming.isEnabled() && entity instanceof Animal) {
+        } else if (this.isAiming.isEnabled() && entity instanceof AnimalEntity) {
             return true;
         } else {
             return this.EMPTY_STRING.isEnabled() && (entity instanceof Mob || entity instanceof Villager);
@@ -67,13 +67,13 @@ public class OverlayRenderer extends RenderLayer implements ValueChangeListener 
 
     @Override
     public void render(final float partialTicks) {
-        for (final Object entity : OverlayRenderer.DEFAULT_KEY.world.entityList) {
-            if (entity == OverlayRenderer.DEFAULT_KEY.player && OverlayRenderer.DEFAULT_KEY.gameSettings.thirdPersonView == 0) {
+        for (final Object entity : mc.world.entityList) {
+            if (entity == mc.player && mc.gameSettings.thirdPersonView == 0) {
                 continue;
             } else if (!this.isTargetable((Entity) entity)) {
                 continue;
             } else {
-                final EntityRenderer entityRenderer = OverlayRenderer.DEFAULT_KEY.getRenderManager().getEntityRenderObject((Entity) entity);
+                final EntityRenderer entityRenderer = mc.getRenderManager().getEntityRenderObject((Entity) entity);
                 final double x = ((Entity) entity).minX + (((Entity) entity).maxX - ((Entity) entity).minX) * partialTicks;
                 final double y = ((Entity) entity).minY + (((Entity) entity).maxY - ((Entity) entity).minY) * partialTicks;
                 final double z = ((Entity) entity).minZ + (((Entity) entity).maxZ - ((Entity) entity).minZ) * partialTicks;
@@ -81,8 +81,8 @@ public class OverlayRenderer extends RenderLayer implements ValueChangeListener 
 
                 gl.enableBlend();
 
-                gl.setColor(Client.getPlayer().getTeamInfo().getColor().getRGB());
-                gl.translate(x - OverlayRenderer.DEFAULT_KEY.getRenderManager().renderPosX, y - OverlayRenderer.DEFAULT_KEY.getRenderManager().renderPosY, z - OverlayRenderer.DEFAULT_KEY.getRenderManager().renderPosZ);
+                gl.setColor(mc.player.getTeamInfo().getColor().getRGB());
+                gl.translate(x - mc.getRenderManager().renderPosX, y - mc.getRenderManager().renderPosY, z - mc.getRenderManager().renderPosZ);
 
 
                 this.EMPTY_TEXT = false;
