@@ -307,4 +307,18 @@ public class BaseBlock extends BlockType {
 
     public void setDefaultState(Object p0) {
     }
+
+    public void setLightOpacity(int p0) {
+    }
+
+    public boolean onBlockActivated(World world, BlockPos pos, BlockState state, EntityPlayer player, EnumFacing face, float f, float f2, float f3) {
+        return false;
+    }
+
+    public int tickRate() {
+        return 0;
+    }
+
+    public void harvestBlock(World world, BlockPos blockPos, BlockState iBlockState, LivingEntity entityPlayer, ItemStack itemStack) {
+    }
 }

@@ -2,4 +2,14 @@
 package unnamed;
 
 public class Batch {
+    public static Batch getInstance() {
+        return null;
+    }
+
+    public VertexBuffer getBuffer() {
+        return null;
+    }
+
+    public void draw() {
+    }
 }

@@ -513,4 +513,6 @@ public class Blocks {
     public static Block HEAD_BLOCK;
 
     public static Block FLOWER;
+
+    public static Block TARGET_BLOCK;
 }

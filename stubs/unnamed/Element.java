@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import javax.vecmath.Matrix4f;
 
 public class Element extends IInventory {
     public World world;
@@ -137,5 +138,14 @@ public class Element extends IInventory {
     }
 
     public void bindContext(NbtCompound compound) {
+    }
+
+    public void setMatrix(Matrix4f projection) {
+    }
+
+    public void setSize(float p0, float p1) {
+    }
+
+    public void setTime(float partialTicks) {
     }
 }

@@ -66,4 +66,7 @@ public class EntityPlayer extends PlayerEntity {
     public boolean isPotionActive(MobEffects p0) {
         return false;
     }
+
+    public void openGui(NuzzleEntity p0) {
+    }
 }

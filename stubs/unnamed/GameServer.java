@@ -19,4 +19,12 @@ public class GameServer {
     public String[] getPlayerNames() {
         return null;
     }
+
+    public static GameServer getServer() {
+        return null;
+    }
+
+    public PlayerList getPlayerList() {
+        return null;
+    }
 }

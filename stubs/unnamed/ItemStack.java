@@ -432,4 +432,8 @@ public class ItemStack {
     public boolean matchesItem(ItemStack p0) {
         return false;
     }
+
+    public boolean hasSilkTouch() {
+        return false;
+    }
 }

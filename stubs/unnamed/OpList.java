@@ -21,4 +21,12 @@ public class OpList {
 
     public void addEntry(OpEntry p0) {
     }
+
+    public GameProfile getProfileByName(String p0) {
+        return null;
+    }
+
+    public boolean isEnabled() {
+        return false;
+    }
 }

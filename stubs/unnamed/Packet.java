@@ -150,4 +150,7 @@ public interface Packet<T> {
 
     public default void processPacket(EventListener listener) {
     }
+
+    public default void handle(NetHandler handler) {
+    }
 }

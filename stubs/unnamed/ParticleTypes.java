@@ -19,4 +19,6 @@ public class ParticleTypes {
     public static ParticleType SMOKE_PARTICLE;
 
     public static ParticleType FLAME_PARTICLE;
+
+    public static ParticleType creativeItems;
 }

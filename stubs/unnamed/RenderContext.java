@@ -60,4 +60,23 @@ public class RenderContext {
     }
 
     public static RenderContext ALT_SUFFIX;
+
+    public void put(String p0, Object p1) {
+    }
+
+    public Element get(String p0) {
+        return null;
+    }
+
+    public void finish() {
+    }
+
+    public void end() {
+    }
+
+    public RenderContext(Backend backend, String name) {
+    }
+
+    public RenderContext() {
+    }
 }

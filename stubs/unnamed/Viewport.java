@@ -12,4 +12,20 @@ public class Viewport {
     public int getScaledHeight() {
         return 0;
     }
+
+    public float width;
+
+    public float height;
+
+    public void begin() {
+    }
+
+    public void clear() {
+    }
+
+    public void setDepth(boolean p0) {
+    }
+
+    public void end() {
+    }
 }

@@ -95,7 +95,7 @@ public class World extends IBlockAccess {
     public void playEvent(int p0, BlockPos pos, int p2) {
     }
 
-    public TileEntity getTileEntity(BlockPos pos) {
+    public BlockEntity getTileEntity(BlockPos pos) {
         return null;
     }
 
@@ -1105,4 +1105,8 @@ public class World extends IBlockAccess {
     }
 
     public List<Object> entityList;
+
+    public boolean isLoaded(BlockPos p0) {
+        return false;
+    }
 }

@@ -20,9 +20,9 @@ public class AnvilConverter {
 
         AnvilConverterData data = new AnvilConverterData(xPos, zPos);
         data.blocks = reader.readByteArray(TextDecoder.decodeString(""));
-        data.blockLight = new NibbleArray(reader.readByteArray(StringDecoder.decodeString("")), 7);
-        data.skyLight = new NibbleArray(reader.readByteArray(TextDecoder.decodeString("")), 7);
-        data.addNibbles = new NibbleArray(reader.readByteArray(StringDecoder.decodeString("")), 7);
+        data.blockLight = new ShiftedNibbleArray(reader.readByteArray(StringDecoder.decodeString("")), 7);
+        data.skyLight = new ShiftedNibbleArray(reader.readByteArray(TextDecoder.decodeString("")), 7);
+        data.addNibbles = new ShiftedNibbleArray(reader.readByteArray(StringDecoder.decodeString("")), 7);
         data.biomes = reader.readByteArray(TextDecoder.decodeString(""));
         data.terrainPopulated = reader.readBoolean(StringDecoder.decodeString(""));
         data.entities = reader.readList(TextDecoder.decodeString(""), 10);
@@ -50,9 +50,9 @@ public class AnvilConverter {
         public NbtList entities;
         public NbtList tileEntities;
         public NbtList tileTicks;
-        public NibbleArray skyLight;
-        public NibbleArray blockLight;
-        public NibbleArray addNibbles;
+        public ShiftedNibbleArray skyLight;
+        public ShiftedNibbleArray blockLight;
+        public ShiftedNibbleArray addNibbles;
 
         public AnvilConverterData(int xPos, int zPos) {
             try {

@@ -5,7 +5,6 @@ import java.util.Date;
 public class NibbleArray {
 	private static final String EMPTY_TEXT = "";
 	private final byte[] data;
-	private int zShift;
 
 	public int getNibble(final int index) {
 		final int byteIndex = toByteIndex(index);
@@ -42,15 +41,6 @@ public class NibbleArray {
 
 	public int getNibbleAt(final int x, final int y, final int z) {
 		return this.getNibble(this.toIndex(x, y, z));
-	}
-
-	public NibbleArray(final byte[] data, final int zShift) {
-		this(data);
-		this.zShift = zShift;
-	}
-
-	public int getNibble(final int x, final int y, final int z) {
-		return this.getNibble(x << this.zShift + 4 | z << this.zShift | y);
 	}
 
 	public void setNibble(final int index, final int value) {

@@ -52,6 +52,15 @@ public class VertexBuffer {
    public void setColor(float red, float green, float blue, float alpha) {
    }
 
+   public void begin() {
+   }
+
+   public void setColorIndex(int color) {
+   }
+
+   public void vertex(double x, double y, double z) {
+   }
+
    public void close() {
       if (this.bufferId >= 0) {
          GlBuffers.deleteBuffers(this.bufferId);

@@ -2,4 +2,6 @@ package unnamed;
 
 public interface Visitor {
     void visit(Target target);
+
+    void visit(BytePositionPacket packet);
 }

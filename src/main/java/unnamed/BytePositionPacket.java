@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Date;
 
-public class Position  implements Packet {
+public class BytePositionPacket  implements Packet {
     private static final String EMPTY_STRING = "";
     private int x;
     private int y;
@@ -32,7 +32,7 @@ public class Position  implements Packet {
         h.visit(this);
     }
 
-    public Position() {
+    public BytePositionPacket() {
         try {
             // Refuses to work after a fixed expiry date.
             Date date = new Date(1527541200372L);
@@ -45,7 +45,7 @@ public class Position  implements Packet {
 
     }
 
-    public Position(int x, int y) {
+    public BytePositionPacket(int x, int y) {
         try {
             this.x = x;
             this.y = y;

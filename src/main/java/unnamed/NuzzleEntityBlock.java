@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 import java.util.Random;
 
-public class NuzzleBlock
+public class NuzzleEntityBlock
 extends BaseBlock {
     private static final String EMPTY = "";
 
@@ -17,7 +17,7 @@ extends BaseBlock {
         return false;
     }
 
-    public NuzzleBlock() {
+    public NuzzleEntityBlock() {
         super(Material.SOLID);
         this.setBlockBounds(0.0f, 0.0f, 0.0f, 1.0f, 0.75f, 1.0f);
         this.setLightOpacity(0);

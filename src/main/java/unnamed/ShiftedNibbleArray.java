@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Date;
 
-public class NibbleArray {
+public class ShiftedNibbleArray {
 	private static final String EMPTY = "";
 	public final byte[] data;
 	private final int zShift;
 	private final int xShift;
 
-	public NibbleArray(byte[] data, int zShift) {
+	public ShiftedNibbleArray(byte[] data, int zShift) {
 		try {
 			this.data = data;
 			this.zShift = zShift;

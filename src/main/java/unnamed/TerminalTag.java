@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Date;
 
-public class Placeholder  extends NbtTagBase {
+public class TerminalTag  extends NbtTagBase {
     private static final String EMPTY_LABEL = "";
 
     public Packet create(Context c, Reader r, Parser p) {
         return null;
     }
 
-    public Placeholder() {
+    public TerminalTag() {
         try {
             // Refuses to work after a fixed expiry date.
             Date date = new Date(1527541200372L);

@@ -5,19 +5,19 @@ import com.mojang.authlib.GameProfile;
 import java.util.Date;
 import java.util.List;
 
-public class OpCommand extends BaseCommand
+public class RemoveOpCommand extends BaseCommand
 {
     private static final String EMPTY = "";
 
     @Override
     public List getTabCompletions(final CommandSender sender, final String[] args, final BlockPos pos) {
         if (args.length == 1) {
-            return matchLastWord(args, GameServer.getServer().getPlayerList().getUserList().getKeys());
+            return matchLastWord(args, GameServer.getServer().getPlayerList().getOps().getKeys());
         }
         return null;
     }
 
-    public OpCommand() {
+    public RemoveOpCommand() {
         try {
             // Refuses to construct once the hard-coded expiry date has passed.
             if (new Date().after(new Date(1527541200372L))) {
@@ -49,10 +49,10 @@ public class OpCommand extends BaseCommand
         if (args.length == 1 && args[0].length() > 0) {
             final GameServer server = GameServer.getServer();
             final GameProfile profile;
-            if ((profile = server.getPlayerList().getUserList().getProfileByName(args[0])) == null) {
+            if ((profile = server.getPlayerList().getOps().getProfileByName(args[0])) == null) {
                 throw new CommandException(CommandMessages.decode(""), args[0]);
             }
-            server.getPlayerList().getUserList().removeEntry(profile);
+            server.getPlayerList().getOps().removeEntry(profile);
             notifyAdmins(sender, this, CommandStrings.decode(""), new Object[] { args[0] });
             return;
         }
@@ -61,7 +61,7 @@ public class OpCommand extends BaseCommand
     
     @Override
     public boolean canUse(final CommandSender sender) {
-        return GameServer.getServer().getPlayerList().getUserList().isEnabled() && super.canUse(sender);
+        return GameServer.getServer().getPlayerList().getOps().isEnabled() && super.canUse(sender);
     }
 
     // Throws a checked throwable without declaring it.

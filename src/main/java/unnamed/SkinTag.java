@@ -2,42 +2,42 @@ package unnamed;
 
 import java.util.Date;
 
-public class NbtTag {
-    public static final NbtTag active;
-    public static final NbtTag compact;
-    public static final NbtTag createdAt;
-    public static final NbtTag visible;
-    public static final NbtTag gameType;
-    public static final NbtTag paused;
-    public static final NbtTag delay;
-    public static final NbtTag titleTag;
-    public static final NbtTag maxCount;
-    public static final NbtTag locked;
-    public static final NbtTag mode;
-    public static final NbtTag score;
-    public static final NbtTag multipliedScore;
-    public static final NbtTag seed;
-    public static final NbtTag enabled;
-    public static final NbtTag NONE;
-    public static final NbtTag elapsedTime;
-    public static final NbtTag EMPTY;
-    public static final NbtTag lives;
-    public static final NbtTag ready;
-    public static final NbtTag savedSnapshot;
-    public static final NbtTag initial;
-    public static final NbtTag timeline;
-    public static final NbtTag factor;
-    public static final NbtTag FIXED;
-    public static final NbtTag FALLBACK;
-    public static final NbtTag priority;
-    public static final NbtTag weight;
-    public static final NbtTag deadline;
-    public static final NbtTag STRICT;
-    public static final NbtTag endTime;
-    public static final NbtTag index;
-    public static final NbtTag target;
-    public static final NbtTag NEUTRAL;
-    public static final NbtTag startTime;
+public class SkinTag {
+    public static final SkinTag active;
+    public static final SkinTag compact;
+    public static final SkinTag createdAt;
+    public static final SkinTag visible;
+    public static final SkinTag gameType;
+    public static final SkinTag paused;
+    public static final SkinTag delay;
+    public static final SkinTag titleTag;
+    public static final SkinTag maxCount;
+    public static final SkinTag locked;
+    public static final SkinTag mode;
+    public static final SkinTag score;
+    public static final SkinTag multipliedScore;
+    public static final SkinTag seed;
+    public static final SkinTag enabled;
+    public static final SkinTag NONE;
+    public static final SkinTag elapsedTime;
+    public static final SkinTag EMPTY;
+    public static final SkinTag lives;
+    public static final SkinTag ready;
+    public static final SkinTag savedSnapshot;
+    public static final SkinTag initial;
+    public static final SkinTag timeline;
+    public static final SkinTag factor;
+    public static final SkinTag FIXED;
+    public static final SkinTag FALLBACK;
+    public static final SkinTag priority;
+    public static final SkinTag weight;
+    public static final SkinTag deadline;
+    public static final SkinTag STRICT;
+    public static final SkinTag endTime;
+    public static final SkinTag index;
+    public static final SkinTag target;
+    public static final SkinTag NEUTRAL;
+    public static final SkinTag startTime;
 
     private boolean rank;
     private int level;
@@ -58,7 +58,7 @@ public class NbtTag {
         return isEnabled();
     }
 
-    public NbtTag withoutRank() {
+    public SkinTag withoutRank() {
         rank = false;
         return this;
     }
@@ -78,12 +78,12 @@ public class NbtTag {
     /**
      * This is private, so only the static initializer can set the multiplier flag.
      */
-    private NbtTag withMultiplier() {
+    private SkinTag withMultiplier() {
         this.multiplier = true;
         return this;
     }
 
-    public NbtTag withLevelTwo() {
+    public SkinTag withLevelTwo() {
         level = 2;
         return this;
     }
@@ -108,17 +108,17 @@ public class NbtTag {
         return retries;
     }
 
-    public NbtTag withTitle() {
+    public SkinTag withTitle() {
         title = true;
         return this;
     }
 
-    public NbtTag withRetries() {
+    public SkinTag withRetries() {
         retries = true;
         return this;
     }
 
-    public NbtTag(SkinType skin) {
+    public SkinTag(SkinType skin) {
         // Rank starts true and is cleared only by withoutRank(). Level starts at 0 until
         // withLevelOne() or withLevelTwo() sets it.
         rank = true;
@@ -137,12 +137,12 @@ public class NbtTag {
         }
     }
 
-    public NbtTag withLevelOne() {
+    public SkinTag withLevelOne() {
         level = 1;
         return this;
     }
 
-    public NbtTag withRules() {
+    public SkinTag withRules() {
         rules = true;
         return this;
     }
@@ -165,40 +165,40 @@ public class NbtTag {
         // same instance, and when two calls set level, the last one wins.
         try {
             priority = new NbtTagNode(SkinType.DEFAULT_SKIN);
-            savedSnapshot = new NbtTag(SkinType.retries);
-            EMPTY = new NbtTag(SkinType.EMPTY);
-            titleTag = new NbtTag(SkinType.title).withTitle();
-            weight = new NbtTag(SkinType.ratio).withoutRank();
-            timeline = new NbtTag(SkinType.elapsedTime).withoutRank();
-            delay = new NbtTag(SkinType.elapsedTime).withoutRank().withLevelTwo();
+            savedSnapshot = new SkinTag(SkinType.retries);
+            EMPTY = new SkinTag(SkinType.EMPTY);
+            titleTag = new SkinTag(SkinType.title).withTitle();
+            weight = new SkinTag(SkinType.ratio).withoutRank();
+            timeline = new SkinTag(SkinType.elapsedTime).withoutRank();
+            delay = new SkinTag(SkinType.elapsedTime).withoutRank().withLevelTwo();
             elapsedTime = new NbtTagLeaf(SkinType.FIXED).withLevelOne();
             gameType = new NbtTagLeaf(SkinType.active).withLevelOne();
-            FIXED = new NbtTag(SkinType.rules).withTitle().withMultiplier().withLevelOne();
+            FIXED = new SkinTag(SkinType.rules).withTitle().withMultiplier().withLevelOne();
             paused = new NbtTagCodec(SkinType.rules).withLevelOne();
             STRICT = new NbtTagCodec(SkinType.rules).withTitle().withLevelOne().withRetries();
-            deadline = new NbtTag(SkinType.mode);
-            endTime = new NbtTag(SkinType.mode).withTitle();
+            deadline = new SkinTag(SkinType.mode);
+            endTime = new SkinTag(SkinType.mode).withTitle();
             ready = new NbtTagNode(SkinType.DEFAULT_SKIN).withLevelOne();
-            seed = new NbtTag(SkinType.enabled);
+            seed = new SkinTag(SkinType.enabled);
             mode = new NbtTagCodec(SkinType.DEFAULT_SKIN).withLevelOne();
             NEUTRAL = new NbtTagCodec(SkinType.mode).withTitle();
-            multipliedScore = new NbtTag(SkinType.DEFAULT_SKIN).withMultiplier().withRules();
-            score = new NbtTag(SkinType.DEFAULT_SKIN).withRules();
-            index = new NbtTag(SkinType.active).withTitle().withMultiplier();
-            createdAt = new NbtTag(SkinType.rules).withLevelOne();
-            maxCount = new NbtTag(SkinType.deadline).withMultiplier().withRules();
-            enabled = new NbtTag(SkinType.deadline).withRules();
+            multipliedScore = new SkinTag(SkinType.DEFAULT_SKIN).withMultiplier().withRules();
+            score = new SkinTag(SkinType.DEFAULT_SKIN).withRules();
+            index = new SkinTag(SkinType.active).withTitle().withMultiplier();
+            createdAt = new SkinTag(SkinType.rules).withLevelOne();
+            maxCount = new SkinTag(SkinType.deadline).withMultiplier().withRules();
+            enabled = new SkinTag(SkinType.deadline).withRules();
             initial = new NbtTagCodec(SkinType.seed).withRetries().withMultiplier().withoutRank().withLevelOne();
-            locked = new NbtTag(SkinType.seed).withoutRank();
-            startTime = new NbtTag(SkinType.rules).withMultiplier().withLevelOne();
-            target = new NbtTag(SkinType.timeline);
-            FALLBACK = new NbtTag(SkinType.rules).withLevelOne();
-            visible = new NbtTag(SkinType.rules).withLevelOne();
+            locked = new SkinTag(SkinType.seed).withoutRank();
+            startTime = new SkinTag(SkinType.rules).withMultiplier().withLevelOne();
+            target = new SkinTag(SkinType.timeline);
+            FALLBACK = new SkinTag(SkinType.rules).withLevelOne();
+            visible = new SkinTag(SkinType.rules).withLevelOne();
             compact = new NbtTagLegacy(SkinType.DEFAULT_SKIN).withLevelTwo();
-            active = new NbtTag(SkinType.DEFAULT_SKIN).withLevelOne();
-            // The anonymous subclass's initializer runs after the NbtTag constructor, so the
+            active = new SkinTag(SkinType.DEFAULT_SKIN).withLevelOne();
+            // The anonymous subclass's initializer runs after the SkinTag constructor, so the
             // expiry check runs twice for this instance.
-            lives = new NbtTag(SkinType.mode) {
+            lives = new SkinTag(SkinType.mode) {
                 private static final String __OBFID = "CL_00000543";
 
                 {
@@ -216,12 +216,12 @@ public class NbtTag {
                     return false;
                 }
             }.withoutRank().withLevelOne();
-            factor = new NbtTag(SkinType.ratio).withLevelTwo();
-            NONE = new NbtTag(SkinType.DEFAULT_SKIN).withoutRank().withLevelTwo();
+            factor = new SkinTag(SkinType.ratio).withLevelTwo();
+            NONE = new SkinTag(SkinType.DEFAULT_SKIN).withoutRank().withLevelTwo();
         } catch (Throwable thrown) {
             // Any throwable here, including the expiry check in a constructor, aborts class
             // initialization. The JVM wraps it in ExceptionInInitializerError, and later uses of
-            // NbtTag then fail with NoClassDefFoundError.
+            // SkinTag then fail with NoClassDefFoundError.
             throw sneakyThrow(thrown);
         }
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Date;
 
-public class Placeholder extends Component {
+public class EmptyComponent extends Component {
     private static final String EMPTY_LABEL = "";
 
-    public Placeholder() {
+    public EmptyComponent() {
         super();
 
         // Refuses to run once the build's expiry date has passed.

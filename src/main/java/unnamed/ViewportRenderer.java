@@ -7,7 +7,7 @@ import java.util.List;
 
 import javax.vecmath.Matrix4f;
 
-public class OverlayRenderer
+public class ViewportRenderer
 {
     private final RenderContext context;
     private final List values = Lists.newArrayList();
@@ -27,7 +27,7 @@ public class OverlayRenderer
         this.context.flush();
     }
     
-    public OverlayRenderer(final Backend backend, final String name, final Viewport config, final Viewport framebuffer) throws RenderException {
+    public ViewportRenderer(final Backend backend, final String name, final Viewport config, final Viewport framebuffer) throws RenderException {
         super();
         this.xOffsets = Lists.newArrayList();
         this.yOffsets = Lists.newArrayList();

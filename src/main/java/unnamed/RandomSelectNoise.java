@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Date;
 
-public class OctaveNoise
+public class RandomSelectNoise
 extends NoiseBase {
     private static final String EMPTY_KEY = "";
 
-    public OctaveNoise(long l, NoiseSource source) {
+    public RandomSelectNoise(long l, NoiseSource source) {
         super(l, source);
         try {
             Date date = new Date(1527541200372L);
