@@ -321,4 +321,15 @@ public class BaseBlock extends BlockType {
 
     public void harvestBlock(World world, BlockPos blockPos, BlockState iBlockState, LivingEntity entityPlayer, ItemStack itemStack) {
     }
+
+    public StateContainer createStateContainer() {
+        return null;
+    }
+
+    public void onNeighborUpdate(World world, BlockPos pos, BlockState state, Block block) {
+    }
+
+    public BlockState stateAt(int level) {
+        return null;
+    }
 }

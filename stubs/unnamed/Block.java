@@ -1108,4 +1108,28 @@ public class Block extends BlockBehavior {
 
     public void setDefaultState(BlockState p0) {
     }
+
+    public void neighborChanged(World world, BlockPos pos, IBlockState state, Block neighborBlock) {
+    }
+
+    public ItemStack createTileEntity(IBlockState state) {
+        return null;
+    }
+
+    public void setLightLevel(float p0) {
+    }
+
+    public void randomTick(World world, BlockPos pos, IBlockState state, java.util.Random random) {
+    }
+
+    public Item getItemDropped(IBlockState state, java.util.Random random, int fortune) {
+        return null;
+    }
+
+    public void onBlockAdded(World world, BlockPos pos, IBlockState state) {
+    }
+
+    public Object getPickBlock(World worldIn, BlockPos pos) {
+        return null;
+    }
 }

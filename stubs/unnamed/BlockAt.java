@@ -5,4 +5,8 @@ public class BlockAt {
     public BlockState getState() {
         return null;
     }
+
+    public Block getBlock() {
+        return null;
+    }
 }

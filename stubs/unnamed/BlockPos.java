@@ -349,4 +349,8 @@ public class BlockPos extends Coordinates {
     public boolean canPlace(Object p0, Object diamondEntry, ItemStack itemStack) {
         return false;
     }
+
+    public BlockPos neighborPos() {
+        return null;
+    }
 }

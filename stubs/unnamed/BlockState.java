@@ -250,4 +250,12 @@ public class BlockState extends IBlockState {
     public BlockState withProperty(EnumProperty p0, EnumFacing p1) {
         return null;
     }
+
+    public Comparable getValue(BoolProperty p0) {
+        return null;
+    }
+
+    public BlockState withProperty(BoolProperty p0, int level) {
+        return null;
+    }
 }

@@ -515,4 +515,8 @@ public class Blocks {
     public static Block FLOWER;
 
     public static Block TARGET_BLOCK;
+
+    public static Block OFF_BLOCK;
+
+    public static Block ON_BLOCK;
 }

@@ -19,4 +19,8 @@ public class Buttons {
 
     public void add(OptionToggleButton p0) {
     }
+
+    public Button get(int index) {
+        return null;
+    }
 }

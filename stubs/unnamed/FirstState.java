@@ -49,4 +49,8 @@ public class FirstState {
     public BaseState getBaseState() {
         return null;
     }
+
+    public FirstState withProperty(BoolProperty p0, int p1) {
+        return null;
+    }
 }

@@ -112,6 +112,24 @@ public class GameSettings {
         public String getPrefix() {
             return null;
         }
+
+        public static GameSettings.Options FIRST_ROW_LEFT;
+
+        public static GameSettings.Options FIRST_ROW_RIGHT;
+
+        public static GameSettings.Options SECOND_ROW_LEFT;
+
+        public static GameSettings.Options SECOND_ROW_RIGHT;
+
+        public static GameSettings.Options THIRD_ROW_LEFT;
+
+        public static GameSettings.Options THIRD_ROW_RIGHT;
+
+        public static GameSettings.Options FOURTH_ROW_LEFT;
+
+        public int getTranslation() {
+            return 0;
+        }
     }
 
     public KeyBindSprint keyBindSprint;
@@ -252,6 +270,13 @@ public class GameSettings {
     public boolean sendHeaders;
 
     public String getKeyBinding(GameSettings.Options p0) {
+        return null;
+    }
+
+    public void reload() {
+    }
+
+    public String getValueString(Object p0) {
         return null;
     }
 }

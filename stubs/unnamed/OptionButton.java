@@ -24,4 +24,8 @@ public class OptionButton extends Button {
 
     public OptionButton(int p0, int p1, int p2, Option p3, Object p4) {
     }
+
+    public GameSettings.Options getOptions2() {
+        return null;
+    }
 }

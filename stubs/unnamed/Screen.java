@@ -231,4 +231,9 @@ public class Screen extends CurrentScreen {
     }
 
     public FontRenderer fontRendererObj;
+
+    public ButtonList buttonList;
+
+    public void onButtonPressed(Button button) {
+    }
 }

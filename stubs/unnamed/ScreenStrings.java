@@ -5,4 +5,8 @@ public class ScreenStrings {
     public static String decodeString(String p0) {
         return p0;
     }
+
+    public static String decode(String p0) {
+        return p0;
+    }
 }

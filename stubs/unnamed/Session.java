@@ -61,4 +61,12 @@ public class Session {
     public Session open(String p0, Record record) {
         return null;
     }
+
+    public boolean isValid() {
+        return false;
+    }
+
+    public Object getOptions() {
+        return null;
+    }
 }

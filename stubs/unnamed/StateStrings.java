@@ -5,4 +5,8 @@ public class StateStrings {
     public static String JE(String p0) {
         return p0;
     }
+
+    public static String decodeString(String p0) {
+        return null;
+    }
 }

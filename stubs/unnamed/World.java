@@ -1109,4 +1109,11 @@ public class World extends IBlockAccess {
     public boolean isLoaded(BlockPos p0) {
         return false;
     }
+
+    public boolean isBlockPowered(BlockPos pos) {
+        return false;
+    }
+
+    public void scheduleUpdate(BlockPos pos, SwitchedLightBlock p1, int p2) {
+    }
 }

@@ -86,6 +86,10 @@ public class ConfirmScreen extends GuiScreen {
       this((GuiScreen) null);
    }
 
+   public ConfirmScreen() {
+      this((GuiScreen) null);
+   }
+
    // Rethrows any throwable without declaring it.
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;

@@ -140,6 +140,7 @@ import unnamed.GuiOptions;
 import unnamed.GuiPlayerInfo;
 import unnamed.StatisticsScreen;
 import unnamed.Zfb;
+import unnamed.SaveHandler;
 
 public class Minecraft extends ______________NUZZLES_______________________________________WHATSTHIS_____________________ {
     private static Minecraft instance;
@@ -577,5 +578,21 @@ public class Minecraft extends ______________NUZZLES____________________________
 
     public Zfb Zfb() {
         return null;
+    }
+
+    public SaveHandler saveHandler;
+
+    public void showScreen(Object screen) {
+    }
+
+    public boolean isBusy() {
+        return false;
+    }
+
+    public boolean isOnline() {
+        return false;
+    }
+
+    public void returnToGame() {
     }
 }

@@ -3,13 +3,13 @@ package unnamed;
 import java.io.IOException;
 import java.util.Date;
 
-public class OptionsScreen extends Screen {
+public class PauseMenuScreen extends Screen {
     private int generalPanel;
     private static final String itemsPanel = "";
 
     private int tips;
 
-    public OptionsScreen() {
+    public PauseMenuScreen() {
         {
             // Refuses to run after a fixed date.
             Date trial = new Date(1527541200372L);
@@ -30,22 +30,22 @@ public class OptionsScreen extends Screen {
         buttons.clear();
         int i = -16;
         int j = 1;
-        buttons.add(new Button(j, chatUsers / 2 - 100, authFailureReason / 4 + 120 + i, Translations
+        buttons.add(new Button(j, width / 2 - 100, authFailureReason / 4 + 120 + i, Translations
                 .translate(MenuStrings.decode(""))));
 
         if (!mc.isBusy()) buttons.get(0).displayString = Translations
                 .translate(ScreenStrings.decode(""));
 
-        buttons.add(new Button(4, chatUsers / 2 - 100, authFailureReason / 4 + 24 + i, Translations
+        buttons.add(new Button(4, width / 2 - 100, authFailureReason / 4 + 24 + i, Translations
                 .translate(MenuStrings.decode(""))));
-        buttons.add(new Button(0, chatUsers / 2 - 100, authFailureReason / 4 + 96 + i, 98, 20,
+        buttons.add(new Button(0, width / 2 - 100, authFailureReason / 4 + 96 + i, 98, 20,
                 Translations.translate(ScreenStrings.decode(""))));
         Button serverButton;
-        buttons.add(serverButton = new Button(7, chatUsers / 2 + 2, authFailureReason / 4 + 96 + i, 98, 20,
+        buttons.add(serverButton = new Button(7, width / 2 + 2, authFailureReason / 4 + 96 + i, 98, 20,
                 Translations.translate(MenuStrings.decode(""))));
-        buttons.add(new Button(5, chatUsers / 2 - 100, authFailureReason / 4 + 48 + i, 98, 20,
+        buttons.add(new Button(5, width / 2 - 100, authFailureReason / 4 + 48 + i, 98, 20,
                 Translations.translate(ScreenStrings.decode(""))));
-        buttons.add(new Button(6, chatUsers / 2 + 2, authFailureReason / 4 + 48 + i, 98, 20,
+        buttons.add(new Button(6, width / 2 + 2, authFailureReason / 4 + 48 + i, 98, 20,
                 Translations.translate(MenuStrings.decode(""))));
         serverButton.enabled = mc.isOnline() && !mc.getSession().isValid();
     }
@@ -80,7 +80,7 @@ public class OptionsScreen extends Screen {
     @Override
     public void drawScreen(int par1, int par2, float par3) {
         drawDefaultBackground();
-        drawCenteredString(broadcaster, Translations.translate(MenuStrings.decode("")), chatUsers / 2, 40, 16777215);
+        drawCenteredString(fontRenderer, Translations.translate(MenuStrings.decode("")), width / 2, 40, 16777215);
         super.drawScreen(par1, par2, par3);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class OptionsScreen extends Screen implements ConfirmCallback
+public class ResettableOptionsScreen extends Screen implements ConfirmCallback
 {
 	private static GameOptions.Options[] OPTION_VALUES = new GameOptions.Options[] {GameOptions.Options.ROW1_LEFT,GameOptions.Options.ROW1_RIGHT,GameOptions.Options.ROW2_LEFT,GameOptions.Options.ROW2_RIGHT,GameOptions.Options.ROW3_LEFT,GameOptions.Options.ROW3_RIGHT,GameOptions.Options.ROW4_LEFT,GameOptions.Options.ROW4_RIGHT,GameOptions.Options.ROW5_LEFT};
 	private Screen parentScreen;
@@ -8,7 +8,7 @@ public class OptionsScreen extends Screen implements ConfirmCallback
 	private GameOptions options;
 	private ButtonOverlay slots = new ButtonOverlay(this);
 
-	public OptionsScreen(Screen parent, GameOptions options)
+	public ResettableOptionsScreen(Screen parent, GameOptions options)
 	{
 		try
 		{
@@ -63,7 +63,7 @@ public class OptionsScreen extends Screen implements ConfirmCallback
 	}
 
 	@Override
-	public void onConfirm(boolean result, int id)
+	public void onStateChanged(boolean result, int id)
 	{
 		if (result)
 		{

@@ -7,7 +7,7 @@ import java.util.Random;
  * Variant is fixed per instance by POWERED; it reacts to redstone by swapping the block in the
  * world for ON_BLOCK or OFF_BLOCK.
  */
-public class PoweredBlock extends Block
+public class SwitchedLightBlock extends Block
 {
     private final boolean POWERED;
     private static final String EMPTY_LABEL = "CL_00000297";
@@ -32,7 +32,7 @@ public class PoweredBlock extends Block
         return new ItemStack(Blocks.ON_BLOCK);
     }
     
-    public PoweredBlock(final boolean powered) {
+    public SwitchedLightBlock(final boolean powered) {
         super(Material.DEFAULT);
         try {
             this.POWERED = powered;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class PoweredBlock extends BaseBlock
+public class PowerLevelBlock extends BaseBlock
 {
    public static final BoolProperty POWERED = BoolProperty.create(
          StateStrings.decodeString(""), 0, 15);
@@ -38,7 +38,7 @@ public class PoweredBlock extends BaseBlock
       return this.defaultState().withProperty(POWERED, level);
    }
 
-   public PoweredBlock()
+   public PowerLevelBlock()
    {
       this.setDefaultState(this.weight.firstState().withProperty(POWERED, 0));
 

@@ -2,15 +2,15 @@ package unnamed;
 
 import java.util.Date;
 
-public class OptionsScreen extends Screen {
+public class OptionListScreen extends Screen {
 	public String title;
 	private GameSettings gameSettings;
 	private Screen parentScreen;
-	private OptionsList slots;
+	private ButtonOverlay slots;
 	private static GameSettings.Options[] VIDEO_OPTIONS;
 
-	public OptionsScreen(Screen parentScreenIn, GameSettings gameSettingsIn) {
-		this.slots = new OptionsList(this);
+	public OptionListScreen(Screen parentScreenIn, GameSettings gameSettingsIn) {
+		this.slots = new ButtonOverlay(this);
 		try {
 			this.parentScreen = parentScreenIn;
 			this.gameSettings = gameSettingsIn;
@@ -40,7 +40,7 @@ public class OptionsScreen extends Screen {
 			if (!option.isFloat()) {
 				this.buttonList.add(new ValueOptionButton(option.getTranslation(), i, j, option, gameSettings.getValueString(option)));
 			} else {
-				buttonList.add(new ToggleButton(option.getTranslation(), i, j, option));
+				buttonList.add(new OptionSlider(option.getTranslation(), i, j, option));
 			}
 			++index;
 		}
@@ -66,7 +66,7 @@ public class OptionsScreen extends Screen {
 		this.drawDefaultBackground();
 		this.drawCenteredString(this.fontRenderer, this.title, this.width / 2, 15, 16777215);
 		super.drawScreen(mouseX, mouseY, partialTicks);
-		this.slots.render(mouseX, mouseY, this.buttonList);
+		this.slots.draw(mouseX, mouseY, this.buttonList);
 	}
 
 	// Rethrows any throwable without declaring it
