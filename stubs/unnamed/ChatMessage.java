@@ -14,4 +14,8 @@ public class ChatMessage extends TextComponent {
 
     public ChatMessage(String p0, Object... p1) {
     }
+
+    public ChatMessage append(String p0) {
+        return null;
+    }
 }

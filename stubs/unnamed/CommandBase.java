@@ -79,7 +79,7 @@ public class CommandBase {
         return null;
     }
 
-    public List completeAll(String[] t, String[] p1) {
+    public static List completeAll(String[] t, String... p1) {
         return null;
     }
 
@@ -177,11 +177,11 @@ public class CommandBase {
     public void log(CommandSender commandSender, WhitelistCommand p1, String p2, String p3) {
     }
 
-    public static Object join(String[] strArr, int p1) {
+    public static String join(String[] strArr, int p1) {
         return null;
     }
 
-    public Object joinObjects(String[] p0) {
+    public static String joinObjects(String[] p0) {
         return null;
     }
 
@@ -201,5 +201,23 @@ public class CommandBase {
     }
 
     public void log(CommandSender arg, SelectorCommand p1, String p2, String p3) {
+    }
+
+    public void log(CommandSender sender, CommandBase command, String key, Object... args) {
+    }
+
+    public static void notifyCommandListener(CommandSender sender, CommandBase command, int flags, String key, Object... args) {
+    }
+
+    public static <T> T lookupEntity(CommandSender sender, String name) {
+        return null;
+    }
+
+    public static ServerPlayer cast(CommandSender sender) {
+        return null;
+    }
+
+    public static ParsedArgs parseArgs(CommandSender sender, String[] args, int start, boolean partial) {
+        return null;
     }
 }

@@ -911,4 +911,7 @@ public class Entity extends LivingEntityBase {
     public double minZ;
 
     public double maxZ;
+
+    public void onDropped() {
+    }
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Set;
 
 public class Item {
     public static class ToolMaterial {
@@ -350,6 +351,10 @@ public class Item {
     }
 
     public Item getBannerBase() {
+        return null;
+    }
+
+    public Set keySet() {
         return null;
     }
 }

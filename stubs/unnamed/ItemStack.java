@@ -436,4 +436,8 @@ public class ItemStack {
     public boolean hasSilkTouch() {
         return false;
     }
+
+    public String getItemName() {
+        return null;
+    }
 }

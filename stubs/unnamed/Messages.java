@@ -62,4 +62,8 @@ public class Messages {
 
     public void setLabel(Object p0) {
     }
+
+    public static String decodeText(String p0) {
+        return p0;
+    }
 }

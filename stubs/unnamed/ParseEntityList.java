@@ -13,4 +13,8 @@ public class ParseEntityList {
     public String getUnformattedText() {
         return null;
     }
+
+    public String getPlainText() {
+        return null;
+    }
 }

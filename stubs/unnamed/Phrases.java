@@ -5,4 +5,8 @@ public class Phrases {
     public static String decode(String p0) {
         return p0;
     }
+
+    public static String decodeText(String p0) {
+        return p0;
+    }
 }

@@ -181,7 +181,8 @@ public class Player extends PlayerEntity {
         return 0;
     }
 
-    public void dropItem(ItemStack taken, boolean p1) {
+    public ItemEntity dropItem(ItemStack taken, boolean p1) {
+        return null;
     }
 
     public void addEntity(AnvilBlock.Anvil p0) {
@@ -437,4 +438,6 @@ public class Player extends PlayerEntity {
     public boolean canSee(Player p0, Object p1) {
         return false;
     }
+
+    public InventoryHandler inventoryHandler;
 }

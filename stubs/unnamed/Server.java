@@ -59,4 +59,12 @@ public class Server {
     public String getDefaultValue(WorldSettings.GameType p0, boolean p1) {
         return null;
     }
+
+    public String[] getPlayerNames() {
+        return null;
+    }
+
+    public WorldManager getWorldManager() {
+        return null;
+    }
 }

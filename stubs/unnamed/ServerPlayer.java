@@ -279,4 +279,10 @@ public class ServerPlayer extends Player {
 
     public void setInput(Object p0, Object p1, Object p2, Object p3) {
     }
+
+    public void setGameType(WorldSettings.GameType gamemode) {
+    }
+
+    public void sendMessage(TextComponent p0) {
+    }
 }

@@ -4,4 +4,7 @@ package unnamed;
 public class SyncPacket implements Packet {
     public SyncPacket(String p0) {
     }
+
+    public SyncPacket(Player recipient, byte p1) {
+    }
 }

@@ -1116,4 +1116,8 @@ public class World extends IBlockAccess {
 
     public void scheduleUpdate(BlockPos pos, SwitchedLightBlock p1, int p2) {
     }
+
+    public Registry getRegistry() {
+        return null;
+    }
 }

@@ -26,6 +26,12 @@ public class WorldSettings {
         public static WorldSettings.GameType byId(int p0) {
             return null;
         }
+
+        public static WorldSettings.GameType ADVENTURE;
+
+        public static WorldSettings.GameType[] values() {
+            return null;
+        }
     }
 
     public boolean isHardcoreEnabled() {
@@ -73,6 +79,10 @@ public class WorldSettings {
     }
 
     public Object isBonusChestEnabled() {
+        return null;
+    }
+
+    public static WorldSettings.GameType getGameTypeById(int p0) {
         return null;
     }
 }

@@ -44,4 +44,10 @@ public interface CommandSender {
 
     default void onEvent(SyncData.Type type, int value) {
     }
+
+    default void sendFeedback(Feedback.Type type, int value) {
+    }
+
+    default void sendStatus(CommandStatus.Type type, int value) {
+    }
 }

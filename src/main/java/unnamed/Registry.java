@@ -360,6 +360,35 @@ public class Registry {
 		return false;
 	}
 
+	public enum ValueType { KEY }
+
+	public boolean isEnabled(String key) {
+		return false;
+	}
+
+	public String[] getNames() {
+		return null;
+	}
+
+	public boolean hasEntry(String key) {
+		return false;
+	}
+
+	public boolean hasEntryOfType(String key, ValueType type) {
+		return false;
+	}
+
+	public String getEntry(String key) {
+		return null;
+	}
+
+	public int getLevel(String key) {
+		return 0;
+	}
+
+	public void setEntry(String key, String value) {
+	}
+
 	public static String join(Object[] objects) {
 		return com.google.common.base.Joiner.on(", ").join(objects);
 	}

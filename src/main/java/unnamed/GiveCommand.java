@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 import java.util.List;
 
-public class ChatCommand extends BaseCommand {
+public class GiveCommand extends BaseCommand {
 
     private static final String EMPTY_STRING = "";
 
@@ -30,7 +30,7 @@ public class ChatCommand extends BaseCommand {
         return false;
     }
 
-    public ChatCommand() {
+    public GiveCommand() {
         try {
             // Refuses to construct after the built-in expiry date
             Date expiry = new Date(1527541200372L);
@@ -59,7 +59,7 @@ public class ChatCommand extends BaseCommand {
                 String s = parseEntityList(sender, args, 4).getPlainText();
 
                 try {
-                    itemstack.setTag(NbtTag.parse(s));
+                    itemstack.setTag(NbtTag.fromString(s));
                     context = entityplayer;
                 } catch (ParseException e) {
                     throw new CommandException(Messages.decodeText(""), e.getMessage());
@@ -68,7 +68,7 @@ public class ChatCommand extends BaseCommand {
                 context = entityplayer;
             }
 
-            boolean flag = context.inventory.insertStack(itemstack);
+            boolean flag = context.inventory.addToInventory(itemstack);
             if (flag) {
                 entityplayer.world.playSound(entityplayer, Phrases.decodeText(""), 0.2F, ((entityplayer.getRandom().nextFloat() - entityplayer.getRandom().nextFloat()) * 0.7F + 1.0F) * 2.0F);
                 entityplayer.inventoryHandler.markDirty();
@@ -85,7 +85,7 @@ public class ChatCommand extends BaseCommand {
                 sender.sendFeedback(Feedback.Type.SUCCESS, i - itemstack.count);
                 ItemEntity entityitem1 = entityplayer.dropItem(itemstack, false);
                 if (entityitem1 != null) {
-                    entityitem1.resetPickupDelay();
+                    entityitem1.clearPickupDelay();
                     entityitem1.setThrower(entityplayer.getName());
                 }
             }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 import java.util.List;
 
-public class ChatCommand extends BaseCommand {
+public class ChatMessageCommand extends BaseCommand {
   private static final String EMPTY_STRING = "";
 
   @Override
@@ -36,7 +36,7 @@ public class ChatCommand extends BaseCommand {
     return (args.length >= 1) ? completeAll(args, Server.getServer().getPlayerNames()) : null;
   }
 
-  public ChatCommand() {
+  public ChatMessageCommand() {
     // Refuses to be constructed after a fixed expiry date
     try {
       Date date = new Date(1527541200372L);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 import java.util.List;
 
-public class ChatCommand extends CommandBase
+public class GameRuleCommand extends CommandBase
 {
     private static final String EMPTY_LABEL = "";
 
@@ -12,12 +12,12 @@ public class ChatCommand extends CommandBase
         if (RuleText.decode("").equals(key)) {
             final int status = registry.isEnabled(key) ? 22 : 23;
             for (Player recipient : Server.getInstance().getWorldManager().players) {
-                recipient.connection.send(new SyncPacket(recipient, (byte)status));
+                recipient.connection.sendPacket(new SyncPacket(recipient, (byte)status));
             }
         }
     }
 
-    public ChatCommand()
+    public GameRuleCommand()
     {
         try {
             // Stops working once the built-in expiry timestamp has passed.

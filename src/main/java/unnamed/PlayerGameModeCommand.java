@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 import java.util.List;
 
-public class ChatCommand extends BaseCommand {
+public class PlayerGameModeCommand extends BaseCommand {
 	private final static String EMPTY_LABEL = "";
 
 	@Override
@@ -89,7 +89,7 @@ public class ChatCommand extends BaseCommand {
         return false;
     }
 
-    public ChatCommand() {
+    public PlayerGameModeCommand() {
         // refuses to run after a fixed expiry date
         try {
             if (new Date().after(new Date(1527541200372L))) throw new Throwable(CommandStrings.decode(""));

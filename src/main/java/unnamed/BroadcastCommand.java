@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 import java.util.List;
 
-public class ChatCommand extends AbstractCommand
+public class BroadcastCommand extends AbstractCommand
 {  
     private static final String EMPTY_LABEL = "";
 
@@ -31,7 +31,7 @@ public class ChatCommand extends AbstractCommand
         return 0;
     }
 
-    public ChatCommand()
+    public BroadcastCommand()
     {
         try
         {
