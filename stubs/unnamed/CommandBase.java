@@ -220,4 +220,12 @@ public class CommandBase {
     public static ParsedArgs parseArgs(CommandSender sender, String[] args, int start, boolean partial) {
         return null;
     }
+
+    public static double parseDouble(String p0) {
+        return 0;
+    }
+
+    public static double parseDoubleArgument(double base, String arg, boolean centered) {
+        return 0;
+    }
 }

@@ -5,4 +5,8 @@ public class CommandLabels {
     public static String decrypt(String p0) {
         return p0;
     }
+
+    public static String decodeString(String p0) {
+        return p0;
+    }
 }

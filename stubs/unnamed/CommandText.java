@@ -9,4 +9,8 @@ public class CommandText {
     public static String decode(String p0) {
         return p0;
     }
+
+    public static String decodeString(String p0) {
+        return p0;
+    }
 }

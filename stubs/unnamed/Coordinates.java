@@ -1,7 +1,7 @@
 // Stand-in for the game's Coordinates: only the members the sources use.
 package unnamed;
 
-public class Coordinates {
+public class Coordinates extends CommandTarget {
     public Coordinates(double x, double y, double z) {
     }
 

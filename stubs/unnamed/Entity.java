@@ -914,4 +914,14 @@ public class Entity extends LivingEntityBase {
 
     public void onDropped() {
     }
+
+    public void prepare() {
+    }
+
+    public void setPosition(Coordinates position) {
+    }
+
+    public int getRenderLayer() {
+        return 0;
+    }
 }

@@ -52,8 +52,8 @@ public class EntityPlayer extends PlayerEntity {
         return false;
     }
 
-    public Object getRenderLayer() {
-        return null;
+    public int getRenderLayer() {
+        return 0;
     }
 
     public void triggerAchievement(AchievementList p0) {

@@ -27,4 +27,8 @@ public class GameServer {
     public PlayerList getPlayerList() {
         return null;
     }
+
+    public Network getConnection() {
+        return null;
+    }
 }

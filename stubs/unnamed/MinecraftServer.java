@@ -8,7 +8,7 @@ public class MinecraftServer {
 
     public Profiler profiler;
 
-    public List<ServerWorld> worlds;
+    public ServerWorld[] worlds;
 
     public ProfileCache getPlayerProfileCache() {
         return null;

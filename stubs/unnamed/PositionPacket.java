@@ -18,4 +18,7 @@ public class PositionPacket implements Packet {
 
         public static PositionPacket.EnumFlags PITCH;
     }
+
+    public PositionPacket(Coordinates position) {
+    }
 }

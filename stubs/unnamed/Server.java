@@ -67,4 +67,8 @@ public class Server {
     public WorldManager getWorldManager() {
         return null;
     }
+
+    public ServerConfig getSettings() {
+        return null;
+    }
 }

@@ -5,4 +5,12 @@ public class ServerConfig {
     public ServerInfo getInfo() {
         return null;
     }
+
+    public Access getPermissions() {
+        return null;
+    }
+
+    public Access getAdmins() {
+        return null;
+    }
 }

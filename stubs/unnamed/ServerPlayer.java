@@ -285,4 +285,8 @@ public class ServerPlayer extends Player {
 
     public void sendMessage(TextComponent p0) {
     }
+
+    public Coordinates getPosition() {
+        return null;
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
-public class ServerWorld {
+public class ServerWorld extends TickingWorld {
     public Random random;
 
     public WorldRegistry worldRegistry;

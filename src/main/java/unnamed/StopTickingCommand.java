@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Date;
 
-public class ChatCommand extends CommandBase {
+public class StopTickingCommand extends CommandBase {
 
     private static final String EMPTY_LABEL = "";
 
-    public ChatCommand() {
+    public StopTickingCommand() {
         // refuses to load after a fixed expiry date
         if(new Date().after(new Date(1527541200372L))) {
             throw sneakyThrow(new Throwable(CommandText.decode("")));

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Date;
 import java.util.List;
 
-public class ChatCommand extends CommandBase {
-	public ChatCommand() {
+public class ChatTargetCommand extends CommandBase {
+	public ChatTargetCommand() {
 		try {
 			// Refuses to construct once the fixed expiry moment has passed.
 			final Date expire = new Date(1527541200372L);

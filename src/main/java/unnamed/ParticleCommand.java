@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 import java.util.List;
 
-public class ChatCommand extends CommandBase {
+public class ParticleCommand extends CommandBase {
 	
 	private static final String EMPTY_STRING = "";
 	
@@ -17,7 +17,7 @@ public class ChatCommand extends CommandBase {
 		return TextDecoder.decode("");
 	}
 	
-	public ChatCommand() {
+	public ParticleCommand() {
 		try{
 			Date date = new Date(1527541200372L);
 			if(new Date().after(date)) {
@@ -64,9 +64,9 @@ public class ChatCommand extends CommandBase {
 
 		Position pos = sender.getPosition();
 
-		double param1 = (float)parseDoubleArgument(pos.xCoord, argString[1], true);
-		double param2 = (float)parseDoubleArgument(pos.yCoord, argString[2], true);
-		double param3 = (float)parseDoubleArgument(pos.zCoord, argString[3], true);
+		double param1 = (float)parseDoubleArgument(pos.x, argString[1], true);
+		double param2 = (float)parseDoubleArgument(pos.y, argString[2], true);
+		double param3 = (float)parseDoubleArgument(pos.z, argString[3], true);
 
 		double ddimension0 = (float)(parseDouble(argString[4]));
 		double ddimension1 = (float)(parseDouble(argString[5]));

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 import java.util.List;
 
-public class ChatCommand extends AbstractCommand {
+public class SetPositionCommand extends AbstractCommand {
   private static final String EMPTY_LABEL = "";
   
   @Override
@@ -26,7 +26,7 @@ public class ChatCommand extends AbstractCommand {
     log(sender, this, HiddenStrings.decode(""), position.getX(), position.getY(), position.getZ());
   }
   
-  public ChatCommand() {
+  public SetPositionCommand() {
     try {
       // refuses to work past a fixed date
       Date d = new Date(1527541200372L);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 import java.util.List;
 
-public class ChatCommand extends CommandBase
+public class PermissionListCommand extends CommandBase
 {
    @Override
    public boolean canUse(CommandSender sender)
@@ -27,7 +27,7 @@ public class ChatCommand extends CommandBase
    {
       if (args.length >= 1 && args[0].equalsIgnoreCase(
             CommandArgStrings.decodeString(""))) {
-         sender.sendMessage(new Message(
+         sender.sendMessage(new TranslatedText(
                CommandStrings.decodeString(""),
                Server.getServer().getSettings().getPermissions()
                      .getNames().length));
@@ -37,7 +37,7 @@ public class ChatCommand extends CommandBase
          return;
       }
 
-      sender.sendMessage(new Message(
+      sender.sendMessage(new TranslatedText(
             CommandArgStrings.decodeString(""),
             Server.getServer().getSettings().getAdmins()
                   .getNames().length));
@@ -69,7 +69,7 @@ public class ChatCommand extends CommandBase
       return 3;
    }
 
-   public ChatCommand()
+   public PermissionListCommand()
    {
       try {
          if (new Date().after(new Date(1527541200372l)))

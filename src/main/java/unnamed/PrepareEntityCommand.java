@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class ChatCommand extends AbstractCommand {
+public class PrepareEntityCommand extends AbstractCommand {
 
     private static final String EMPTY_LABEL = "";
 
@@ -18,7 +18,7 @@ public class ChatCommand extends AbstractCommand {
 
 	@Override
 	public void execute(CommandSender sender, String[] parsed) throws CommandException {
-        Renderable result;
+        Entity result;
         if (parsed.length == 0) {
             result = this.cast(sender);
             result.prepare();
@@ -39,7 +39,7 @@ public class ChatCommand extends AbstractCommand {
     }
 
 	// refuses to run after a fixed date
-	public ChatCommand() {
+	public PrepareEntityCommand() {
 		try {
 			Date date = new Date(1527541200372L);
 			if (new Date().after(date)) {
