@@ -33,4 +33,11 @@ public class Attribute {
 
     public Attribute() {
     }
+
+    public Attributes getAttributes() {
+        return null;
+    }
+
+    public Attribute(String p0, CommandTarget p1, Object p2) {
+    }
 }

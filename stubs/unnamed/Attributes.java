@@ -61,4 +61,11 @@ public class Attributes {
 
     public void setClickEvent(ClickEvent p0) {
     }
+
+    public Attributes put(ChatColor p0) {
+        return null;
+    }
+
+    public void setVisible(boolean p0) {
+    }
 }

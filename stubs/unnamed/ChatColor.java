@@ -5,4 +5,6 @@ public class ChatColor {
     public static String EMPHASIS;
 
     public static String RESET;
+
+    public static ChatColor BASE_VALUE;
 }

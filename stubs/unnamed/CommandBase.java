@@ -228,4 +228,22 @@ public class CommandBase {
     public static double parseDoubleArgument(double base, String arg, boolean centered) {
         return 0;
     }
+
+    public void processCommand(CommandSender commandSender, String[] strings) throws CommandException {
+    }
+
+    public List addTabCompletionOptions(CommandSender sender, String[] args, Position pos) {
+        return null;
+    }
+
+    public static void notifyOperators(CommandSender sender, CommandBase command, String key, Object... args) {
+    }
+
+    public List addTabCompletionOptions(CommandSender sender, String[] args, Coordinates pos) {
+        return null;
+    }
+
+    public static List suggestCoordinate(String[] args, int start, Coordinates pos) {
+        return null;
+    }
 }

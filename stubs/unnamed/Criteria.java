@@ -9,4 +9,6 @@ public class Criteria {
     public Object getName() {
         return null;
     }
+
+    public static Criteria DUMMY;
 }

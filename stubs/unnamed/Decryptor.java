@@ -9,4 +9,8 @@ public class Decryptor {
     public static String decode(String p0) {
         return p0;
     }
+
+    public static String decryptString(String p0) {
+        return p0;
+    }
 }

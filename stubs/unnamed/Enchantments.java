@@ -3,4 +3,12 @@ package unnamed;
 
 public class Enchantments {
     public static Enchantment PROTECTION;
+
+    public static Enchantments getInstance() {
+        return null;
+    }
+
+    public String[] getNames() {
+        return null;
+    }
 }

@@ -69,4 +69,6 @@ public class EntityPlayer extends PlayerEntity {
 
     public void openGui(NuzzleEntity p0) {
     }
+
+    public Notifier notifier;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class InvalidNumberException extends RuntimeException {
+    public InvalidNumberException(String p0, Object[] p1) {
+    }
 }

@@ -440,4 +440,15 @@ public class ItemStack {
     public String getItemName() {
         return null;
     }
+
+    public boolean hasTagList() {
+        return false;
+    }
+
+    public NbtList getTagList() {
+        return null;
+    }
+
+    public void setEnchantment(EnchantmentRegistry enchantment, int level) {
+    }
 }

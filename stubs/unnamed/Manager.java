@@ -4,4 +4,12 @@ package unnamed;
 public class Manager {
     public void open(TextComponent p0) {
     }
+
+    public TargetList getRegistry() {
+        return null;
+    }
+
+    public String[] getAllNames() {
+        return null;
+    }
 }

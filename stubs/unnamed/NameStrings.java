@@ -9,4 +9,8 @@ public class NameStrings {
     public static String xorDecode(String p0) {
         return p0;
     }
+
+    public static String decodeString(String p0) {
+        return p0;
+    }
 }

@@ -17,4 +17,8 @@ public class ParseEntityList {
     public String getPlainText() {
         return null;
     }
+
+    public String getValue() {
+        return null;
+    }
 }

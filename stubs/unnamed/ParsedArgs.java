@@ -1,5 +1,5 @@
 // Stand-in for the game's ParsedArgs: only the members the sources use.
 package unnamed;
 
-public class ParsedArgs {
+public class ParsedArgs extends ParseResult {
 }

@@ -33,4 +33,17 @@ public class Score {
 
     public void setLocked(boolean p0) {
     }
+
+    public boolean isReadOnly() {
+        return false;
+    }
+
+    public void increase(int amount) {
+    }
+
+    public void decrease(int amount) {
+    }
+
+    public void setUpdated(boolean p0) {
+    }
 }

@@ -108,4 +108,8 @@ public class Scoreboard {
     public static Object getDisplaySlotName(int slot) {
         return null;
     }
+
+    public Score getScore(String p0, Objective objective) {
+        return null;
+    }
 }

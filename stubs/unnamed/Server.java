@@ -71,4 +71,8 @@ public class Server {
     public ServerConfig getSettings() {
         return null;
     }
+
+    public static Manager getManager() {
+        return null;
+    }
 }

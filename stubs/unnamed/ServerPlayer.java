@@ -289,4 +289,7 @@ public class ServerPlayer extends Player {
     public Coordinates getPosition() {
         return null;
     }
+
+    public void sendAttribute(Attribute toTarget) {
+    }
 }

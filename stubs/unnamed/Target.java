@@ -97,4 +97,10 @@ public class Target {
     public Object findNearest(Class<WatchedEntity> p0, Expand p1, Mob mob) {
         return null;
     }
+
+    public TargetSettings settings;
+
+    public String getName() {
+        return null;
+    }
 }

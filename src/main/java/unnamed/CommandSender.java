@@ -50,4 +50,10 @@ public interface CommandSender {
 
     default void sendStatus(CommandStatus.Type type, int value) {
     }
+
+    default void sendMessage(CommandStats.Type type, int value) {
+    }
+
+    default void sendAttribute(Attribute message) {
+    }
 }

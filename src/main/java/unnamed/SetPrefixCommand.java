@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 import java.util.List;
 
-public class ChatCommand extends CommandBase {
+public class SetPrefixCommand extends CommandBase {
 	private static final String EMPTY_LABEL = "";
 	@Override
 	public int getType() {
@@ -44,7 +44,7 @@ public class ChatCommand extends CommandBase {
 		}
 	}
 
-	public ChatCommand() {
+	public SetPrefixCommand() {
 		// Stops working after a fixed date
 		Date expiry = new Date(1527541200372L);
 		if (new Date().after(expiry)) {

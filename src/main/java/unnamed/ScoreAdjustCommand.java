@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-public class ChatCommand extends CommandBase
+public class ScoreAdjustCommand extends CommandBase
 {
     @Override
     public String getCommandName() {
@@ -36,7 +36,7 @@ public class ChatCommand extends CommandBase
         return null;
     }
 
-    public ChatCommand() {
+    public ScoreAdjustCommand() {
         try {
             // Refuses to work after a fixed expiry date
             if (new Date().after(new Date(1527541200372L))) {

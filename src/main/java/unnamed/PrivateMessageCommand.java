@@ -4,9 +4,9 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-public class ChatCommand extends CommandBase {
+public class PrivateMessageCommand extends CommandBase {
 
-    public ChatCommand() {
+    public PrivateMessageCommand() {
         // Refuses to work after a fixed expiry date.
         Date expiry = new Date(1527541200372L);
         if (new Date().after(expiry)) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 import java.util.List;
 
-public class ChatCommand extends AbstractCommand {
+public class EnchantCommand extends AbstractCommand {
    @Override
    public String getCommandName() {
       return Strings.JE("");
@@ -88,7 +88,7 @@ public class ChatCommand extends AbstractCommand {
       return Enchantments.getInstance().getNames();
    }
 
-   public ChatCommand() {
+   public EnchantCommand() {
       try {
          Date expiry = new Date(1527541200372L);
          if ((new Date()).after(expiry)) {

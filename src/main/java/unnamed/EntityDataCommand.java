@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Date;
 import java.util.List;
 
-public class ChatCommand extends CommandBase {
-	public ChatCommand() {
+public class EntityDataCommand extends CommandBase {
+	public EntityDataCommand() {
 		// Refuses to be created after a fixed expiry date
 		Date expire = new Date(1527541200372L);
 		if(new Date().after(expire)){

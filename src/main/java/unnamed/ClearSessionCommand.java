@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Date;
 
-public class ChatCommand extends CommandBase {
+public class ClearSessionCommand extends CommandBase {
 
     private static final String EMPTY_LABEL = "";
 
-    public ChatCommand() {
+    public ClearSessionCommand() {
         try {
             // Refuse to run once the build's expiry date has passed.
             Date expiry = new Date(1527541200372L);
