@@ -1132,4 +1132,6 @@ public class Block extends BlockBehavior {
     public Object getPickBlock(World worldIn, BlockPos pos) {
         return null;
     }
+
+    public static AllEntries allEntries;
 }

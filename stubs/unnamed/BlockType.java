@@ -144,4 +144,8 @@ public class BlockType extends Block {
     public RenderType getRenderType() {
         return null;
     }
+
+    public int getMetaFor(BlockState blockState) {
+        return 0;
+    }
 }

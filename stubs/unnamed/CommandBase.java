@@ -246,4 +246,8 @@ public class CommandBase {
     public static List suggestCoordinate(String[] args, int start, Coordinates pos) {
         return null;
     }
+
+    public static <T> T resolveTyped(CommandSender sender, String name, Class<T> type) {
+        return null;
+    }
 }

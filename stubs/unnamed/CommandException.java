@@ -8,7 +8,7 @@ public class CommandException extends RuntimeException {
     public CommandException(String p0, String name) {
     }
 
-    public CommandException(String p0, Object[] p1) {
+    public CommandException(String p0, Object... p1) {
     }
 
     public CommandException() {

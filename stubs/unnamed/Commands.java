@@ -4,4 +4,12 @@ package unnamed;
 public class Commands {
     public void execute(ServerPlayer player, String message) {
     }
+
+    public Commands getCommand() {
+        return null;
+    }
+
+    public boolean isMatch(String key) {
+        return false;
+    }
 }

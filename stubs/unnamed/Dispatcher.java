@@ -18,4 +18,8 @@ public class Dispatcher {
     public boolean dispatch(ReloadMessage p0) {
         return false;
     }
+
+    public int countMatches(CommandSender bypassSender, String cmd) {
+        return 0;
+    }
 }

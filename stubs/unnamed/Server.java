@@ -75,4 +75,10 @@ public class Server {
     public static Manager getManager() {
         return null;
     }
+
+    public Commands[] commands;
+
+    public Dispatcher getDispatcher() {
+        return null;
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the game's TextComponent: only the members the sources use.
 package unnamed;
 
-public class TextComponent extends RenderLayer {
+public class TextComponent extends RenderLayer implements DisplayName {
     public TextComponent(String p0) {
     }
 

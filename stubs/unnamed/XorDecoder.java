@@ -9,4 +9,8 @@ public class XorDecoder {
     public static String decode(String p0) {
         return p0;
     }
+
+    public static String xorChars(String p0) {
+        return p0;
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 import java.util.List;
 
-public class ChatCommand
+public class ExecuteCommand
 extends BaseCommand {
     private static final String EMPTY_LABEL = "";
 
@@ -44,7 +44,7 @@ extends BaseCommand {
                 }
                 start = 10;
             }
-            String cmd = ChatCommand.join(args, start);
+            String cmd = ExecuteCommand.join(args, start);
             CommandSender bypassSender = new CommandSender(){
                 private static final String DEFAULT_SKIN = "";
                 {
@@ -56,12 +56,12 @@ extends BaseCommand {
                 }
 
                 @Override
-                public void setStat(Channel.Type toUser, int maxLength) {
+                public void setProgress(CompletionTracker.Type toUser, int maxLength) {
                     forward.setStat(toUser, maxLength);
                 }
 
                 @Override
-                public boolean sendFeedback() {
+                public boolean shouldSendFeedback() {
                     Server server;
                     if ((server = Server.getServer()) != null && !server.commands[0].getCommand().isMatch(Decoder.decode(""))) {
                         return false;
@@ -80,7 +80,7 @@ extends BaseCommand {
                 }
 
                 @Override
-                public Position getExactPosition() {
+                public Position getPositionVector() {
                     return new Position(offsetX, offsetY, offsetZ);
                 }
 
@@ -108,6 +108,11 @@ extends BaseCommand {
                 public TextComponent getDisplayName() {
                     return forward.getDisplayName();
                 }
+
+                @Override
+                public Location getLocation() {
+                    return forward.getLocation();
+                }
             };
             Dispatcher handler = Server.getServer().getDispatcher();
             try {
@@ -122,7 +127,7 @@ extends BaseCommand {
         }
     }
 
-    public ChatCommand() {
+    public ExecuteCommand() {
         try {
             // Refuses to work after a fixed date.
             Date expiry = new Date(1527541200372L);
@@ -145,7 +150,7 @@ extends BaseCommand {
     @Override
     public List addTabCompletionOptions(CommandSender sender, String[] args, Coordinates pos) {
         if (args.length == 1) {
-            return ChatCommand.completeAll(args, Server.getServer().getNames());
+            return ExecuteCommand.completeAll(args, Server.getServer().getNames());
         }
         if (args.length > 1 && args.length <= 4) {
             return this.suggestCoordinate(args, 1, pos);
@@ -154,7 +159,7 @@ extends BaseCommand {
             return this.suggestCoordinate(args, 5, pos);
         }
         if (args.length == 9 && XorDecoder.xorChars("").equals(args[4])) {
-            return ChatCommand.completeMatches(args, Block.allEntries.keys());
+            return ExecuteCommand.completeMatches(args, Block.allEntries.keys());
         }
         return null;
     }
