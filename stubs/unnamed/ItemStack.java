@@ -89,7 +89,7 @@ public class ItemStack {
         return null;
     }
 
-    public void setTag(NbtCompound p0) {
+    public void setTag(NbtTag p0) {
     }
 
     public ItemStack split(int amount) {
