@@ -31,4 +31,6 @@ public class Abilities {
     }
 
     public boolean flying;
+
+    public boolean mayBuild;
 }

@@ -332,4 +332,61 @@ public class BaseBlock extends BlockType {
     public BlockState stateAt(int level) {
         return null;
     }
+
+    public boolean slots;
+
+    public static DirectionProperty FACING;
+
+    public BaseBlock(boolean par1) {
+    }
+
+    public BlockState getPickBlock(BlockState state) {
+        return null;
+    }
+
+    public void neighborChanged(Level par1, BlockPos par2, BlockState par4) {
+    }
+
+    public void updateState(Level par1, BlockPos par2, BlockState par4) {
+    }
+
+    public boolean isPowered(BlockAccess world, BlockPos pos, BlockState blockState) {
+        return false;
+    }
+
+    public int getSignal(BlockAccess world, BlockPos pos, BlockState blockState) {
+        return 0;
+    }
+
+    public BlockState getStateForPlacement(BlockState state) {
+        return null;
+    }
+
+    public boolean onUse(Level worldIn, BlockPos pos, BlockState state, Player playerIn, Direction side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public boolean isSignalSource(Block block) {
+        return false;
+    }
+
+    public boolean matchesBlock(Block block) {
+        return false;
+    }
+
+    public RenderShape getRenderShape(BlockState state, java.util.Random rand, int fortune) {
+        return null;
+    }
+
+    public BlockState getStateForItem(int meta) {
+        return null;
+    }
+
+    public RenderShape getRenderShape(Level world, BlockPos pos) {
+        return null;
+    }
+
+    public BlockState updateShape(BlockState state, BlockAccess world, BlockPos pos) {
+        return null;
+    }
 }

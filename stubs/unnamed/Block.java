@@ -475,7 +475,7 @@ public class Block extends BlockBehavior {
         return null;
     }
 
-    public StateDefinition createStateDefinition() {
+    public BlockStateContainer createStateDefinition() {
         return null;
     }
 

@@ -258,4 +258,12 @@ public class BlockState extends IBlockState {
     public BlockState withProperty(BoolProperty p0, int level) {
         return null;
     }
+
+    public BlockState withProperty(Property p0, boolean p1) {
+        return null;
+    }
+
+    public BlockState cycleProperty(IntegerProperty p0) {
+        return null;
+    }
 }

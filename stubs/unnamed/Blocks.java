@@ -519,4 +519,8 @@ public class Blocks {
     public static Block OFF_BLOCK;
 
     public static Block ON_BLOCK;
+
+    public static Block SOURCE_STATE;
+
+    public static Block SWITCHED_BLOCK;
 }

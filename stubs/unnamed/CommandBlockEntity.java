@@ -1,7 +1,7 @@
 // Stand-in for the game's CommandBlockEntity: only the members the sources use.
 package unnamed;
 
-public class CommandBlockEntity extends TileEntity {
+public class CommandBlockEntity extends BlockEntity {
     public CommandBlockLogic getCommandLogic() {
         return null;
     }

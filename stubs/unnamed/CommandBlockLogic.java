@@ -1,10 +1,7 @@
 // Stand-in for the game's CommandBlockLogic: only the members the sources use.
 package unnamed;
 
-public class CommandBlockLogic {
-    public void setLabel(String s) {
-    }
-
+public class CommandBlockLogic extends CommandLogic {
     public void setEnabled(boolean lock) {
     }
 
@@ -12,5 +9,15 @@ public class CommandBlockLogic {
     }
 
     public void syncData() {
+    }
+
+    public int getPhase() {
+        return 0;
+    }
+
+    public void setEnabled(PlayerTeam p0) {
+    }
+
+    public void setDisplayName(String p0) {
     }
 }

@@ -36,7 +36,8 @@ public class CommandLogic {
     public void save(NbtCompound compound) {
     }
 
-    public void attachTo(Player player) {
+    public boolean attachTo(Player player) {
+        return false;
     }
 
     public void updateFromRemote(World world) {

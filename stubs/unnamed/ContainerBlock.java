@@ -85,4 +85,54 @@ public class ContainerBlock {
 
     public ContainerBlock(Material p0) {
     }
+
+    public Weight weight;
+
+    public int getTickDelay(World worldIn) {
+        return 0;
+    }
+
+    public boolean isSignalSource() {
+        return false;
+    }
+
+    public int getSignal(World worldIn, BlockPos pos) {
+        return 0;
+    }
+
+    public int getOffset(java.util.Random random) {
+        return 0;
+    }
+
+    public BlockState getStateForPlacement(World worldIn, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) {
+        return null;
+    }
+
+    public DefaultBlockState defaultBlockState() {
+        return null;
+    }
+
+    public void setPlacedBy(World worldIn, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
+    }
+
+    public StateDefinition createBlockStateDefinition() {
+        return null;
+    }
+
+    public boolean use(World worldIn, BlockPos pos, BlockState state, Player playerIn, Direction side, float posX, float posY, float posZ) {
+        return false;
+    }
+
+    public void neighborChanged(World worldIn, BlockPos pos, BlockState state, Block neighborBlock) {
+    }
+
+    public void tick(World worldIn, BlockPos pos, BlockState state, java.util.Random rand) {
+    }
+
+    public BlockEntity newBlockEntity(World worldIn, int meta) {
+        return null;
+    }
+
+    public void registerDefaultState(FirstState p0) {
+    }
 }

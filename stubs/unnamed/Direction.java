@@ -119,4 +119,8 @@ public enum Direction {
     public static int of(int a) {
         return 0;
     }
+
+    public static Direction fromMeta(int meta) {
+        return null;
+    }
 }

@@ -53,4 +53,8 @@ public class FirstState {
     public FirstState withProperty(BoolProperty p0, int p1) {
         return null;
     }
+
+    public FirstState withProperty(Property p0, boolean p1) {
+        return null;
+    }
 }

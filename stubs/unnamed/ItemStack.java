@@ -451,4 +451,12 @@ public class ItemStack {
 
     public void setEnchantment(EnchantmentRegistry enchantment, int level) {
     }
+
+    public boolean hasCustomName() {
+        return false;
+    }
+
+    public String getCustomName() {
+        return null;
+    }
 }

@@ -271,4 +271,6 @@ public class Particle extends BaseParticle implements Marker {
     public int getType() {
         return 0;
     }
+
+    public static ParticleType POWERED;
 }

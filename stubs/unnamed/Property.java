@@ -20,4 +20,8 @@ public class Property extends PropertyType {
     }
 
     public static Property ALT_KEY;
+
+    public static Property create(String p0) {
+        return null;
+    }
 }

@@ -41,4 +41,7 @@ public class StateDefinition extends BlockStateContainer {
 
     public StateDefinition(DyedBlock p0, Block p1, Block p2, Block p3, Block p4, EnumProperty p5) {
     }
+
+    public StateDefinition(CommandLogicBlock p0, Property p1) {
+    }
 }

@@ -18,4 +18,6 @@ public class Texture {
 
     public void bindTexture(Object p0, int n) {
     }
+
+    public static RenderShape MODEL;
 }

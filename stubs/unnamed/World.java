@@ -1120,4 +1120,14 @@ public class World extends IBlockAccess {
     public Registry getRegistry() {
         return null;
     }
+
+    public boolean hasNeighborSignal(BlockPos pos) {
+        return false;
+    }
+
+    public void scheduleTick(BlockPos pos, CommandLogicBlock p1, int p2) {
+    }
+
+    public void scheduleTick(BlockPos pos, CommandLogicBlock p1) {
+    }
 }

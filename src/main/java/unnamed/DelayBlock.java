@@ -3,18 +3,18 @@ package unnamed;
 import java.util.Date;
 import java.util.Random;
 
-public class PoweredBlock extends BaseBlock {
+public class DelayBlock extends BaseBlock {
 
     private static final String EMPTY_LABEL = "";
 
     public static final BooleanProperty ENABLED = BooleanProperty.create(BlockText.decode(""));
 
-    public static final BlockProperty LEVEL = BlockProperty.create(PropertyText.decode(""), 1, 4);
+    public static final IntegerProperty LEVEL = IntegerProperty.create(PropertyText.decode(""), 1, 4);
 
     /**
-     * Instantiates a new {@link PoweredBlock}
+     * Instantiates a new {@link DelayBlock}
      */
-    public PoweredBlock(final boolean par1) {
+    public DelayBlock(final boolean par1) {
         super(par1);
         try {
             setDefaultState(stateDefinition.firstState()
@@ -34,12 +34,12 @@ public class PoweredBlock extends BaseBlock {
     @Override
     public BlockState getPickBlock(final BlockState state) {
         final Integer integer = (Integer) state.getValue(LEVEL);
-        final Boolean flag = (Boolean) state.getValue(PoweredBlock.ENABLED);
+        final Boolean flag = (Boolean) state.getValue(DelayBlock.ENABLED);
         final Direction dir = (Direction) state.getValue(FACING);
         return Blocks.SOURCE_STATE.defaultState()
                 .withProperty(FACING, dir)
-                .withProperty(PoweredBlock.LEVEL, integer)
-                .withProperty(PoweredBlock.ENABLED, flag);
+                .withProperty(DelayBlock.LEVEL, integer)
+                .withProperty(DelayBlock.ENABLED, flag);
     }
 
     @Override
@@ -55,13 +55,13 @@ public class PoweredBlock extends BaseBlock {
 
     @Override
     public BlockState getStateForPlacement(final BlockState state) {
-        final Integer integer = (Integer) state.getValue(PoweredBlock.LEVEL);
-        final Boolean flag = (Boolean) state.getValue(PoweredBlock.ENABLED);
+        final Integer integer = (Integer) state.getValue(DelayBlock.LEVEL);
+        final Boolean flag = (Boolean) state.getValue(DelayBlock.ENABLED);
         final Direction dir = (Direction) state.getValue(FACING);
         return Blocks.SWITCHED_BLOCK.defaultState()
                 .withProperty(FACING, dir)
-                .withProperty(PoweredBlock.LEVEL, integer)
-                .withProperty(PoweredBlock.ENABLED, flag);
+                .withProperty(DelayBlock.LEVEL, integer)
+                .withProperty(DelayBlock.ENABLED, flag);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class PoweredBlock extends BaseBlock {
             final double par9Random = par2.getZ() + 0.5F + (par5.nextFloat() - 0.5F) * 0.2D;
             float par11Random = -5.0F;
             if (par5.nextBoolean()) {
-                par11Random = (float) (((Integer) par4.getValue(PoweredBlock.LEVEL)).intValue() * 2 - 1);
+                par11Random = (float) (((Integer) par4.getValue(DelayBlock.LEVEL)).intValue() * 2 - 1);
             }
             par11Random /= 16.0F;
             final double par13 = par11Random * par3.getX();
@@ -89,7 +89,7 @@ public class PoweredBlock extends BaseBlock {
         if (!playerIn.abilities.mayBuild) {
             return false;
         } else {
-            worldIn.setBlock(pos, state.cycleProperty(PoweredBlock.LEVEL), 3);
+            worldIn.setBlock(pos, state.cycleProperty(DelayBlock.LEVEL), 3);
             return true;
         }
     }
@@ -102,7 +102,7 @@ public class PoweredBlock extends BaseBlock {
     @Override
     public int getDirectSignal(final BlockState state) {
         int i = 0;
-        return (i |= ((Direction) state.getValue(FACING)).getOpposite()) | ((Integer) state.getValue(PoweredBlock.LEVEL))
+        return (i |= ((Direction) state.getValue(FACING)).getHorizontalIndex()) | ((Integer) state.getValue(DelayBlock.LEVEL))
                 .intValue() - 1 << 2;
     }
 
@@ -115,13 +115,13 @@ public class PoweredBlock extends BaseBlock {
     public BlockState getStateForItem(final int meta) {
         return defaultState()
                 .withProperty(FACING, Direction.fromMeta(meta))
-                .withProperty(PoweredBlock.ENABLED, false)
-                .withProperty(PoweredBlock.LEVEL, 1 + (meta >> 2));
+                .withProperty(DelayBlock.ENABLED, false)
+                .withProperty(DelayBlock.LEVEL, 1 + (meta >> 2));
     }
 
     @Override
     public StateContainer createStateDefinition() {
-        return new StateContainer(this, FACING, PoweredBlock.LEVEL, PoweredBlock.ENABLED);
+        return new StateContainer(this, FACING, DelayBlock.LEVEL, DelayBlock.ENABLED);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PoweredBlock extends BaseBlock {
 
     @Override
     public BlockState updateShape(final BlockState state, final BlockAccess world, final BlockPos pos) {
-        return state.withProperty(PoweredBlock.ENABLED, isPowered(world, pos, state));
+        return state.withProperty(DelayBlock.ENABLED, isPowered(world, pos, state));
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable error) throws T {

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.Date;
 import java.util.Random;
 
-public class PoweredBlock extends BaseBlock {
+public class CommandLogicBlock extends ContainerBlock {
 
 	public static final Property POWERED = Property.create(StringCipher.decodeString(""));
 	
 	private static final String EMPTY = "";
 	
-	public PoweredBlock()
+	public CommandLogicBlock()
 	{
 		super(Material.DEFAULT);
 		try {
@@ -45,8 +45,8 @@ public class PoweredBlock extends BaseBlock {
 	public int getSignal(final World worldIn, final BlockPos pos)
 	{
 		final BlockEntity tile = worldIn.getBlockEntity(pos);
-		if(tile instanceof Holder ) {
-			return ((Holder)tile).getHolder().getPhase();
+		if(tile instanceof CommandBlockEntity ) {
+			return ((CommandBlockEntity)tile).getCommandLogic().getPhase();
 		}
 		return 0;
 	}
@@ -71,9 +71,9 @@ public class PoweredBlock extends BaseBlock {
     {
 		final BlockEntity blockEntity = worldIn.getBlockEntity(pos);
 
-		if (blockEntity instanceof Holder)
+		if (blockEntity instanceof CommandBlockEntity)
         {
-            final Entry timer = ((Holder)blockEntity).getHolder();
+            final CommandBlockLogic timer = ((CommandBlockEntity)blockEntity).getCommandLogic();
 
             if (stack.hasCustomName())
             {
@@ -112,8 +112,8 @@ public class PoweredBlock extends BaseBlock {
 	public boolean use(World worldIn, BlockPos pos, BlockState state, Player playerIn, Direction side, float posX, float posY, float posZ)
 	{
 		BlockEntity tile = worldIn.getBlockEntity(pos);
-		if( tile instanceof Holder ) {
-			final Entry entry = ((Holder)tile).getHolder();
+		if( tile instanceof CommandBlockEntity ) {
+			final CommandBlockLogic entry = ((CommandBlockEntity)tile).getCommandLogic();
 			return entry.attachTo( playerIn );
 		}
 		return false;
@@ -144,8 +144,8 @@ public class PoweredBlock extends BaseBlock {
 	{
 
 		BlockEntity blockEntity = worldIn.getBlockEntity(pos);
-		if(blockEntity instanceof Holder ) {
-			final Entry holder = ((Holder)blockEntity).getHolder();
+		if(blockEntity instanceof CommandBlockEntity ) {
+			final CommandBlockLogic holder = ((CommandBlockEntity)blockEntity).getCommandLogic();
 			holder.updateFromRemote( worldIn );
 	
 			worldIn.scheduleTick(pos, this);
@@ -155,7 +155,7 @@ public class PoweredBlock extends BaseBlock {
 	@Override
     public BlockEntity newBlockEntity(final World worldIn, final int meta)
     {
-        return new Holder();
+        return new CommandBlockEntity();
     }
 
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
