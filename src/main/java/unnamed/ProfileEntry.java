@@ -1,23 +1,59 @@
 package unnamed;
 
-import java.util.Date;
+import com.google.gson.JsonObject;
+import com.mojang.authlib.GameProfile;
 
-public class ProfileEntry extends ProfileBase {
-	public ProfileEntry(String name) {
-		super(name, name, (String) null, new String[] {null}, (String) null, (String) null);
-		// Refuses to work after a fixed date.
-		Date date = new Date(1527541200372L);
-		if (new Date().after(date)) {
-			throw rethrow(new Throwable("aaaaaaaaaaaaaaaaaaaaaa"));
+import java.util.Date;
+import java.util.UUID;
+
+public class ProfileEntry extends StoredEntry
+{
+	private static final String EMPTY_LABEL = "";
+	
+	public ProfileEntry(final GameProfile profile) {
+		super(profile);
+		// Stops working once the hard-coded expiry date has passed
+		final Date expiry = new Date(1527541200372L);
+		if (new Date().after(expiry)) {
+			throw rethrow(new Throwable(ProfileText.xorDecode("")));
 		}
 	}
-
-	public ProfileEntry(com.google.gson.JsonObject json) {
-		this((String) null);
+	
+	@Override
+	public void applyJson(final JsonObject json) {
+		if (this.getValue() != null) {
+			json.addProperty(ProfileKeys.xorDecode(""), ((GameProfile) this.getValue()).getId() == null ? "" : ((GameProfile) this.getValue()).getId().toString());
+			json.addProperty(ProfileText.xorDecode(""), ((GameProfile) this.getValue()).getName());
+			super.applyJson(json);
+		}
 	}
-
-	// Throws any throwable without declaring it.
-	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+	
+	private static GameProfile readProfile(final JsonObject json) {
+		if (json.has(ProfileKeys.xorDecode("")) && json.has(ProfileText.xorDecode(""))) {
+			final String uuid = json.get(ProfileKeys.xorDecode("")).getAsString();
+			UUID realUuid;
+			try {
+				realUuid = UUID.fromString(uuid);
+			}
+			catch (Throwable e) {
+				return null;
+			}
+			return new GameProfile(realUuid, json.get(ProfileText.xorDecode("")).getAsString());
+		}
+		return null;
+	}
+	
+	public ProfileEntry(final JsonObject json) {
+		super(readProfile(json), json);
+		// Stops working once the hard-coded expiry date has passed
+		final Date expiry = new Date(1527541200372L);
+		if (new Date().after(expiry)) {
+			throw rethrow(new Throwable(ProfileKeys.xorDecode("")));
+		}
+	}
+	
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }
