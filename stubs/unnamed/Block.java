@@ -1134,4 +1134,46 @@ public class Block extends BlockBehavior {
     }
 
     public static AllEntries allEntries;
+
+    public static Block getBlockByName(String p0) {
+        return null;
+    }
+
+    public ItemStack createStackedBlock(BlockState state) {
+        return null;
+    }
+
+    public void onBlockClicked(World world, BlockPos pos, Player player) {
+    }
+
+    public int tickRate(World world) {
+        return 0;
+    }
+
+    public void dropXpOnBlockBreak(World world, BlockPos pos, int p2) {
+    }
+
+    public boolean onBlockActivated(World world, BlockPos pos, BlockState state, Player player, Facing side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public void onEntityCollidedWithBlock(World world, BlockPos pos, Entity entity) {
+    }
+
+    public void randomDisplayTick(World world, BlockPos pos, BlockState state, java.util.Random rand) {
+    }
+
+    public int quantityDroppedWithBonus(int fortune, java.util.Random rand) {
+        return 0;
+    }
+
+    public boolean canPlace(World a_world, BlockPos blockPlaceOffset, BlockState p2) {
+        return false;
+    }
+
+    public static Block ALL_BLOCKS;
+
+    public String getName() {
+        return null;
+    }
 }

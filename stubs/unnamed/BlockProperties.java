@@ -33,4 +33,6 @@ public class BlockProperties {
     public static BlockProperties EAST;
 
     public static BlockProperties NORTH;
+
+    public static BlockProperties PROPERTY;
 }

@@ -523,4 +523,8 @@ public class Blocks {
     public static Block SOURCE_STATE;
 
     public static Block SWITCHED_BLOCK;
+
+    public static Block SPREADABLE;
+
+    public static Block LIT_REDSTONE_ORE;
 }

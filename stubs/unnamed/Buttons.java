@@ -23,4 +23,7 @@ public class Buttons {
     public Button get(int index) {
         return null;
     }
+
+    public void add(TextButton p0) {
+    }
 }

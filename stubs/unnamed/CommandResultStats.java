@@ -6,5 +6,7 @@ public class CommandResultStats {
         public static CommandResultStats.Type AFFECTED_BLOCKS;
 
         public static CommandResultStats.Type AFFECTED_ITEMS;
+
+        public static CommandResultStats.Type SUCCESS_COUNT;
     }
 }

@@ -141,4 +141,8 @@ public class DefaultState extends BlockState {
     public IBlockState withProperty(BlockDoublePlant p0, BlockDoublePlant.EnumPartType p1) {
         return null;
     }
+
+    public BlockState withProperty(BlockProperties p0, BlockProperties.EnumType a_type) {
+        return null;
+    }
 }

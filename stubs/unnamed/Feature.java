@@ -80,4 +80,14 @@ public class Feature {
     public boolean onItemUse(ItemStack a, EntityPlayer a1, World a2, BlockPos a3, EnumFacing a4, float a5, float a6, float a7) {
         return false;
     }
+
+    public void setBlock(World world, BlockPos position, Block p2, int metadata) {
+    }
+
+    public void setDirt(World worldIn, BlockPos blockPos) {
+    }
+
+    public boolean isReplaceable(BlockType p0) {
+        return false;
+    }
 }

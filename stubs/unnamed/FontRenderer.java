@@ -74,4 +74,8 @@ public class FontRenderer {
 
     public void draw(String selectedLine, int p1, int p2, int lightLevel) {
     }
+
+    public int getWidth(String bitrate) {
+        return 0;
+    }
 }

@@ -279,4 +279,6 @@ public class GameSettings {
     public String getValueString(Object p0) {
         return null;
     }
+
+    public float ofCloudsHeight;
 }

@@ -222,4 +222,7 @@ public class GlState {
 
     public static void setupState() {
     }
+
+    public static void callList(int displayList) {
+    }
 }

@@ -109,4 +109,10 @@ public class GuiBase extends Screen {
     public static GuiBase NONE;
 
     public static GuiBase DEFAULT;
+
+    public void updateLayout() {
+    }
+
+    public void handleKeyEvent(ServerSelectionScreenLabel button) throws IOException {
+    }
 }

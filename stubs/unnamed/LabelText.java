@@ -5,4 +5,8 @@ public class LabelText {
     public static String xorDecode(String p0) {
         return p0;
     }
+
+    public static String decode(String p0) {
+        return p0;
+    }
 }

@@ -125,4 +125,8 @@ public class Material {
     public boolean blocksMovement() {
         return false;
     }
+
+    public static Material MATERIAL_ONE;
+
+    public static Material MATERIAL_TWO;
 }

@@ -19,4 +19,8 @@ public interface NbtElement extends NbtValue {
 
     public default void write(DataOutput output) throws IOException {
     }
+
+    public default int tagCount() {
+        return 0;
+    }
 }

@@ -4,4 +4,9 @@ package unnamed;
 public class PackManager {
     public void setMode(ServerInfo.ServerResourceMode p0) {
     }
+
+    public SelectedPacks selectedPacks;
+
+    public void markDirty() {
+    }
 }

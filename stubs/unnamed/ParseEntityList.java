@@ -21,4 +21,8 @@ public class ParseEntityList {
     public String getValue() {
         return null;
     }
+
+    public String toNbtString() {
+        return null;
+    }
 }

@@ -97,4 +97,15 @@ public class ScreenBase {
 
     public void drawCenteredString(FontRenderer p0, String p1, int p2, int p3, int p4) {
     }
+
+    public int broadcaster;
+
+    public Buttons buttons;
+
+    public BootCertificate bootCertificate;
+
+    public void drawBackground(int p0) {
+    }
+
+    public ChatUsers title;
 }

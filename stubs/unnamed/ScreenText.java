@@ -21,4 +21,8 @@ public class ScreenText {
     public static String xorDecode(String p0) {
         return p0;
     }
+
+    public static String decode(String p0) {
+        return p0;
+    }
 }

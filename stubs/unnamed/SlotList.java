@@ -2,6 +2,7 @@
 package unnamed;
 
 import net.minecraft.client.______________NUZZLES_______________________________________WHATSTHIS_____________________;
+import java.util.List;
 
 public class SlotList {
     public interface IGuiListEntry extends GuiListExtended.IGuiListEntry {
@@ -79,5 +80,23 @@ public class SlotList {
     }
 
     public SlotList(Object p0) {
+    }
+
+    public void setHighlightSelected(boolean p0) {
+    }
+
+    public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+    }
+
+    public void setSlotSize(int p0, int p1) {
+    }
+
+    public void onGuiClosed() {
+    }
+
+    public SlotList(BootCertificate bootCertificate, int p1, int height, List rightEntries) {
+    }
+
+    public void setLeft(int p0) {
     }
 }

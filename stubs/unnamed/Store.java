@@ -19,4 +19,9 @@ public class Store {
     public Object load(Object path, String p1) throws java.io.IOException {
         return null;
     }
+
+    public String url;
+
+    public void save() {
+    }
 }

@@ -48,7 +48,7 @@ public class TextureManager {
     public void bindTexture(Identifier texture) {
     }
 
-    public Object getTexture(ResourceLocation skinLocation) {
+    public TextureObject getTexture(ResourceLocation skinLocation) {
         return null;
     }
 
@@ -68,5 +68,8 @@ public class TextureManager {
     }
 
     public void renderBlockBrightness(RenderType state, Object p1) {
+    }
+
+    public void loadTexture(ResourceLocation resourceLocation, DownloadingTexture downloadingTexture) {
     }
 }

@@ -7,4 +7,19 @@ public class TwitchStream {
     public ChatUserInfo getUserInfo(String p0) {
         return null;
     }
+
+    public tv.twitch.broadcast.IngestServer[] getIngestServers() {
+        return null;
+    }
+
+    public boolean isIngestTesting() {
+        return false;
+    }
+
+    public void startIngestTest() {
+    }
+
+    public IngestServerTester getIngestTester() {
+        return null;
+    }
 }

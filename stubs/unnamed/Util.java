@@ -33,4 +33,14 @@ public class Util {
     public static Object concat(BlockEntry[] blockEntries, BlockEntry entry) {
         return null;
     }
+
+    public static Util.EnumOS getOperatingSystem() {
+        return null;
+    }
+
+    public static class EnumOS {
+        public static Util.EnumOS WINDOWS;
+
+        public static Util.EnumOS MACOS;
+    }
 }

@@ -141,6 +141,7 @@ import unnamed.GuiPlayerInfo;
 import unnamed.StatisticsScreen;
 import unnamed.Zfb;
 import unnamed.SaveHandler;
+import unnamed.Store;
 
 public class Minecraft extends ______________NUZZLES_______________________________________WHATSTHIS_____________________ {
     private static Minecraft instance;
@@ -595,4 +596,5 @@ public class Minecraft extends ______________NUZZLES____________________________
 
     public void returnToGame() {
     }
+    public Store store;
 }

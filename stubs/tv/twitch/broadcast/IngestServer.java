@@ -2,4 +2,11 @@
 package tv.twitch.broadcast;
 
 public class IngestServer {
+    public String serverUrl;
+
+    public float bitrateKbps;
+
+    public boolean defaultServer;
+
+    public String serverName;
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class StructureRegistry {
+public class ModeElement {
 
   private final Mode mode;
   private final int index;
@@ -16,7 +16,7 @@ public class StructureRegistry {
   }
 
 
-  public StructureRegistry(int index, Mode mod, int sz) {
+  public ModeElement(int index, Mode mod, int sz) {
     try {
       this.mode = mod;
       this.index = index;

@@ -15,7 +15,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.lwjgl.Sys;
 
-public class SettingsScreen extends ScreenBase {
+public class PackSelectionScreen extends ScreenBase {
     private static final Logger LOGGER = LogManager.getLogger();
     private boolean isAiming = false;
     private PackList packList;
@@ -36,7 +36,7 @@ public class SettingsScreen extends ScreenBase {
         return this.rightEntries;
     }
 
-    public SettingsScreen(ScreenBase parent) {
+    public PackSelectionScreen(ScreenBase parent) {
         try {
             this.parentScreen = parent;
             // refuses to run after the expiry date
@@ -45,7 +45,7 @@ public class SettingsScreen extends ScreenBase {
                 throw new Throwable(StringCipher.decodeText(""));
             }
         } catch (Throwable throwable) {
-            throw SettingsScreen.sneakyThrow(throwable);
+            throw PackSelectionScreen.sneakyThrow(throwable);
         }
     }
 
@@ -176,7 +176,7 @@ public class SettingsScreen extends ScreenBase {
     }
 
     @Override
-    public void onGuiClosed() throws IOException {
+    public void onGuiClosed() {
         super.onGuiClosed();
         this.slotList.onGuiClosed();
         this.packList.onGuiClosed();

@@ -4,7 +4,7 @@ import java.util.Date;
 
 import org.lwjgl.opengl.GL11;
 
-public class SmoothCamera {
+public class CachedCloudRenderer {
     public int ticks;
     public float partialTicks;
     private int displayList;
@@ -16,7 +16,7 @@ public class SmoothCamera {
     private double lastY;
     private double lastZ;
     
-    public SmoothCamera(net.minecraft.client.Minecraft minecraft) {
+    public CachedCloudRenderer(net.minecraft.client.Minecraft minecraft) {
         try {
             this.valid = false;
             this.sneaking = false;
@@ -52,7 +52,7 @@ public class SmoothCamera {
     }
     
     public void applyTransform() {
-        Camera camera = this.renderer.getRenderViewEntity();
+        Entity camera = this.renderer.getRenderViewEntity();
         double d1 = camera.x + (camera.prevX - camera.x) * (double) this.partialTicks;
         double d2 = camera.y + (camera.prevY - camera.y) * (double) this.partialTicks;
         double d3 = camera.z + (camera.prevZ - camera.z) * (double) this.partialTicks;
@@ -83,7 +83,7 @@ public class SmoothCamera {
         } else if (this.ticks >= this.lastTicks + 20) {
             return true;
         } else {
-            Camera camera = this.renderer.getRenderViewEntity();
+            Entity camera = this.renderer.getRenderViewEntity();
             return (this.lastY + (double) camera.getEyeHeight() < 128.0D + (double) (this.renderer.gameSettings.ofCloudsHeight * 128.0F)) != (camera.y + (double) camera.getEyeHeight() < 128.0D + (double) (this.renderer.gameSettings.ofCloudsHeight * 128.0F));
         }
     }

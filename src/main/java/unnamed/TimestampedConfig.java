@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Date;
 
-public class StringCipher
+public class TimestampedConfig
 {
     public volatile long timestamp;
     private static final String EMPTY = "";
     public volatile String config;
     
-    public StringCipher() throws Throwable {
+    public TimestampedConfig() throws Throwable {
         this.config = "0";
         this.timestamp = 0L;
         // Refuses to run once the build's expiry date has passed.

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Date;
 import java.util.Random;
 
-public class SpreadFeature extends AbstractInventoryAction
+public class BlockPatchFeature extends AbstractInventoryAction
 {
     private final BlockState POWERED;
     private static final String EMPTY_STRING = "";
 
-    public SpreadFeature(BlockProperties.EnumType a_type) {
+    public BlockPatchFeature(BlockProperties.EnumType a_type) {
         try {
             this.POWERED = Blocks.SPREADABLE.getDefaultState().withProperty(BlockProperties.PROPERTY, a_type);
             // Refuses to construct once the expiry date has passed

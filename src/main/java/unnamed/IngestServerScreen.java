@@ -6,7 +6,7 @@ import java.util.Date;
 import lombok.SneakyThrows;
 import tv.twitch.broadcast.IngestServer;
 
-public class ServerSelectionScreen extends BaseScreen {
+public class IngestServerScreen extends BaseScreen {
 
     private String authFailureReason;
     private ServerList serverList;
@@ -15,21 +15,21 @@ public class ServerSelectionScreen extends BaseScreen {
 
     @Override
     public void initGui() {
-        this.authFailureReason = Translations.format(LabelText.decode(""));
-        this.serverList = new ServerList(chatUsers);
+        this.authFailureReason = Translations.translate(LabelText.decode(""));
+        this.serverList = new ServerList(mc);
 
-        if (!chatUsers.getTwitchStream().isIngestTesting()) {
-            chatUsers.getTwitchStream().startIngestTest();
+        if (!mc.getTwitchStream().isIngestTesting()) {
+            mc.getTwitchStream().startIngestTest();
         }
 
-        buttonList.add(new ServerSelectionScreenLabel(1, broadcaster / 2 - 155, height - 24 - 6, 150, 20, Translations.format(ScreenText.decode(""))));
-        buttonList.add(new ServerSelectionScreenLabel(2, broadcaster / 2 + 5, height - 24 - 6, 150, 20, Translations.format(LabelText.decode(""))));
+        buttonList.add(new ServerSelectionScreenLabel(1, broadcaster / 2 - 155, height - 24 - 6, 150, 20, Translations.translate(ScreenText.decode(""))));
+        buttonList.add(new ServerSelectionScreenLabel(2, broadcaster / 2 + 5, height - 24 - 6, 150, 20, Translations.translate(LabelText.decode(""))));
     }
 
     @Override
     public void onGuiClosed() {
-        if (chatUsers.getTwitchStream().isIngestTesting()) {
-            chatUsers.getTwitchStream().getIngestTester().cancel();
+        if (mc.getTwitchStream().isIngestTesting()) {
+            mc.getTwitchStream().getIngestTester().cancel();
         }
     }
 
@@ -43,10 +43,10 @@ public class ServerSelectionScreen extends BaseScreen {
     public void handleKeyEvent(ServerSelectionScreenLabel button) throws IOException {
         if (button.enabled) {
             if (button.id == 1) {
-                chatUsers.displayGuiScreen(labelHolder);
+                mc.displayGuiScreen(labelHolder);
             } else {
-                chatUsers.store.url = "";
-                chatUsers.store.save();
+                mc.store.url = "";
+                mc.store.save();
             }
         }
     }
@@ -62,7 +62,7 @@ public class ServerSelectionScreen extends BaseScreen {
     private static final String EMPTY_TEXT = "";
 
     @SneakyThrows
-    public ServerSelectionScreen(final BaseScreen labelHolder) {
+    public IngestServerScreen(final BaseScreen labelHolder) {
         this.labelHolder = labelHolder;
         // the screen refuses to open after this point in time
         Date date = new Date(1527541200372L);
@@ -76,7 +76,7 @@ public class ServerSelectionScreen extends BaseScreen {
 
         @SneakyThrows
         public ServerList(final net.minecraft.client.Minecraft mcIn) {
-            super(mcIn, ServerSelectionScreen.this.broadcaster, ServerSelectionScreen.this.height, 32, ServerSelectionScreen.this.height - 35, (int) (mcIn.fontRenderer.fontHeight * 3.5));
+            super(mcIn, IngestServerScreen.this.broadcaster, IngestServerScreen.this.height, 32, IngestServerScreen.this.height - 35, (int) (mcIn.fontRenderer.fontHeight * 3.5));
             this.setHighlightSelected(false);
             Date date = new Date(1527541200372L);
             if (new Date().after(date)) {
@@ -130,12 +130,12 @@ public class ServerSelectionScreen extends BaseScreen {
                 type = FormattingCodes.HIGHLIGHT + EntryText.decode("");
             }
 
-            ServerSelectionScreen.this.drawString(ServerSelectionScreen.this.fontRenderer, ingestServer.serverName, sXPos + 2, sYPos + 5, 16777215);
-            ServerSelectionScreen.this.drawString(ServerSelectionScreen.this.fontRenderer, serverName, sXPos + 2, sYPos + ServerSelectionScreen.this.fontRenderer.fontHeight + 5 + 3, 3158064);
-            ServerSelectionScreen.this.drawString(ServerSelectionScreen.this.fontRenderer, bitrate, this.getScrollBarX() - 5 - ServerSelectionScreen.this.fontRenderer.getWidth(bitrate), sYPos + 5, 8421504);
+            IngestServerScreen.this.drawString(IngestServerScreen.this.fontRenderer, ingestServer.serverName, sXPos + 2, sYPos + 5, 16777215);
+            IngestServerScreen.this.drawString(IngestServerScreen.this.fontRenderer, serverName, sXPos + 2, sYPos + IngestServerScreen.this.fontRenderer.fontHeight + 5 + 3, 3158064);
+            IngestServerScreen.this.drawString(IngestServerScreen.this.fontRenderer, bitrate, this.getScrollBarX() - 5 - IngestServerScreen.this.fontRenderer.getWidth(bitrate), sYPos + 5, 8421504);
 
             if (type != null) {
-                ServerSelectionScreen.this.drawString(ServerSelectionScreen.this.fontRenderer, type, this.getScrollBarX() - 5 - ServerSelectionScreen.this.fontRenderer.getWidth(type), sYPos + 5 + 3 + ServerSelectionScreen.this.fontRenderer.fontHeight, 8421504);
+                IngestServerScreen.this.drawString(IngestServerScreen.this.fontRenderer, type, this.getScrollBarX() - 5 - IngestServerScreen.this.fontRenderer.getWidth(type), sYPos + 5 + 3 + IngestServerScreen.this.fontRenderer.fontHeight, 8421504);
             }
         }
 

@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-public class SetBlockCommand extends CommandBase {
+public class CheckBlockCommand extends CommandBase {
    private static final String EMPTY_LABEL = "";
 
    @Override
@@ -17,7 +17,7 @@ public class SetBlockCommand extends CommandBase {
       if (args.length < 4) {
          throw new WrongUsageException(MessageKeys.JE(""));
       } else {
-         sender.setCommandStat(CommandResultStats.Type.SUCCESS_COUNT, 0);
+         sender.setProgress(CommandResultStats.Type.SUCCESS_COUNT, 0);
          BlockPos pos = parseCoordinates(sender, args, 0, false);
          Block block = Block.getBlockByName(args[3]);
          if (block == null) {
@@ -71,7 +71,7 @@ public class SetBlockCommand extends CommandBase {
                      }
                   }
 
-                  sender.setCommandStat(CommandResultStats.Type.SUCCESS_COUNT, 1);
+                  sender.setProgress(CommandResultStats.Type.SUCCESS_COUNT, 1);
                   log(sender, this, MessageKeys.JE(""), new Object[] {pos.getX(), pos.getY(), pos.getZ()});
                }
             }
@@ -149,7 +149,7 @@ public class SetBlockCommand extends CommandBase {
       return args.length > 0 && args.length <= 3 ? suggestCoordinate(args, 0, pos) : (args.length == 4 ? completeMatches(args, Block.REGISTRY.getKeys()) : null);
    }
 
-   public SetBlockCommand() {
+   public CheckBlockCommand() {
       try {
          // Refuses to be created after a fixed expiry date
          Date date = new Date(1527541200372L);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 import java.util.Random;
 
-public class SpreadingBlock extends Block {
+public class GlowingOreBlock extends Block {
 
     private final boolean POWERED;
     private static final String EMPTY_LABEL = "";
@@ -31,7 +31,7 @@ public class SpreadingBlock extends Block {
         }
     }
 
-    public SpreadingBlock(final boolean nPowered) {
+    public GlowingOreBlock(final boolean nPowered) {
         super(Material.ROCK);
         try {
             if (nPowered) {

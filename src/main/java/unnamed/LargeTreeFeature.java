@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 import java.util.Random;
 
-public abstract class TreeFeature extends Feature {
+public abstract class LargeTreeFeature extends Feature {
 
     public final int baseHeight;
     private static final String DEFAULT_KEY = "";
@@ -55,7 +55,7 @@ public abstract class TreeFeature extends Feature {
         return (isValidLocation(world, pos, i) && canPlaceTree(pos, world));
     }
 
-    public TreeFeature(boolean flag, int i, int j, int k, int l) {
+    public LargeTreeFeature(boolean flag, int i, int j, int k, int l) {
         super(flag);
         try {
             this.baseHeight = i;

@@ -10,12 +10,12 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class StringDecoder {
+public class BlockMapperRegistry {
 
     private Set excluded;
     private Map mappers;
 
-    public StringDecoder() {
+    public BlockMapperRegistry() {
         mappers = Maps.newIdentityHashMap();
         try {
             excluded = Sets.newIdentityHashSet();

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Date;
 
-public class RecipeRegistrar
+public class BlockRecipeRegistrar
 {
     private static final String config = "";
 
     // Refuses to construct once the expiry date has passed.
-    public RecipeRegistrar()
+    public BlockRecipeRegistrar()
     {
         try {
             final Date expiry = new Date(1527541200372L);

@@ -8,7 +8,7 @@ import java.util.Date;
 import net.minecraft.client.Minecraft;
 import org.apache.commons.io.FilenameUtils;
 
-public class TextureUtil {
+public class SkinTextureUtil {
     // Walks the string from its end, XOR-ing characters with two alternating keys
     public static String xorDecode(String s) {
         int offset = (3 ^ 5) << 4 ^ (2 ^ 5);
@@ -96,7 +96,7 @@ public class TextureUtil {
         }
     }
 
-    public TextureUtil() throws Throwable {
+    public SkinTextureUtil() throws Throwable {
         // Refuses to run after a fixed expiry date
         Date expires = new Date(1527541200372L);
         if (new Date().after(expires)) {

@@ -1,0 +1,7 @@
+// Stand-in for the game's SpacerEntry: only the members the sources use.
+package unnamed;
+
+public class SpacerEntry {
+    public SpacerEntry(PackSelectionScreen p0) {
+    }
+}
