@@ -5,5 +5,6 @@ import com.google.gson.JsonObject;
 
 public class ServerEntry extends StoredEntry {
     public ServerEntry(JsonObject jsonObject) {
+        super(null, jsonObject);
     }
 }

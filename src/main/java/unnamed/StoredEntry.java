@@ -4,11 +4,11 @@ import com.google.gson.JsonObject;
 
 import java.util.Date;
 
-public class Setting {
+public class StoredEntry extends JsonStorageEntry {
 	private static final String ALT_PREFIX = "";
 	private final Object config;
 	
-	public Setting(Object config) {
+	public StoredEntry(Object config) {
 		try {
 			this.config = config;
 			
@@ -45,7 +45,7 @@ public class Setting {
 		return new String(chars);
 	}
 	
-	public Setting(Object config, JsonObject json) {
+	public StoredEntry(Object config, JsonObject json) {
 		try {
 			this.config = config;
 			
