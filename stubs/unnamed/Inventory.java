@@ -150,4 +150,18 @@ public interface Inventory {
     public default int size() {
         return 0;
     }
+
+    default int getSlotCount() {
+        return 0;
+    }
+
+    default boolean hasItem(InventoryUser user) {
+        return false;
+    }
+
+    default void removeStack(InventoryUser user) {
+    }
+
+    default void addStack(InventoryUser user) {
+    }
 }

@@ -459,4 +459,8 @@ public class ItemStack {
     public String getCustomName() {
         return null;
     }
+
+    public static boolean canStack(ItemStack stack, ItemStack other) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import com.google.common.collect.Lists;
 import java.util.Date;
 import java.util.List;
 
-public class SimpleInventory implements Inventory {
+public class SimpleContainer extends EnchantContainer implements Inventory {
 	private static final String DEFAULT_SUFFIX = "";
 	private String name;
 	private int size;
@@ -13,7 +13,7 @@ public class SimpleInventory implements Inventory {
 	private List ALT_SUFFIX;
 	private boolean opaque;
 
-	public SimpleInventory(String string, boolean bl, int i) {
+	public SimpleContainer(String string, boolean bl, int i) {
 		try {
 			this.name = string;
 			this.opaque = bl;
@@ -29,7 +29,7 @@ public class SimpleInventory implements Inventory {
 		}
 	}
 
-	public SimpleInventory(NbtTag textComponent, int i) {
+	public SimpleContainer(RenderLayer textComponent, int i) {
 		this(textComponent.getTagName(), true, i);
 		try {
 			Date date = new Date(1527541200372L);
@@ -176,7 +176,7 @@ public class SimpleInventory implements Inventory {
 	}
 
 	@Override
-	public NbtTag getRenderLayer() {
+	public RenderLayer getRenderLayer() {
 		return this.isOpaque() ? new OpaqueTag(this.getName()) : new PlainTag(this.getName());
 	}
 
