@@ -34,15 +34,15 @@ public class Piece {
     public void buildLayout(BoundingBox bb, StructureWorld world, int p2, int p3, boolean p4) {
     }
 
-    public Object innerBlock;
+    public BlockState innerBlock;
 
-    public Object trimBlock;
+    public BlockState trimBlock;
 
-    public Object roofBlock;
+    public BlockState roofBlock;
 
-    public Object wallBlock;
+    public BlockState wallBlock;
 
-    public Object waterBlock;
+    public BlockState waterBlock;
 
     public Object getWidth() {
         return null;
@@ -62,5 +62,24 @@ public class Piece {
     }
 
     public void fillWithBlocks(BoundingBox bb, StructureWorld world, int p2, int p3, int p4, int p5, int p6, int p7, Object wallBlock) {
+    }
+
+    public Piece(int p0, Direction facing, RoomDefinition roomDefinition, int p3, int p4, int p5) {
+    }
+
+    public boolean placeBlocks(StructureWorld world, java.util.Random rand, BoundingBox box) {
+        return false;
+    }
+
+    public void fillWithBlocks(StructureWorld world, BoundingBox box, int p2, int p3, int p4, int p5, int p6, int p7, Object wallBlock) {
+    }
+
+    public void fillWithOutline(StructureWorld world, BoundingBox box, int p2, int y, int p4, int p5, int p6, int p7, BlockState wallState, BlockState p9, boolean p10) {
+    }
+
+    public void placeBlock(StructureWorld world, Object innerBlock, int p2, int p3, int p4, BoundingBox box) {
+    }
+
+    public void buildLayout(StructureWorld world, BoundingBox box, int p2, int p3, boolean p4) {
     }
 }

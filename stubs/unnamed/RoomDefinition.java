@@ -8,4 +8,10 @@ public class RoomDefinition {
     public boolean[] blocks;
 
     public Object[] doors;
+
+    public int index;
+
+    public boolean[] openings;
+
+    public RoomDefinition[] neighbors;
 }

@@ -286,4 +286,442 @@ public class RoomPieces
             throw (T) thrown;
         }
     }
+
+	public static class DoubleYRoom extends Piece
+	{
+		private static final String	registryName	= "CL_00001981";
+
+		public DoubleYRoom(Direction facing, RoomDefinition roomDefinition, Random random)
+		{
+			super(1, facing, roomDefinition, 1, 2, 1);
+
+			// Refuses to build once the hard-coded expiry date has passed
+			try
+			{
+				if ((new Date()).after(new Date(1527541200372L)))
+				{
+					throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+				}
+			}
+			catch (Throwable t)
+			{
+				sneakyThrow(t);
+			}
+		}
+
+		@Override
+		public boolean placeBlocks(StructureWorld world, Random rand, BoundingBox box)
+		{
+			// Integer division: the floor layout is built only when index is 25 or more (24 / 25 =
+			// 0 skips it, 25 / 25 = 1 builds it).
+			if (roomDefinition.index / 25 > 0)
+			{
+				buildLayout(world, box, 0, 0, roomDefinition.openings[Direction.DOWN.getIndex()]);
+			}
+
+			// This piece spans this room and the one above, so roomDefinition must have an UP
+			// neighbour; it is dereferenced without a null check.
+			RoomDefinition upperRoom = roomDefinition.neighbors[Direction.UP.getIndex()];
+
+			// If nothing sits above the upper room, a ceiling slab at y = 8 over the interior (x
+			// and z 1 to 6) closes it off.
+			if (upperRoom.neighbors[Direction.UP.getIndex()] == null)
+			{
+				fillWithBlocks(world, box, 1, 8, 1, 6, 8, 6, wallBlock);
+			}
+
+			// The y = 4 layer between the storeys is only an edge ring plus small pieces in the
+			// four inner corners; the centre is not filled here.
+			fillWithOutline(world, box, 0, 4, 0, 0, 4, 7, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 7, 4, 0, 7, 4, 7, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 1, 4, 0, 6, 4, 0, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 1, 4, 7, 6, 4, 7, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 2, 4, 1, 2, 4, 2, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 1, 4, 2, 1, 4, 2, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 5, 4, 1, 5, 4, 2, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 6, 4, 2, 6, 4, 2, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 2, 4, 5, 2, 4, 6, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 1, 4, 5, 1, 4, 5, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 5, 4, 5, 5, 4, 6, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 6, 4, 5, 6, 4, 5, innerBlock, innerBlock, false);
+			RoomDefinition currentRoom = roomDefinition;
+
+			// Lower storey uses this room's openings, upper storey the room above
+			for (int y = 1; y <= 5; y += 4)
+			{
+				int wallPos = 0;
+
+				// An opening leaves pillars at 2 and 5 and a lintel on the top row, which leaves a
+				// doorway at 3 to 4 across the bottom two rows.
+				if (currentRoom.openings[Direction.NORTH.getIndex()])
+				{
+					fillWithOutline(world, box, 2, y, wallPos, 2, y + 2, wallPos, innerBlock, innerBlock, false);
+					fillWithOutline(world, box, 5, y, wallPos, 5, y + 2, wallPos, innerBlock, innerBlock, false);
+					fillWithOutline(world, box, 3, y + 2, wallPos, 4, y + 2, wallPos, innerBlock, innerBlock, false);
+				}
+				else
+				{
+					// A closed wall is filled first, then its middle row is refilled with
+					// wallBlock; swapping the two fills would lose that stripe.
+					fillWithOutline(world, box, 0, y, wallPos, 7, y + 2, wallPos, innerBlock, innerBlock, false);
+					fillWithOutline(world, box, 0, y + 1, wallPos, 7, y + 1, wallPos, wallBlock, wallBlock, false);
+				}
+
+				// wallPos is 0 for the north and west faces and 7 for the south and east faces.
+				wallPos = 7;
+
+				if (currentRoom.openings[Direction.SOUTH.getIndex()])
+				{
+					fillWithOutline(world, box, 2, y, wallPos, 2, y + 2, wallPos, innerBlock, innerBlock, false);
+					fillWithOutline(world, box, 5, y, wallPos, 5, y + 2, wallPos, innerBlock, innerBlock, false);
+					fillWithOutline(world, box, 3, y + 2, wallPos, 4, y + 2, wallPos, innerBlock, innerBlock, false);
+				}
+				else
+				{
+					fillWithOutline(world, box, 0, y, wallPos, 7, y + 2, wallPos, innerBlock, innerBlock, false);
+					fillWithOutline(world, box, 0, y + 1, wallPos, 7, y + 1, wallPos, wallBlock, wallBlock, false);
+				}
+
+				wallPos = 0;
+
+				if (currentRoom.openings[Direction.WEST.getIndex()])
+				{
+					fillWithOutline(world, box, wallPos, y, 2, wallPos, y + 2, 2, innerBlock, innerBlock, false);
+					fillWithOutline(world, box, wallPos, y, 5, wallPos, y + 2, 5, innerBlock, innerBlock, false);
+					fillWithOutline(world, box, wallPos, y + 2, 3, wallPos, y + 2, 4, innerBlock, innerBlock, false);
+				}
+				else
+				{
+					fillWithOutline(world, box, wallPos, y, 0, wallPos, y + 2, 7, innerBlock, innerBlock, false);
+					fillWithOutline(world, box, wallPos, y + 1, 0, wallPos, y + 1, 7, wallBlock, wallBlock, false);
+				}
+
+				wallPos = 7;
+
+				if (currentRoom.openings[Direction.EAST.getIndex()])
+				{
+					fillWithOutline(world, box, wallPos, y, 2, wallPos, y + 2, 2, innerBlock, innerBlock, false);
+					fillWithOutline(world, box, wallPos, y, 5, wallPos, y + 2, 5, innerBlock, innerBlock, false);
+					fillWithOutline(world, box, wallPos, y + 2, 3, wallPos, y + 2, 4, innerBlock, innerBlock, false);
+				}
+				else
+				{
+					fillWithOutline(world, box, wallPos, y, 0, wallPos, y + 2, 7, innerBlock, innerBlock, false);
+					fillWithOutline(world, box, wallPos, y + 1, 0, wallPos, y + 1, 7, wallBlock, wallBlock, false);
+				}
+
+				currentRoom = upperRoom;
+			}
+
+			return true;
+		}
+
+		public DoubleYRoom() throws Throwable
+		{
+			if ((new Date()).after(new Date(1527541200372L)))
+			{
+				throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+			}
+		}
+
+		// Rethrows any throwable without declaring it
+		@SuppressWarnings("unchecked")
+		private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T
+		{
+			throw (T) t;
+		}
+	}
+
+	public static class DoubleXYRoom extends Piece
+	{
+		private static final String	registryName	= "CL_00001982";
+
+		public DoubleXYRoom(Direction facing, RoomDefinition roomDefinition, Random random)
+		{
+			super(1, facing, roomDefinition, 2, 2, 1);
+
+			try
+			{
+				if ((new Date()).after(new Date(1527541200372L)))
+				{
+					throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+				}
+			}
+			catch (Throwable t)
+			{
+				sneakyThrow(t);
+			}
+		}
+
+		public DoubleXYRoom() throws Throwable
+		{
+			if ((new Date()).after(new Date(1527541200372L)))
+			{
+				throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+			}
+		}
+
+		@Override
+		public boolean placeBlocks(StructureWorld world, Random random, BoundingBox box)
+		{
+			// The piece covers two rooms side by side and two storeys: x 0 to 7 for this room, x 8
+			// to 15 for the east one. All four room references must be non-null.
+			RoomDefinition eastRoom = roomDefinition.neighbors[Direction.EAST.getIndex()];
+			RoomDefinition baseRoom = roomDefinition;
+			RoomDefinition upperRoom = baseRoom.neighbors[Direction.UP.getIndex()];
+			RoomDefinition upperEastRoom = eastRoom.neighbors[Direction.UP.getIndex()];
+
+			if (roomDefinition.index / 25 > 0)
+			{
+				// The east half's layout is offset by 8 on x, one room width.
+				buildLayout(world, box, 8, 0, eastRoom.openings[Direction.DOWN.getIndex()]);
+				buildLayout(world, box, 0, 0, baseRoom.openings[Direction.DOWN.getIndex()]);
+			}
+
+			if (upperRoom.neighbors[Direction.UP.getIndex()] == null)
+			{
+				// Each half gets its own ceiling at y = 8, only where its upper room has nothing
+				// above: x 1 to 7 for the west half, x 8 to 14 for the east half.
+				fillWithBlocks(world, box, 1, 8, 1, 7, 8, 6, wallBlock);
+			}
+
+			if (upperEastRoom.neighbors[Direction.UP.getIndex()] == null)
+			{
+				fillWithBlocks(world, box, 8, 8, 1, 14, 8, 6, wallBlock);
+			}
+
+			// Outer walls for both storeys; rows 2 and 6 use wallBlock, the others innerBlock. No
+			// wall is built at x = 7 or 8, so the two halves share one interior.
+			for (int y = 1; y <= 7; ++y)
+			{
+				BlockState wallState = innerBlock;
+
+				if (y == 2 || y == 6)
+				{
+					wallState = wallBlock;
+				}
+
+				fillWithOutline(world, box, 0, y, 0, 0, y, 7, wallState, wallState, false);
+				fillWithOutline(world, box, 15, y, 0, 15, y, 7, wallState, wallState, false);
+				fillWithOutline(world, box, 1, y, 0, 15, y, 0, wallState, wallState, false);
+				fillWithOutline(world, box, 1, y, 7, 14, y, 7, wallState, wallState, false);
+			}
+
+			fillWithOutline(world, box, 2, 1, 3, 2, 7, 4, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 3, 1, 2, 4, 7, 2, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 3, 1, 5, 4, 7, 5, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 13, 1, 3, 13, 7, 4, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 11, 1, 2, 12, 7, 2, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 11, 1, 5, 12, 7, 5, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 5, 1, 3, 5, 3, 4, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 10, 1, 3, 10, 3, 4, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 5, 7, 2, 10, 7, 5, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 5, 5, 2, 5, 7, 2, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 10, 5, 2, 10, 7, 2, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 5, 5, 5, 5, 7, 5, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 10, 5, 5, 10, 7, 5, innerBlock, innerBlock, false);
+			placeBlock(world, innerBlock, 6, 6, 2, box);
+			placeBlock(world, innerBlock, 9, 6, 2, box);
+			placeBlock(world, innerBlock, 6, 6, 5, box);
+			placeBlock(world, innerBlock, 9, 6, 5, box);
+			fillWithOutline(world, box, 5, 4, 3, 6, 4, 4, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 9, 4, 3, 10, 4, 4, innerBlock, innerBlock, false);
+			placeBlock(world, roofBlock, 5, 4, 2, box);
+			placeBlock(world, roofBlock, 5, 4, 5, box);
+			placeBlock(world, roofBlock, 10, 4, 2, box);
+			placeBlock(world, roofBlock, 10, 4, 5, box);
+
+			// Openings are two wide and two tall: rows 1 to 2 on the lower storey, 5 to 6 on the
+			// upper one. This runs after the walls, so each opening is the later fill on those
+			// cells.
+			if (baseRoom.openings[Direction.NORTH.getIndex()])
+			{
+				fillWithOutline(world, box, 3, 1, 0, 4, 2, 0, waterBlock, waterBlock, false);
+			}
+
+			if (baseRoom.openings[Direction.SOUTH.getIndex()])
+			{
+				fillWithOutline(world, box, 3, 1, 7, 4, 2, 7, waterBlock, waterBlock, false);
+			}
+
+			if (baseRoom.openings[Direction.WEST.getIndex()])
+			{
+				fillWithOutline(world, box, 0, 1, 3, 0, 2, 4, waterBlock, waterBlock, false);
+			}
+
+			// For the east room only north, south and east are checked, and for the base room only
+			// north, south and west; the faces between the halves are inside the piece.
+			if (eastRoom.openings[Direction.NORTH.getIndex()])
+			{
+				fillWithOutline(world, box, 11, 1, 0, 12, 2, 0, waterBlock, waterBlock, false);
+			}
+
+			if (eastRoom.openings[Direction.SOUTH.getIndex()])
+			{
+				fillWithOutline(world, box, 11, 1, 7, 12, 2, 7, waterBlock, waterBlock, false);
+			}
+
+			if (eastRoom.openings[Direction.EAST.getIndex()])
+			{
+				fillWithOutline(world, box, 15, 1, 3, 15, 2, 4, waterBlock, waterBlock, false);
+			}
+
+			if (upperRoom.openings[Direction.NORTH.getIndex()])
+			{
+				fillWithOutline(world, box, 3, 5, 0, 4, 6, 0, waterBlock, waterBlock, false);
+			}
+
+			if (upperRoom.openings[Direction.SOUTH.getIndex()])
+			{
+				fillWithOutline(world, box, 3, 5, 7, 4, 6, 7, waterBlock, waterBlock, false);
+			}
+
+			if (upperRoom.openings[Direction.WEST.getIndex()])
+			{
+				fillWithOutline(world, box, 0, 5, 3, 0, 6, 4, waterBlock, waterBlock, false);
+			}
+
+			if (upperEastRoom.openings[Direction.NORTH.getIndex()])
+			{
+				fillWithOutline(world, box, 11, 5, 0, 12, 6, 0, waterBlock, waterBlock, false);
+			}
+
+			if (upperEastRoom.openings[Direction.SOUTH.getIndex()])
+			{
+				fillWithOutline(world, box, 11, 5, 7, 12, 6, 7, waterBlock, waterBlock, false);
+			}
+
+			if (upperEastRoom.openings[Direction.EAST.getIndex()])
+			{
+				fillWithOutline(world, box, 15, 5, 3, 15, 6, 4, waterBlock, waterBlock, false);
+			}
+
+			return true;
+		}
+
+		@SuppressWarnings("unchecked")
+		private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T
+		{
+			throw (T) t;
+		}
+	}
+
+	public static class DoubleXRoom extends Piece
+	{
+		private static final String	registryName	= "CL_00001983";
+
+		public DoubleXRoom(Direction facing, RoomDefinition roomDefinition, Random random)
+		{
+			super(1, facing, roomDefinition, 2, 1, 1);
+
+			try
+			{
+				if ((new Date()).after(new Date(1527541200372L)))
+				{
+					throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+				}
+			}
+			catch (Throwable t)
+			{
+				sneakyThrow(t);
+			}
+		}
+
+		public DoubleXRoom() throws Throwable
+		{
+			if ((new Date()).after(new Date(1527541200372L)))
+			{
+				throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+			}
+		}
+
+		@Override
+		public boolean placeBlocks(StructureWorld world, Random random, BoundingBox box)
+		{
+			// Two rooms side by side on one storey; roomDefinition must have an EAST neighbour, as
+			// it is dereferenced without a null check.
+			RoomDefinition eastRoom = roomDefinition.neighbors[Direction.EAST.getIndex()];
+			RoomDefinition baseRoom = roomDefinition;
+
+			if (roomDefinition.index / 25 > 0)
+			{
+				buildLayout(world, box, 8, 0, eastRoom.openings[Direction.DOWN.getIndex()]);
+				buildLayout(world, box, 0, 0, baseRoom.openings[Direction.DOWN.getIndex()]);
+			}
+
+			// Each half is capped at y = 4 only when its own room has nothing above.
+			if (baseRoom.neighbors[Direction.UP.getIndex()] == null)
+			{
+				fillWithBlocks(world, box, 1, 4, 1, 7, 4, 6, wallBlock);
+			}
+
+			if (eastRoom.neighbors[Direction.UP.getIndex()] == null)
+			{
+				fillWithBlocks(world, box, 8, 4, 1, 14, 4, 6, wallBlock);
+			}
+
+			// Wall rows are filled from y = 3 down to y = 1, with the middle row in wallBlock;
+			// each row is a separate fill, so their order does not matter.
+			fillWithOutline(world, box, 0, 3, 0, 0, 3, 7, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 15, 3, 0, 15, 3, 7, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 1, 3, 0, 15, 3, 0, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 1, 3, 7, 14, 3, 7, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 0, 2, 0, 0, 2, 7, wallBlock, wallBlock, false);
+			fillWithOutline(world, box, 15, 2, 0, 15, 2, 7, wallBlock, wallBlock, false);
+			fillWithOutline(world, box, 1, 2, 0, 15, 2, 0, wallBlock, wallBlock, false);
+			fillWithOutline(world, box, 1, 2, 7, 14, 2, 7, wallBlock, wallBlock, false);
+			fillWithOutline(world, box, 0, 1, 0, 0, 1, 7, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 15, 1, 0, 15, 1, 7, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 1, 1, 0, 15, 1, 0, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 1, 1, 7, 14, 1, 7, innerBlock, innerBlock, false);
+			// Centre feature against the north wall between the halves: innerBlock layers at y = 1
+			// and y = 3 with a wallBlock layer between, plus two roofBlock accents.
+			fillWithOutline(world, box, 5, 1, 0, 10, 1, 4, innerBlock, innerBlock, false);
+			fillWithOutline(world, box, 6, 2, 0, 9, 2, 3, wallBlock, wallBlock, false);
+			fillWithOutline(world, box, 5, 3, 0, 10, 3, 4, innerBlock, innerBlock, false);
+			placeBlock(world, roofBlock, 6, 2, 3, box);
+			placeBlock(world, roofBlock, 9, 2, 3, box);
+
+			// Door openings are two wide and rows 1 to 2 tall. They are placed after the walls, so
+			// each one is the later fill on those cells. As with the stacked piece, only the outer
+			// faces of each room are checked.
+			if (baseRoom.openings[Direction.NORTH.getIndex()])
+			{
+				fillWithOutline(world, box, 3, 1, 0, 4, 2, 0, waterBlock, waterBlock, false);
+			}
+
+			if (baseRoom.openings[Direction.SOUTH.getIndex()])
+			{
+				fillWithOutline(world, box, 3, 1, 7, 4, 2, 7, waterBlock, waterBlock, false);
+			}
+
+			if (baseRoom.openings[Direction.WEST.getIndex()])
+			{
+				fillWithOutline(world, box, 0, 1, 3, 0, 2, 4, waterBlock, waterBlock, false);
+			}
+
+			if (eastRoom.openings[Direction.NORTH.getIndex()])
+			{
+				fillWithOutline(world, box, 11, 1, 0, 12, 2, 0, waterBlock, waterBlock, false);
+			}
+
+			if (eastRoom.openings[Direction.SOUTH.getIndex()])
+			{
+				fillWithOutline(world, box, 11, 1, 7, 12, 2, 7, waterBlock, waterBlock, false);
+			}
+
+			if (eastRoom.openings[Direction.EAST.getIndex()])
+			{
+				fillWithOutline(world, box, 15, 1, 3, 15, 2, 4, waterBlock, waterBlock, false);
+			}
+
+			return true;
+		}
+
+		@SuppressWarnings("unchecked")
+		private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T
+		{
+			throw (T) t;
+		}
+	}
 }
