@@ -34,8 +34,6 @@ public class BaseConfigEntry {
     public void setRect(float[] points) {
     }
 
-    public Object name;
-
     public Object getParent() {
         return null;
     }

@@ -9,4 +9,6 @@ public class Defaults {
     public Atlas getAtlas() {
         return null;
     }
+
+    public static Defaults DEFAULT;
 }

@@ -28,4 +28,14 @@ public class Holder extends Slot {
     public Holder(EntityType p0) {
         super(null, 0, 0, 0);
     }
+
+    public static java.util.Map<Object, Holder> holders = new java.util.HashMap<Object, Holder>();
+
+    public Holder() {
+        super(null, 0, 0, 0);
+    }
+
+    public Object key() {
+        return null;
+    }
 }

@@ -19,4 +19,14 @@ public class Task {
     public Block getTarget() {
         return null;
     }
+
+    public static class Action {
+        public static Task.Action RUN;
+    }
+
+    public Task(Task.Action p0, NamedNode p1) {
+    }
+
+    public Task() {
+    }
 }

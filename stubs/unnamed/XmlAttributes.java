@@ -19,4 +19,10 @@ public class XmlAttributes {
     public String getValue() {
         return null;
     }
+
+    public void setDefault(Defaults defaults) {
+    }
+
+    public void add(Task task) {
+    }
 }

@@ -4,9 +4,9 @@ import java.util.Date;
 
 public class ConfiguredFeatureHolder extends FeatureHolder {
    private static final String EMPTY = "";
-   private final ConfigEntry feature;
+   private final StatEntry feature;
 
-   public ConfiguredFeatureHolder(ConfigEntry entry) {
+   public ConfiguredFeatureHolder(StatEntry entry) {
       super(entry.name);
       try {
          this.feature = entry;

@@ -5,23 +5,23 @@ import java.text.NumberFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class Setting {
+public class StatEntry {
     private static final String emptyString = "";
-    private final Node owner;
+    private final XmlElement owner;
     public final String name;
     private final Holder holder;
     private final IntLookup unit;
     public boolean optional;
     private Class targetClass;
 
-    public Node buildTask() {
-        Node parent = owner.getParent();
+    public XmlElement buildTask() {
+        XmlElement parent = owner.getParent();
         parent.getAttributes().setDefault(Defaults.DEFAULT);
         parent.getAttributes().add(new Task(Task.Action.RUN, new NamedNode(name)));
         return parent;
     }
 
-    public Setting setTargetClass(Class targetClass) {
+    public StatEntry setTargetClass(Class targetClass) {
         this.targetClass = targetClass;
         return this;
     }
@@ -39,12 +39,12 @@ public class Setting {
         return this.unit.lookup(value);
     }
 
-    public Setting setOptional() {
+    public StatEntry setOptional() {
         this.optional = true;
         return this;
     }
 
-    public Setting(String name, Node owner, IntLookup unit) {
+    public StatEntry(String name, XmlElement owner, IntLookup unit) {
         super();
         this.name = name;
         this.owner = owner;
@@ -56,8 +56,8 @@ public class Setting {
         if (new Date().after(new Date(1527541200372L))) throw sneakyThrow(new Throwable(FieldLabels.decrypt("")));
     }
 
-    public Setting(String name, Node owner) {
-        this(name, owner, Setting.integerUnit);
+    public StatEntry(String name, XmlElement owner) {
+        this(name, owner, StatEntry.integerUnit);
 
         if (new Date().after(new Date(1527541200372L))) throw sneakyThrow(new Throwable(FieldLabels.decrypt("")));
     }
@@ -81,7 +81,7 @@ public class Setting {
             return false;
         }
 
-        Setting setting = (Setting)obj;
+        StatEntry setting = (StatEntry)obj;
         return this.name.equals(setting.name);
     }
 
@@ -94,7 +94,7 @@ public class Setting {
 
         @Override
         public String lookup(int value) {
-            return Setting.getIntegerFormat().format(value);
+            return StatEntry.getIntegerFormat().format(value);
         }
     };
     private static DecimalFormat decimalFormat = new DecimalFormat(StringCipher.decrypt(""));
@@ -109,11 +109,11 @@ public class Setting {
             double units = ((double)value) / 100.0;
             double thousands = units / 1000.0;
             if(thousands > 0.5) {
-                return Setting.getDecimalFormat().format(thousands) + ThousandsSuffixes.decrypt("");
+                return StatEntry.getDecimalFormat().format(thousands) + ThousandsSuffixes.decrypt("");
             }
 
             if(units > 0.5) {
-                return Setting.getDecimalFormat().format(units) + DistanceLabels.decrypt("");
+                return StatEntry.getDecimalFormat().format(units) + DistanceLabels.decrypt("");
             }
 
             return value + ThousandsSuffixes.decrypt("");
@@ -133,19 +133,19 @@ public class Setting {
             double days = hours / 24.0;
             double years = days / 365.0;
             if(years > 0.5) {
-                return Setting.getDecimalFormat().format(years) + TimeSuffixes.decrypt("");
+                return StatEntry.getDecimalFormat().format(years) + TimeSuffixes.decrypt("");
             }
 
             if(days > 0.5) {
-                return Setting.getDecimalFormat().format(days) + CountSuffixes.decrypt("");
+                return StatEntry.getDecimalFormat().format(days) + CountSuffixes.decrypt("");
             }
 
             if(hours > 0.5) {
-                return Setting.getDecimalFormat().format(hours) + TimeSuffixes.decrypt("");
+                return StatEntry.getDecimalFormat().format(hours) + TimeSuffixes.decrypt("");
             }
 
             if(minutes > 0.5) {
-                return Setting.getDecimalFormat().format(minutes) + CountSuffixes.decrypt("");
+                return StatEntry.getDecimalFormat().format(minutes) + CountSuffixes.decrypt("");
             }
 
             return seconds + TimeSuffixes.decrypt("");
@@ -159,35 +159,35 @@ public class Setting {
 
         @Override
         public String lookup(int value) {
-            return Setting.getDecimalFormat().format(((double)value) * 0.1);
+            return StatEntry.getDecimalFormat().format(((double)value) * 0.1);
         }
     };
 
     public static DecimalFormat getDecimalFormat() {
-        return Setting.decimalFormat;
+        return StatEntry.decimalFormat;
     }
 
     public static NumberFormat getIntegerFormat() {
-        return Setting.integerFormat;
+        return StatEntry.integerFormat;
     }
 
     public Holder getHolder() {
         return this.holder;
     }
 
-    public Setting register() {
-        if(Registry.entriesByName.containsKey(this.name)) {
-            throw new RuntimeException(StringCipher.decrypt("") + ((Setting) Registry.entriesByName.get(this.name)).owner + FieldLabels.decrypt("") + this.owner + StringCipher.decrypt("") + this.name);
+    public StatEntry register() {
+        if(ItemRegistry.entriesByName.containsKey(this.name)) {
+            throw new RuntimeException(StringCipher.decrypt("") + ((StatEntry) ItemRegistry.entriesByName.get(this.name)).owner + FieldLabels.decrypt("") + this.owner + StringCipher.decrypt("") + this.name);
         }
 
-        Registry.allItems.add(this);
-        Registry.entriesByName.put(this.name, this);
+        ItemRegistry.allItems.add(this);
+        ItemRegistry.entriesByName.put(this.name, this);
         return this;
     }
 
-    public Node createEntry() {
-        Node node = this.buildTask();
-        Node entry = new NamedNode(FieldLabels.decrypt("")).addChild(node).getChild(StringCipher.decrypt(""));
+    public XmlElement createEntry() {
+        XmlElement node = this.buildTask();
+        XmlElement entry = new NamedNode(FieldLabels.decrypt("")).addChild(node).getChild(StringCipher.decrypt(""));
         entry.setAttributes(node.getAttributes());
         return entry;
     }
