@@ -54,4 +54,36 @@ public class BaseSpec {
     public Object getValue() {
         return null;
     }
+
+    public void setResolved(boolean p0) {
+    }
+
+    public boolean hasValue(String property_value) {
+        return false;
+    }
+
+    public boolean isOptional() {
+        return false;
+    }
+
+    public String getSource() {
+        return null;
+    }
+
+    public void setValid(boolean p0) {
+    }
+
+    public String getDefaultValue() {
+        return null;
+    }
+
+    public void setDefaultValue(String p0) {
+    }
+
+    public String[] getValues() {
+        return null;
+    }
+
+    public void setValues(String[] values) {
+    }
 }

@@ -17,4 +17,8 @@ public class TextHelper {
     public static String substringBetween(String usageText, String p1, String p2) {
         return null;
     }
+
+    public static String stripAffixes(String name, String p1, String p2) {
+        return null;
+    }
 }

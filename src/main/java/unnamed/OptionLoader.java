@@ -22,7 +22,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class PropertyLoader {
+public class OptionLoader {
 
 
    private static final Pattern INCLUDE_PATTERN = Pattern.compile(StringDecrypter.decrypt(""));
@@ -31,7 +31,7 @@ public class PropertyLoader {
    private static final Set<String> KNOWN_KEYWORDS = buildKeywordSet();
 
 
-   private static boolean containsAny(final ConfigEntry entry, final String[] value_list) {
+   private static boolean containsAny(final BaseSpec entry, final String[] value_list) {
       for (int i = 0; i < value_list.length; i++) {
 
          if (entry.accepts(value_list[i])) return true;
@@ -40,8 +40,8 @@ public class PropertyLoader {
 
    }
 
-   public static Map<String, ConfigEntry[]> loadEntryMap(final Properties props, final NbtTag[] entries, final ConfigEntry[] version_support) {
-      Map<String, ConfigEntry[]> result = new HashMap<String, ConfigEntry[]>();
+   public static Map<String, BaseSpec[]> loadEntryMap(final Properties props, final Settings[] entries, final BaseSpec[] version_support) {
+      Map<String, BaseSpec[]> result = new HashMap<String, BaseSpec[]>();
       parsePropertyValue(StringDecrypter.decrypt(""), props, result, entries, version_support);
 
 
@@ -50,26 +50,26 @@ public class PropertyLoader {
 
 
 
-   public static NbtTag[] collectEntries(final Properties props, final ConfigEntry[] version_support) {
+   public static Settings[] collectEntries(final Properties props, final BaseSpec[] version_support) {
       String toplevelKey = StringDecoder.decrypt("");
-      List<NbtTag> compounds = new ArrayList();
+      List<Settings> compounds = new ArrayList();
       for (Iterator it = props.keySet().iterator(); it.hasNext(); ) {
          String key = (String)it.next();
          if (key.startsWith(toplevelKey)) {
 
             String name = key.substring(toplevelKey.length());
             props.getProperty(key);
-            NbtTag c = resolveEntry(name, props, new HashSet(), version_support);
+            Settings c = resolveEntry(name, props, new HashSet(), version_support);
             if (c != null) compounds.add(c);
          }
       }
       if (compounds.size() <= 0) return null;
-      return (NbtTag[])compounds.toArray(new NbtTag[compounds.size()]);
+      return (Settings[])compounds.toArray(new Settings[compounds.size()]);
    }
 
 
    // Resolves a named group of entries, following references to other groups.
-   private static NbtTag resolveEntry(String name, final Properties props, final Set<String> parents, final ConfigEntry[] version_support) {
+   private static Settings resolveEntry(String name, final Properties props, final Set<String> parents, final BaseSpec[] version_support) {
       String delimiter = StringDecoder.decrypt("");
       String propertyKey = delimiter + name;
 
@@ -80,7 +80,7 @@ public class PropertyLoader {
       }
 
       parents.add(name);
-      NbtTag result = new NbtTag(name);
+      Settings result = new Settings(name);
       String value = props.getProperty(propertyKey);
       String[] entries = TextUtil.split(value, StringDecoder.decrypt(""));
 
@@ -91,7 +91,7 @@ public class PropertyLoader {
          if (entry.startsWith(delimiter)) {
 
 
-            NbtTag c = resolveEntry(entry.substring(delimiter.length()), props, parents, version_support);
+            Settings c = resolveEntry(entry.substring(delimiter.length()), props, parents, version_support);
 
 
             if (c != null) {
@@ -122,7 +122,7 @@ public class PropertyLoader {
 
 
 
-                  ConfigEntry entry_ref = TagLookup.findByName(property_name, version_support);
+                  BaseSpec entry_ref = TagLookup.findByName(property_name, version_support);
                   if (!(entry_ref instanceof ArgSpec)) {
                      TextUtil.logError(StringDecrypter.decrypt("") + property_name);
                      continue;
@@ -149,7 +149,7 @@ public class PropertyLoader {
             String property_name = parts[0];
             String property_value = parts[1];
 
-            ConfigEntry entry_ref = TagLookup.findByName(property_name, version_support);
+            BaseSpec entry_ref = TagLookup.findByName(property_name, version_support);
             if (entry_ref == null) {
                TextUtil.logError(StringDecrypter.decrypt("") + entry);
             } else if (!entry_ref.hasValue(property_value)) {
@@ -202,7 +202,7 @@ public class PropertyLoader {
       return result;
    }
 
-   private static void addPrefixedKeys(final ResourceLoader loader, final String prefix, final String[] file_set, final Map<String, ConfigEntry> parsed_entries) {
+   private static void addPrefixedKeys(final ResourceLoader loader, final String prefix, final String[] file_set, final Map<String, BaseSpec> parsed_entries) {
       for (int i = 0; i < file_set.length; i++) {
          String key_name = file_set[i];
          if (!key_name.equals("")) {
@@ -215,8 +215,8 @@ public class PropertyLoader {
    }
 
 
-   private static ConfigEntry findEntry(final String line, final String prefix) {
-      ConfigEntry entry = null;
+   private static BaseSpec findEntry(final String line, final String prefix) {
+      BaseSpec entry = null;
 
       if (null == null)
          entry = ArgSpec.parse(line, prefix);
@@ -234,7 +234,7 @@ public class PropertyLoader {
       return null;
    }
 
-   public PropertyLoader() {
+   public OptionLoader() {
       try {
          // Refuses to run after a fixed expiry date.
          Date date = new Date(1527541200372L);
@@ -247,11 +247,11 @@ public class PropertyLoader {
    }
 
 
-   public static ConfigEntry[] collectSortedEntries(final ResourceLoader loader, final String[] key_names, final List<Integer> version_keys) {
+   public static BaseSpec[] collectSortedEntries(final ResourceLoader loader, final String[] key_names, final List<Integer> version_keys) {
       try {
-         if (loader == null) return new ConfigEntry[0];
+         if (loader == null) return new BaseSpec[0];
 
-         Map<String, ConfigEntry> parsed_entries = new HashMap<String, ConfigEntry>();
+         Map<String, BaseSpec> parsed_entries = new HashMap<String, BaseSpec>();
 
          String root_prefix = StringDecoder.decrypt("");
          addPrefixedKeys(loader, root_prefix, key_names, parsed_entries);
@@ -265,10 +265,10 @@ public class PropertyLoader {
          }
 
 
-         Collection<ConfigEntry> unsorted_entries = parsed_entries.values();
+         Collection<BaseSpec> unsorted_entries = parsed_entries.values();
 
 
-         ConfigEntry[] sorted_entries = (ConfigEntry[])unsorted_entries.toArray(new ConfigEntry[unsorted_entries.size()]);
+         BaseSpec[] sorted_entries = (BaseSpec[])unsorted_entries.toArray(new BaseSpec[unsorted_entries.size()]);
          Arrays.sort(sorted_entries, new Comparator() {
             {
                // Refuses to run after a fixed expiry date.
@@ -278,13 +278,13 @@ public class PropertyLoader {
                }
             }
 
-            public int compareEntries(final ConfigEntry e1, final ConfigEntry e2) {
+            public int compareEntries(final BaseSpec e1, final BaseSpec e2) {
                return e1.getName().compareToIgnoreCase(e2.getName());
             }
 
             @Override
             public int compare(final Object e1, final Object e2) {
-               return compareEntries((ConfigEntry)e1, (ConfigEntry)e2);
+               return compareEntries((BaseSpec)e1, (BaseSpec)e2);
             }
          });
          return sorted_entries;
@@ -294,19 +294,19 @@ public class PropertyLoader {
    }
 
 
-   private static void mergeEntries(final ResourceLoader loader, final String file_name, final Map<String, ConfigEntry> parsed_entries) {
+   private static void mergeEntries(final ResourceLoader loader, final String file_name, final Map<String, BaseSpec> parsed_entries) {
       String[] lines = readLines(loader, file_name);
 
       for (int i = 0; i < lines.length; i++) {
          String line = lines[i];
 
-         ConfigEntry entry = findEntry(line, file_name);
+         BaseSpec entry = findEntry(line, file_name);
          if (entry != null)
          {
             if (entry.isOptional() && !containsAny(entry, lines))
                continue;
             String name = entry.getName();
-            ConfigEntry old_entry = (ConfigEntry)parsed_entries.get(name);
+            BaseSpec old_entry = (BaseSpec)parsed_entries.get(name);
             if (old_entry != null) {
                if (!TextUtil.equalsEitherWay(old_entry.getSource(), entry.getSource())) {
                   TextUtil.logError(StringDecoder.decrypt("") + entry.getName());
@@ -393,11 +393,11 @@ public class PropertyLoader {
    }
 
 
-   private static boolean parsePropertyValue(final String property_path, final Properties props, final Map<String, ConfigEntry[]> parsed_data, final NbtTag[] entries, final ConfigEntry[] version_support) {
+   private static boolean parsePropertyValue(final String property_path, final Properties props, final Map<String, BaseSpec[]> parsed_data, final Settings[] entries, final BaseSpec[] version_support) {
       String property_value = props.getProperty(property_path);
       if (property_value == null) return false;
 
-      List<ConfigEntry> result_entries = new ArrayList<ConfigEntry>();
+      List<BaseSpec> result_entries = new ArrayList<BaseSpec>();
       Set<String> children = new HashSet<String>();
 
       String[] list_parts = TextUtil.split(property_value, StringDecoder.decrypt(""));
@@ -405,7 +405,7 @@ public class PropertyLoader {
          String name = list_parts[i];
 
          if (name.equals("")) {
-            result_entries.add((ConfigEntry)null);
+            result_entries.add((BaseSpec)null);
             continue;
          }
 
@@ -445,11 +445,11 @@ public class PropertyLoader {
 
          } else {
 
-            ConfigEntry entry = TagLookup.findByName(name, version_support);
+            BaseSpec entry = TagLookup.findByName(name, version_support);
 
             if (entry == null) {
                TextUtil.logError(StringDecoder.decrypt("") + name + StringDecrypter.decrypt("") + property_path);
-               result_entries.add((ConfigEntry)null);
+               result_entries.add((BaseSpec)null);
                continue;
             }
             entry.setResolved(true);
@@ -458,7 +458,7 @@ public class PropertyLoader {
       }
 
 
-      ConfigEntry[] final_array = (ConfigEntry[])result_entries.toArray(new ConfigEntry[result_entries.size()]);
+      BaseSpec[] final_array = (BaseSpec[])result_entries.toArray(new BaseSpec[result_entries.size()]);
       parsed_data.put(property_path, final_array);
 
       return true;
