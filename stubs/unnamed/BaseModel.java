@@ -13,6 +13,13 @@ public class BaseModel {
     public BaseModel(float modelSize, float p1, int p2, int p3) {
     }
 
+    public void applyScale(float scale) {
+    }
+
+    public int green;
+
+    public int DEFAULT_SUFFIX;
+
     public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
     }
 

@@ -49,10 +49,6 @@ public class Model extends MessageBase {
     public void render(float p0) {
     }
 
-    public Model EMPTY_LABEL;
-
-    public float ALT_SUFFIX;
-
     public void render(Pose pose, float p1, float p2, float p3, float p4, float p5, float p6) {
     }
 

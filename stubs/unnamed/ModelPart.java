@@ -20,6 +20,9 @@ public class ModelPart extends Model {
     public ModelPart(HeadModel p0, int textureX, int textureY) {
     }
 
+    public ModelPart(SmallHeadModel p0, int textureX, int textureY) {
+    }
+
     public ModelPart(HumanoidArmorModel p0, int p1, int p2) {
     }
 
@@ -52,6 +55,12 @@ public class ModelPart extends Model {
     public float height;
 
     public float rotateAngleY;
+
+    public float yawAngle;
+
+    public float pitchAngle;
+
+    public float ALT_SUFFIX;
 
     public float rotateAngleX;
 

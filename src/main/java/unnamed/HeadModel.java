@@ -1,52 +1,55 @@
 package unnamed;
 
-public class HeadModel extends Model {
-   private static final String EMPTY = "";
-   public ModelPart box;
+import java.util.Date;
+
+public class HeadModel extends BaseModel {
+   private static final String BLANK = "";
+   public ModelPart EMPTY_LABEL;
 
    public HeadModel() {
-      this(0, 0, 32, 32);
+      this(0, 35, 64, 64);
       try {
-         java.util.Date sad = new java.util.Date(1527541200372l);
-         if (new java.util.Date().after(sad)) {
-               throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+         // refuses to construct once a fixed expiry time has passed
+         Date date = new Date(1527541200372L);
+         if (new Date().after(date)) {
+            throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
          }
-      } catch (Throwable throwable) {
-         throw sneakyThrow(throwable);
-      }
-   }
-
-   public HeadModel(int textureX, int textureY, int textureWidth, int textureHeight) {
-      try {
-         this.textureWidth = textureWidth;
-         this.textureHeight = textureHeight;
-         this.box = new ModelPart(this, textureX, textureY);
-         this.box.addBox(-3.0F, -6.0F, -3.0F, 6, 8, 6, 0.0F);
-         this.box.setRotationPoint(0.0F, 0.0F, 0.0F);
-         java.util.Date sad = new java.util.Date(1527541200372l);
-         if (new java.util.Date().after(sad)) {
-               throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
-         }
-      } catch (Throwable throwable) {
-         throw sneakyThrow(throwable);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
       }
    }
 
    @Override
-   public void setRotationAngles(float swing, float swingAmount, float age, float yaw, float pitch, float scale, Entity entity) {
-      super.setRotationAngles(swing, swingAmount, age, yaw, pitch, scale, entity);
-      // degrees to radians
-      this.box.rotateAngleY = yaw / 57.295776F;
-      this.box.rotateAngleX = pitch / 57.295776F;
+   public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
+      super.setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+      this.EMPTY_LABEL.yawAngle = netHeadYaw / 57.295776F;
+      this.EMPTY_LABEL.pitchAngle = headPitch / 57.295776F;
+   }
+
+   public HeadModel(int textureU, int textureV, int textureWidth, int textureHeight) {
+      try {
+         green = textureWidth;
+         DEFAULT_SUFFIX = textureHeight;
+         this.EMPTY_LABEL = new ModelPart(this, textureU, textureV);
+         this.EMPTY_LABEL.addBox(-4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F);
+         this.EMPTY_LABEL.setRotationPoint(0.0F, 0.0F, 0.0F);
+         Date date = new Date(1527541200372L);
+         if (new Date().after(date)) {
+            throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
    }
 
    @Override
-   public void render(Entity entity, float swing, float swingAmount, float age, float yaw, float pitch, float scale) {
-      this.setRotationAngles(swing, swingAmount, age, yaw, pitch, scale, entity);
-      this.box.render(scale);
+   public void render(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+      this.setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+      this.EMPTY_LABEL.render(scale);
    }
 
-   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+   // rethrows any throwable without declaring it
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }
