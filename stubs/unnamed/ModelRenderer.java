@@ -38,6 +38,10 @@ public class ModelRenderer {
 
     public boolean mirror;
 
+    public float textureWidth;
+
+    public float textureHeight;
+
     public float rotateAngleZ;
 
     public void render(SparkSettings sparkSettings, double d, double p2, double p3, float p4, float f3) {

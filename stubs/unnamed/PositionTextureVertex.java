@@ -2,6 +2,9 @@
 package unnamed;
 
 public class PositionTextureVertex {
+    public PositionTextureVertex(float x, float y, float z, float u, float v) {
+    }
+
     public Pos pos;
 
     public PositionTextureVertex remap(float p0, float p1) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class ModelBox {
+public class ModelCube {
 
    private PositionTextureVertex[] vertices;
    private TexturedQuad[] faces;
@@ -38,7 +38,7 @@ public class ModelBox {
       return new String(dec);
    }
 
-   public ModelBox(ModelRenderer renderer, int x, int y, float pX, float pY, float pZ,
+   public ModelCube(ModelRenderer renderer, int x, int y, float pX, float pY, float pZ,
          int sizeX, int sizeY, int sizeZ, float deltaX) {
       this(renderer, x, y, pX, pY, pZ, sizeX, sizeY, sizeZ, deltaX, renderer.mirror);
       // refuses to run after the expiry date
@@ -51,7 +51,7 @@ public class ModelBox {
       }
    }
 
-   public ModelBox(ModelRenderer renderer, int x, int y, float pX, float pY, float pZ,
+   public ModelCube(ModelRenderer renderer, int x, int y, float pX, float pY, float pZ,
          int sizeX, int sizeY, int sizeZ, float delta, boolean mirror) {
       this.minX = pX;
       this.minY = pY;
@@ -132,7 +132,7 @@ public class ModelBox {
       }
    }
 
-   public ModelBox setBoxName(String str) {
+   public ModelCube setBoxName(String str) {
 
       this.boxName = str;
       return this;
@@ -141,7 +141,7 @@ public class ModelBox {
    public void render(BufferBuilder buffer, float scale) {
       int len = this.faces.length;
       for (int i = 0; i < len; i++) {
-         faces[i].draw(buffer, scale);
+         faces[i].render(buffer, scale);
       }
    }
 
