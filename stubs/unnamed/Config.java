@@ -199,4 +199,16 @@ public class Config {
     public static InputStream openStream(Object p0, ConfigEntry propsFile) {
         return null;
     }
+
+    public Section load(Key key) {
+        return null;
+    }
+
+    public boolean has(Key key) {
+        return false;
+    }
+
+    public Label get(Key key) {
+        return null;
+    }
 }

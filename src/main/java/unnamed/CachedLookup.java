@@ -4,7 +4,7 @@ import com.google.common.base.Predicate;
 
 import java.util.Date;
 
-public class Lookup {
+public class CachedLookup {
     private Section DEFAULT_SUFFIX;
     private boolean ALT_SUFFIX;
     private final Key DEFAULT_KEY;
@@ -58,13 +58,13 @@ public class Lookup {
                     }
                 }
 
-                public boolean matches(final Lookup lookup) {
+                public boolean matches(final CachedLookup lookup) {
                     return lookup != null && filter.apply(lookup.getLabel());
                 }
 
                 @Override
                 public boolean apply(final Object value) {
-                    return this.matches((Lookup) value);
+                    return this.matches((CachedLookup) value);
                 }
             };
         } catch (Throwable e) {
@@ -72,7 +72,7 @@ public class Lookup {
         }
     }
     
-    public Lookup(final Config config, final Key key) {
+    public CachedLookup(final Config config, final Key key) {
         try {
             this.config = config;
             this.DEFAULT_KEY = key;
