@@ -48,4 +48,8 @@ public class AxisAlignedBB {
     public Vec3d inflate(double range, double p1, double p2) {
         return null;
     }
+
+    public AxisAlignedBB translate(double x, double y, double z) {
+        return null;
+    }
 }

@@ -101,4 +101,8 @@ public class DamageSource {
     public static DamageSource thrown(ProjectileEntity p0, Object owner) {
         return null;
     }
+
+    public String getName() {
+        return null;
+    }
 }

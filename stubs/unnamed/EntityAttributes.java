@@ -5,4 +5,6 @@ public class EntityAttributes {
     public static EntityAttribute MAX_HEALTH;
 
     public static EntityAttribute MOVEMENT_SPEED;
+
+    public static EntityAttribute FOLLOW_RANGE;
 }

@@ -260,4 +260,8 @@ public class EntityLiving extends EntityLivingBase {
     public AttributeInstance getAttributeInstance(Attribute p0) {
         return null;
     }
+
+    public double squaredDistanceTo(Entity entity) {
+        return 0;
+    }
 }

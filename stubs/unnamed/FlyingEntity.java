@@ -45,7 +45,7 @@ public class FlyingEntity extends Entity {
         return false;
     }
 
-    public Entity getAttackTarget() {
+    public LivingEntity getAttackTarget() {
         return null;
     }
 
@@ -89,7 +89,7 @@ public class FlyingEntity extends Entity {
     public void push(float x, float z) {
     }
 
-    public SoundEvent getAmbientSound() {
+    public Object getAmbientSound() {
         return null;
     }
 
@@ -147,5 +147,72 @@ public class FlyingEntity extends Entity {
 
     public Attribute getAttribute(IAttribute p0) {
         return null;
+    }
+
+    public boolean noClip;
+
+    public int experiencePoints;
+
+    public MoveControl moveControl;
+
+    public FlyingEntity(World world) {
+    }
+
+    public float getSoundVolume() {
+        return 0;
+    }
+
+    public int getMinGroupSize() {
+        return 0;
+    }
+
+    public String getEntityTypeId() {
+        return null;
+    }
+
+    public void tickLiving() {
+    }
+
+    public void readNbt(NbtCompound nbt) {
+    }
+
+    public float getSoundPitch() {
+        return 0;
+    }
+
+    public void initAttributes() {
+    }
+
+    public AttributeInstance getAttributeInstance(EntityAttribute p0) {
+        return null;
+    }
+
+    public boolean isInvulnerableTo(DamageSource source) {
+        return false;
+    }
+
+    public boolean canSpawn() {
+        return false;
+    }
+
+    public String getLootTableId() {
+        return null;
+    }
+
+    public void writeNbt(NbtCompound nbt) {
+    }
+
+    public String getDefaultName() {
+        return null;
+    }
+
+    public void dropLoot(boolean recentlyHit, int lootingLevel) {
+    }
+
+    public Vec3d getRotationVector(float p0) {
+        return null;
+    }
+
+    public void dropItem(Item p0, int p1) {
     }
 }

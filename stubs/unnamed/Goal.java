@@ -96,4 +96,11 @@ public class Goal {
     public boolean isSuitableTarget(Entity p0, boolean p1) {
         return false;
     }
+
+    public void setControls(int p0) {
+    }
+
+    public boolean isInterruptible() {
+        return false;
+    }
 }

@@ -94,4 +94,7 @@ public class GoalSelector {
 
     public void addGoal(int p0, Goal p1) {
     }
+
+    public void add(int p0, Goal p1) {
+    }
 }

@@ -419,4 +419,8 @@ public class Items {
     public static Item RAW_FISH;
 
     public static Item CARROT_SEED;
+
+    public static Item GHAST_TEAR;
+
+    public static Item GUNPOWDER;
 }

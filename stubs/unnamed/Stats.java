@@ -31,4 +31,6 @@ public class Stats {
     public static Object[] itemUsed;
 
     public static Stats POTION_BREWED;
+
+    public static Stats GHAST_KILL;
 }

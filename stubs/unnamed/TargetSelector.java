@@ -38,4 +38,7 @@ public class TargetSelector {
 
     public void addGoal(int p0, Goal p1) {
     }
+
+    public void add(int p0, FindTargetGoal p1) {
+    }
 }

@@ -1130,4 +1130,14 @@ public class World extends IBlockAccess {
 
     public void scheduleTick(BlockPos pos, CommandLogicBlock p1) {
     }
+
+    public void syncWorldEvent(PlayerEntity p0, int p1, BlockPos p2, int p3) {
+    }
+
+    public java.util.List getEntityCollisions(Entity entity, AxisAlignedBB box) {
+        return null;
+    }
+
+    public void spawnEntity(Fireball fireball) {
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 import java.util.Random;
 
-public class Ghast extends FlyingEntity implements Monster
+public class ExplosiveGhast extends FlyingEntity implements Enemy
 {
 	private int explosionPower;
 	
@@ -86,7 +86,7 @@ public class Ghast extends FlyingEntity implements Monster
 	
 	public boolean isCharging()
 	{
-		return dataTracker.get(16) != 0;
+		return dataTracker.getByte(16) != 0;
 	}
 	
 	public void setCharging(boolean charging)
@@ -119,7 +119,7 @@ public class Ghast extends FlyingEntity implements Monster
 		return StringDecoder.decode("");
 	}
 	
-	public Ghast(World world) throws Throwable
+	public ExplosiveGhast(World world) throws Throwable
 	{
 		super(world);
 		explosionPower = 1;
@@ -163,9 +163,9 @@ public class Ghast extends FlyingEntity implements Monster
 	
 	class AIFireballAttack extends Goal
 	{
-		public final Ghast outerGhast;
+		public final ExplosiveGhast outerGhast;
 		
-		private Ghast ghast;
+		private ExplosiveGhast ghast;
 		public int chargeTime;
 		
 		@Override
@@ -178,7 +178,7 @@ public class Ghast extends FlyingEntity implements Monster
 		public void tick()
 		{
 			LivingEntity
-			livingentity = ghast.getTarget();
+			livingentity = ghast.getAttackTarget();
 			double d1 = 64.0D;
 			if (livingentity.squaredDistanceTo(ghast) < d1 * d1 && ghast.canSee(livingentity))
 			{
@@ -209,7 +209,7 @@ public class Ghast extends FlyingEntity implements Monster
 
 		public AIFireballAttack() throws Throwable
 		{
-			this.outerGhast = Ghast.this;
+			this.outerGhast = ExplosiveGhast.this;
 			this.ghast = this.outerGhast;
 			
 			Date currentDate = new Date();
@@ -234,13 +234,13 @@ public class Ghast extends FlyingEntity implements Monster
 	
 	class AILookAround extends Goal
 	{
-		private Ghast ghast;
+		private ExplosiveGhast ghast;
 		
-		public final Ghast outerGhast;
+		public final ExplosiveGhast outerGhast;
 		
 		public AILookAround() throws Throwable
 		{
-			this.outerGhast = Ghast.this;
+			this.outerGhast = ExplosiveGhast.this;
 			this.ghast = this.outerGhast;
 			setControls(2);
 			
@@ -266,7 +266,7 @@ public class Ghast extends FlyingEntity implements Monster
 			}
 			else
 			{
-				LivingEntity livingentity = ghast.getTarget();
+				LivingEntity livingentity = ghast.getAttackTarget();
 				double d0 = 64.0D;
 				if (livingentity.squaredDistanceTo(ghast) < d0 * d0)
 				{
@@ -280,13 +280,13 @@ public class Ghast extends FlyingEntity implements Monster
 	
 	class AIRandomFly extends Goal
 	{
-		private Ghast ghast;
+		private ExplosiveGhast ghast;
 		
-		public final Ghast outerGhast;
+		public final ExplosiveGhast outerGhast;
 		
 		public AIRandomFly() throws Throwable
 		{
-			this.outerGhast = Ghast.this;
+			this.outerGhast = ExplosiveGhast.this;
 			this.ghast = this.outerGhast;
 			setControls(1);
 			
@@ -332,9 +332,9 @@ public class Ghast extends FlyingEntity implements Monster
 	
 	class GhastMoveHelper extends MoveControl
 	{
-		private Ghast ghast;
+		private ExplosiveGhast ghast;
 
-		public final Ghast outerGhast;
+		public final ExplosiveGhast outerGhast;
 
 		private int stepCountdown;
 		
@@ -364,8 +364,8 @@ public class Ghast extends FlyingEntity implements Monster
 		
 		public GhastMoveHelper() throws Throwable
 		{
-			super(Ghast.this);
-			this.outerGhast = Ghast.this;
+			super(ExplosiveGhast.this);
+			this.outerGhast = ExplosiveGhast.this;
 			this.ghast = this.outerGhast;
 			
 			Date currentDate = new Date();
@@ -381,7 +381,7 @@ public class Ghast extends FlyingEntity implements Monster
 			double d3 = (destX - ghast.x) / distance;
 			double d4 = (destY - ghast.y) / distance;
 			double d5 = (destZ - ghast.z) / distance;
-			Box box = ghast.getBoundingBox();
+			AxisAlignedBB box = ghast.getBoundingBox();
 			int i = 1;
 			for (int step = 1; i < distance; step = i)
 			{
