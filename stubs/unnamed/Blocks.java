@@ -527,4 +527,70 @@ public class Blocks {
     public static Block SPREADABLE;
 
     public static Block LIT_REDSTONE_ORE;
+
+    public static Block SEVEN_VARIANT_BLOCK;
+
+    public static Block THREE_VARIANT_BLOCK;
+
+    public static Block SIX_VARIANT_BLOCK;
+
+    public static Block SECOND_SIX_VARIANT_BLOCK;
+
+    public static Block TWO_VARIANT_BLOCK;
+
+    public static Block FOUR_VARIANT_BLOCK;
+
+    public static Block SECOND_FOUR_VARIANT_BLOCK;
+
+    public static Block SECOND_TWO_VARIANT_BLOCK;
+
+    public static Block SECOND_THREE_VARIANT_BLOCK;
+
+    public static Block THIRD_THREE_VARIANT_BLOCK;
+
+    public static Block FOURTH_THREE_VARIANT_BLOCK;
+
+    public static Block SINGLE_VARIANT_BLOCK;
+
+    public static Block SIXTEEN_VARIANT_BLOCK;
+
+    public static Block SECOND_SINGLE_VARIANT_BLOCK;
+
+    public static Block NINE_VARIANT_BLOCK;
+
+    public static Block SECOND_SEVEN_VARIANT_BLOCK;
+
+    public static Block THIRD_SINGLE_VARIANT_BLOCK;
+
+    public static Block SECOND_SIXTEEN_VARIANT_BLOCK;
+
+    public static Block THIRD_SIX_VARIANT_BLOCK;
+
+    public static Block THIRD_FOUR_VARIANT_BLOCK;
+
+    public static Block FOURTH_SIX_VARIANT_BLOCK;
+
+    public static Block THIRD_TWO_VARIANT_BLOCK;
+
+    public static Block FIFTH_THREE_VARIANT_BLOCK;
+
+    public static Block SIXTH_THREE_VARIANT_BLOCK;
+
+    public static Block THIRD_SIXTEEN_VARIANT_BLOCK;
+
+    public static Block FOURTH_SIXTEEN_VARIANT_BLOCK;
+
+    public static Block FOURTH_TWO_VARIANT_BLOCK;
+
+    public static Block FIFTH_TWO_VARIANT_BLOCK;
+
+    public static Block SEVENTH_THREE_VARIANT_BLOCK;
+
+    public static Block FIFTH_SIXTEEN_VARIANT_BLOCK;
+
+    public static Block FIFTH_SIX_VARIANT_BLOCK;
+
+    public static Block FOURTH_SINGLE_VARIANT_BLOCK;
+
+    public static Block FIFTH_SINGLE_VARIANT_BLOCK;
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import java.util.Iterator;
 
 public class Item {
     public static class ToolMaterial {
@@ -355,6 +356,14 @@ public class Item {
     }
 
     public Set keySet() {
+        return null;
+    }
+
+    public Iterator iterator() {
+        return null;
+    }
+
+    public Object getName(Item item) {
         return null;
     }
 }

@@ -423,4 +423,22 @@ public class Items {
     public static Item GHAST_TEAR;
 
     public static Item GUNPOWDER;
+
+    public static Item FOUR_VARIANT_ITEM;
+
+    public static Item TWO_VARIANT_ITEM;
+
+    public static Item SECOND_TWO_VARIANT_ITEM;
+
+    public static Item SECOND_FOUR_VARIANT_ITEM;
+
+    public static Item THIRD_TWO_VARIANT_ITEM;
+
+    public static Item SIXTEEN_VARIANT_ITEM;
+
+    public static Item FOURTH_TWO_VARIANT_ITEM;
+
+    public static Item FIVE_VARIANT_ITEM;
+
+    public static Item SINGLE_VARIANT_ITEM;
 }

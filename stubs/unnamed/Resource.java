@@ -19,4 +19,12 @@ public class Resource {
     public Object readMetadata(Config config, String p1) throws java.io.IOException {
         return null;
     }
+
+    public InputStream openResource() {
+        return null;
+    }
+
+    public String getConfig() {
+        return null;
+    }
 }

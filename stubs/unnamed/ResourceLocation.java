@@ -15,4 +15,12 @@ public class ResourceLocation {
     public String getPath() {
         return null;
     }
+
+    public String getType() {
+        return null;
+    }
+
+    public String getKey() {
+        return null;
+    }
 }

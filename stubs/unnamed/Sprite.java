@@ -48,4 +48,17 @@ public class Sprite {
     }
 
     public static Sprite SMOKE;
+
+    public boolean isBaked() {
+        return false;
+    }
+
+    public void bake() {
+    }
+
+    public static void addBlockName(String p0) {
+    }
+
+    public static void addItemName(String p0) {
+    }
 }

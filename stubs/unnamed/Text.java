@@ -43,4 +43,8 @@ public class Text extends TextComponent implements DisplayName {
     public static String of(String p0) {
         return p0;
     }
+
+    public static String decodeText(String p0) {
+        return p0;
+    }
 }

@@ -11,4 +11,17 @@ public class TextureAtlas extends Texture {
     public Texture getTexture(String p0) {
         return null;
     }
+
+    public static ResourceLocation MISSING;
+
+    public Sprite registerSprite(ResourceLocation location) {
+        return null;
+    }
+
+    public void loadSprites(ResourceProvider source, AtlasCallback callback) {
+    }
+
+    public Sprite getMissingSprite() {
+        return null;
+    }
 }

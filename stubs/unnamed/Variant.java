@@ -89,4 +89,8 @@ public class Variant {
     public int getMetadata() {
         return 0;
     }
+
+    public String path;
+
+    public Object key;
 }

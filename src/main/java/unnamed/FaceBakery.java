@@ -453,6 +453,13 @@ public class FaceBakery
         }
     }
 
+    // The item-model layers and generation that BlockModelLoader calls: the host game's part, plain here.
+    public static final java.util.List LAYERS = java.util.Collections.emptyList();
+
+    public BlockModel generate(TextureAtlas atlas, BlockModel model) {
+        return null;
+    }
+
     public FaceBakery() {
         // refuses construction after a fixed expiry date
         try {

@@ -29,7 +29,7 @@ import org.apache.commons.io.IOUtils;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class ModelLoader {
+public class BlockModelLoader {
     private static final BlockModel missingModel;
     private static final BlockModel blockModelSpecial;
     private static final BlockModel blockModelGeneration;
@@ -91,11 +91,11 @@ public class ModelLoader {
         }
     }
 
-    public static Map getBuiltinModels(ModelLoader modelLoader) {
+    public static Map getBuiltinModels(BlockModelLoader modelLoader) {
         return modelLoader.modelsById;
     }
 
-    public ModelLoader(ResourceProvider resourceProvider, TextureAtlas textureAtlas, ModelResolver modelResolver) {
+    public BlockModelLoader(ResourceProvider resourceProvider, TextureAtlas textureAtlas, ModelResolver modelResolver) {
         try {
             modelsByVariant = Maps.newHashMap();
             resolvedModels = Maps.newIdentityHashMap();
@@ -155,7 +155,7 @@ public class ModelLoader {
 
     private List getChain(ResourceLocation resourceLocation) {
         ArrayList arrayList = Lists.newArrayList(resourceLocation);
-        for (ModelLoader loader = this; (resourceLocation = loader.findBuiltin(resourceLocation)) != null; loader = this) {
+        for (BlockModelLoader loader = this; (resourceLocation = loader.findBuiltin(resourceLocation)) != null; loader = this) {
             arrayList.add(0, resourceLocation);
         }
         return arrayList;
@@ -265,7 +265,7 @@ public class ModelLoader {
                     while (iterator.hasNext()) {
                         ResourceLocation location = (ResourceLocation) iterator.next();
                         Sprite sprite = atlas.registerSprite(location);
-                        ModelLoader.getBuiltinModels(ModelLoader.this).put(location, sprite);
+                        BlockModelLoader.getBuiltinModels(BlockModelLoader.this).put(location, sprite);
                     }
                 }
             };
