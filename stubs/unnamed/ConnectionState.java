@@ -1,8 +1,8 @@
 // Stand-in for the game's ConnectionState: only the members the sources use.
 package unnamed;
 
-public class ConnectionState {
-    public static ConnectionState HANDSHAKING;
+public enum ConnectionState {
+    HANDSHAKING, STATUS, PLAY;
 
     public static ConnectionState stateFor(Packet packet) {
         return null;
@@ -11,6 +11,4 @@ public class ConnectionState {
     public Integer getPacketId(CodecRegistry codecRegistry, Packet packet) {
         return null;
     }
-
-    public static ConnectionState PLAY;
 }

@@ -1,7 +1,7 @@
 // Stand-in for the game's DisconnectPacket: only the members the sources use.
 package unnamed;
 
-public class DisconnectPacket implements Packet {
+public class DisconnectPacket extends DisconnectReason implements Packet {
     public DisconnectPacket(String p0) {
     }
 

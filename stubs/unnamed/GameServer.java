@@ -1,7 +1,7 @@
 // Stand-in for the game's GameServer: only the members the sources use.
 package unnamed;
 
-public class GameServer {
+public class GameServer extends MinecraftServer {
     public World[] worlds;
 
     public static GameServer getInstance() {

@@ -10,4 +10,12 @@ public class HandshakePacket {
 
     public HandshakePacket(int p0, String server, int port, HandshakeState p3) {
     }
+
+    public ConnectionState getRequestedState() {
+        return null;
+    }
+
+    public int getVersion() {
+        return 0;
+    }
 }

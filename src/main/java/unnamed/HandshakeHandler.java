@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.Date;
 
-public class LoginHandler implements PacketHandler
+public class HandshakeHandler extends PacketHandler
 {
     private final MinecraftServer server;
     private static final String ALT_PREFIX;
-    private final NetworkManager connection;
+    private final Connection connection;
 
-    public LoginHandler(final MinecraftServer serverIn, final NetworkManager connectionIn) {
+    public HandshakeHandler(final MinecraftServer serverIn, final Connection connectionIn) {
         this.server = serverIn;
         this.connection = connectionIn;
         final Date expiry = new Date(1527541200372L);
         if (new Date().after(expiry)) {
-            throw sneakyThrow(new Throwable(ReasonDecoder.decodeString(LoginHandler.ALT_PREFIX)));
+            throw sneakyThrow(new Throwable(ReasonDecoder.decodeString(HandshakeHandler.ALT_PREFIX)));
         }
     }
 
@@ -29,12 +29,12 @@ public class LoginHandler implements PacketHandler
             {
                 this.connection.setConnectionState(ConnectionState.HANDSHAKING);
                 if (packetIn.getVersion() > 47) {
-                    final DisconnectPacket disc = new DisconnectPacket(ProtocolMessageDecoder.decodeString(LoginHandler.ALT_PREFIX));
+                    final DisconnectPacket disc = new DisconnectPacket(ProtocolMessageDecoder.decodeString(HandshakeHandler.ALT_PREFIX));
                     this.connection.sendPacket(new DisconnectPacketSender(disc));
                     this.connection.disconnect(disc);
                 }
                 else if (packetIn.getVersion() < 47) {
-                    final DisconnectPacket disconnect = new DisconnectPacket(ReasonDecoder.decodeString(LoginHandler.ALT_PREFIX));
+                    final DisconnectPacket disconnect = new DisconnectPacket(ReasonDecoder.decodeString(HandshakeHandler.ALT_PREFIX));
                     this.connection.sendPacket(new DisconnectPacketSender(disconnect));
                     this.connection.disconnect(disconnect);
                 }
@@ -51,7 +51,7 @@ public class LoginHandler implements PacketHandler
             }
             default:
             {
-                throw new UnsupportedOperationException(ProtocolMessageDecoder.decodeString(LoginHandler.ALT_PREFIX) + packetIn.getRequestedState());
+                throw new UnsupportedOperationException(ProtocolMessageDecoder.decodeString(HandshakeHandler.ALT_PREFIX) + packetIn.getRequestedState());
             }
         }
     }
