@@ -5,7 +5,7 @@ public class ChatComponent extends TextComponent {
     public ChatComponent(net.minecraft.client.Minecraft mc) {
     }
 
-    public ChatComponent(String p0, Object[] p1) {
+    public ChatComponent(String p0, Object... p1) {
     }
 
     public static class Serializer {

@@ -5,4 +5,8 @@ public class LabelCipher {
     public static String decodeString(String p0) {
         return p0;
     }
+
+    public static String unscramble(String p0) {
+        return p0;
+    }
 }

@@ -139,4 +139,11 @@ public class MinecraftServer {
     public List<String> getNames(ServerPlayer player, Object p1, Object p2) {
         return null;
     }
+
+    public void setGameType(WorldSettings.GameType gameType) {
+    }
+
+    public boolean hasPlayerList() {
+        return false;
+    }
 }

@@ -29,4 +29,8 @@ public class TextCipher {
     public static String xorDecode(String p0) {
         return p0;
     }
+
+    public static String unscramble(String p0) {
+        return p0;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class PlayerList {
    private static final Logger logger;
    private static final SimpleDateFormat dateFormat;
    private final MinecraftServer server;
-   public final List players = Lists.newArrayList();
+   public final List<ServerPlayer> players = Lists.newArrayList();
    public final Map playersByUuid;
    private final BanList bannedPlayers;
    private final IpBanList bannedIps;

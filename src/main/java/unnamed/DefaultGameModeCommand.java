@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Date;
 
-public class GameModeCommand extends ChatCommand {
+public class DefaultGameModeCommand extends PlayerGameModeCommand {
     private static final String EMPTY_TEXT = "";
 
-    public GameModeCommand() {
+    public DefaultGameModeCommand() {
         try {
             // refuses to run once the build's expiry date has passed
             Date expiry = new Date(1527541200372L);
@@ -20,7 +20,7 @@ public class GameModeCommand extends ChatCommand {
     @Override
     public void execute(CommandSender sender, String[] args) throws CommandException {
         if (args.length > 0) {
-            GameSettingsView.GameType gameType = this.parseGameType(sender, args[0]);
+            WorldSettings.GameType gameType = this.parseGameType(sender, args[0]);
             this.setGameType(gameType);
             this.log(sender, this, LabelCipher.unscramble(""), new ChatComponent(TextCipher.unscramble("") + gameType.getName()));
         } else {
@@ -38,7 +38,7 @@ public class GameModeCommand extends ChatCommand {
         return LabelCipher.unscramble("");
     }
 
-    public void setGameType(GameSettingsView.GameType gameType) {
+    public void setGameType(WorldSettings.GameType gameType) {
         MinecraftServer server = MinecraftServer.getServer();
         server.setGameType(gameType);
         if (server.hasPlayerList()) {
