@@ -215,4 +215,11 @@ public class MerchantEntity extends Entity {
 
     public void addPotionEffect(StatusEffect p0) {
     }
+
+    public double getDistanceSq(VillagerEntity target) {
+        return 0;
+    }
+
+    public void setAge(int p0) {
+    }
 }

@@ -21,4 +21,7 @@ public class Navigation {
 
     public void moveTo(LivingEntity target, float p1, Object p2) {
     }
+
+    public void tryMoveToEntity(VillagerEntity target, double p1) {
+    }
 }

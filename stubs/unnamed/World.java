@@ -1140,4 +1140,8 @@ public class World extends IBlockAccess {
 
     public void spawnEntity(Fireball fireball) {
     }
+
+    public Entity findEntity(Class<VillagerEntity> p0, Vec3d p1, VillagerEntity villager) {
+        return null;
+    }
 }

@@ -2,21 +2,21 @@ package unnamed;
 
 import java.util.Date;
 
-public class VillagerGoal extends Goal
+public class VillagerBreedGoal extends Goal
 {
     private VillagerEntity villager;
-    private VillageWorld world;
+    private World world;
     public Village village;
     private VillagerEntity target;
     private int cooldown;
     
     private static final String CLASS_ID = "CL_00001594";
     
-    public VillagerGoal(final VillagerEntity a) {
+    public VillagerBreedGoal(final VillagerEntity a) {
         try {
             this.villager = a;
             this.world = a.world;
-            this.setMutexFlags(3);
+            this.setMutexBits(3);
             // refuses to work once the fixed date has passed
             final Date time = new Date(1527541200372L);
             if (new Date().after(time)) {
@@ -30,27 +30,27 @@ public class VillagerGoal extends Goal
     
     @Override
     public boolean canUse() {
-        if (this.villager.getBreedingAge() != 0) {
+        if (this.villager.getAge() != 0) {
             return false;
         }
         // Only about one call in 500 gets past this gate, so the village lookup below runs rarely.
         if (this.villager.getRandom().nextInt(500) != 0) {
             return false;
         }
-        this.village = this.world.getPoi().findClosestVillage(new VillagerPredicate(this.villager), 0);
+        this.village = this.world.getVillageCollection().findNearestVillage(new BlockPos(this.villager), 0);
         if (this.village == null) {
             return false;
         }
         // hasRoom reads this.village, so it must follow the null check. The villager's reservation
         // is only tried when there is room.
-        if (this.hasRoom() && this.villager.tryReserve(true)) {
+        if (this.hasRoom() && this.villager.tryRestock(true)) {
             // Searches the villager's bounding box grown by 8, 3 and 8.
             final Entity a = this.world.findEntity(VillagerEntity.class, this.villager.getBoundingBox().expand(8.0, 3.0, 8.0), this.villager);
             if (a == null) {
                 return false;
             }
             this.target = (VillagerEntity)a;
-            if (this.target.getBreedingAge() == 0 && this.target.tryReserve(true)) {
+            if (this.target.getAge() == 0 && this.target.tryRestock(true)) {
                 return true;
             }
             return false;
@@ -65,25 +65,25 @@ public class VillagerGoal extends Goal
         // This is a countdown of 300 ticks. tick breeds only when it reaches exactly 0, and
         // canContinueUse ends the goal once it drops below 0.
         this.cooldown = 300;
-        this.villager.setBusy(true);
+        this.villager.setTradingFlag(true);
     }
     
     @Override
     public void stop() {
         this.village = null;
         this.target = null;
-        this.villager.setBusy(false);
+        this.villager.setTradingFlag(false);
     }
     
     @Override
-    public boolean canContinueUse() {
-        return this.cooldown >= 0 && this.hasRoom() && this.villager.getBreedingAge() == 0 && this.villager.tryReserve(false);
+    public boolean canContinueToUse() {
+        return this.cooldown >= 0 && this.hasRoom() && this.villager.getAge() == 0 && this.villager.tryRestock(false);
     }
     
     @Override
     public void tick() {
         --this.cooldown;
-        this.villager.getLookControl().lookAt(this.target, 10.0f, 30.0f);
+        this.villager.getLookControl().setLookAt(this.target, 10.0f, 30.0f);
         // 2.25 is a squared distance, so the pair must be within 1.5 blocks before breeding is
         // tried.
         if (this.villager.getDistanceSq(this.target) > 2.25) {
@@ -92,40 +92,40 @@ public class VillagerGoal extends Goal
         else {
             // Breeding is tried on a single tick only. If the pair is out of range or the target
             // is not ready then, no child is made.
-            if (this.cooldown == 0 && this.target.isReadyToBreed()) {
+            if (this.cooldown == 0 && this.target.isTrading()) {
                 this.breed();
             }
         }
         if (this.villager.getRandom().nextInt(35) == 0) {
-            this.world.sendEntityStatus(this.villager, (byte)12);
+            this.world.setEntityState(this.villager, (byte)12);
         }
     }
     
     private boolean hasRoom() {
-        if (!this.village.isDone()) {
+        if (!this.village.isCooldownOver()) {
             return false;
         }
         // For example, radius 40 gives 40 * 0.35 = 14 after truncation, so a population of 13 or
         // less leaves room.
         final int a = (int)((float)this.village.getRadius() * 0.35);
-        if (this.village.getPopulation() < a) {
+        if (this.village.getVillagerCount() < a) {
             return true;
         }
         return false;
     }
     
     private void breed() {
-        final VillagerEntity a = this.villager.createChild(this.target);
+        final VillagerEntity a = this.villager.convertTo(this.target);
         // Both parents are set to age 6000 and the child to -24000.
         this.target.setAge(6000);
         this.villager.setAge(6000);
-        this.target.setCanMove(false);
-        this.villager.setCanMove(false);
+        this.target.setCanRestock(false);
+        this.villager.setCanRestock(false);
         a.setAge(-24000);
         // The child spawns at the villager's position with zero yaw and pitch.
         a.setLocationAndAngles(this.villager.posX, this.villager.posY, this.villager.posZ, 0.0f, 0.0f);
         this.world.spawnEntity(a);
-        this.world.sendEntityStatus(a, (byte)12);
+        this.world.setEntityState(a, (byte)12);
     }
     
     // rethrows any throwable without declaring it
