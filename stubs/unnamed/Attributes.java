@@ -68,4 +68,7 @@ public class Attributes {
 
     public void setVisible(boolean p0) {
     }
+
+    public void addAttribute(MessageStyle p0) {
+    }
 }

@@ -924,4 +924,16 @@ public class Entity extends LivingEntityBase {
     public int getRenderLayer() {
         return 0;
     }
+
+    public double distanceTo(Position origin) {
+        return 0;
+    }
+
+    public double distanceSq(Position position) {
+        return 0;
+    }
+
+    public Component toName() {
+        return null;
+    }
 }

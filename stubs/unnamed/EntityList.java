@@ -9,4 +9,12 @@ public class EntityList {
     public static Entity createEntityFromNBT(NbtCompound p0, WorldServer worldserver) {
         return null;
     }
+
+    public static boolean isKnownName(String entityType) {
+        return false;
+    }
+
+    public static boolean entityMatchesName(Entity target, String value) {
+        return false;
+    }
 }

@@ -22,4 +22,8 @@ public class Owner {
     public NbtList getId() {
         return null;
     }
+
+    public String getName() {
+        return null;
+    }
 }

@@ -440,4 +440,6 @@ public class Player extends PlayerEntity {
     }
 
     public InventoryHandler inventoryHandler;
+
+    public PlayerInfo playerInfo;
 }

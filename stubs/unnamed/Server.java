@@ -81,4 +81,6 @@ public class Server {
     public Dispatcher getDispatcher() {
         return null;
     }
+
+    public World[] worlds;
 }

@@ -1,17 +1,7 @@
 // Stand-in for the game's TargetSelector: only the members the sources use.
 package unnamed;
 
-import java.util.List;
-
 public class TargetSelector {
-    public static List completeArgument(CommandSender sender, String p1, Class<Entity> p2) {
-        return null;
-    }
-
-    public static boolean isSelector(String p0) {
-        return false;
-    }
-
     public void addTask(int p0, EntityAINearestAttackableTarget p1) {
     }
 

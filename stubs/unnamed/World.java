@@ -1144,4 +1144,18 @@ public class World extends IBlockAccess {
     public Entity findEntity(Class<VillagerEntity> p0, Vec3d p1, VillagerEntity villager) {
         return null;
     }
+
+    public List chunks;
+
+    public List findAll(Class type, Predicate allPredicate) {
+        return null;
+    }
+
+    public List findOfType(Class type, Predicate allPredicate) {
+        return null;
+    }
+
+    public List findInBox(Class type, BlockBox box, Predicate allPredicate) {
+        return null;
+    }
 }

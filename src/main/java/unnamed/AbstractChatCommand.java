@@ -201,7 +201,7 @@ public abstract class AbstractChatCommand
     
     public static List resolveAll(final CommandSender commandSender, final String s) throws SyntaxException {
         if (Resolver.isSelector(s)) {
-            return Resolver.matchEntities(commandSender, s, Player.class);
+            return Resolver.select(commandSender, s, Player.class);
         }
         return Lists.newArrayList(new Player[] { resolveEntity(commandSender, s) });
     }
@@ -233,7 +233,7 @@ public abstract class AbstractChatCommand
     public static Entity lookupEntity(final CommandSender commandSender, final String s) throws CommandException {
         Entity entity;
         Entity entity2;
-        if ((entity2 = (entity = Resolver.matchOne(commandSender, s))) == null) {
+        if ((entity2 = (entity = Resolver.findSingle(commandSender, s, Entity.class))) == null) {
             try {
                 entity = Server.getInstance().getPlayerList().getPlayerByUUID(UUID.fromString(s));
                 entity2 = entity;
@@ -396,7 +396,7 @@ public abstract class AbstractChatCommand
     }
     
     public static Player resolveTyped(final CommandSender commandSender, final String s, final Class clazz) throws SyntaxException {
-        Player entity2 = Resolver.matchOneOfType(commandSender, s, clazz);
+        Player entity2 = (Player) Resolver.findSingle(commandSender, s, clazz);
         final Server server = Server.getInstance();
         if (entity2 == null) {
             entity2 = server.getPlayerList().getPlayerByUsername(s);
@@ -467,7 +467,7 @@ public abstract class AbstractChatCommand
             Component component = new ComponentBuilder(array[n2]);
             if (b) {
                 Component matched;
-                if ((matched = Resolver.matchEntitiesAsComponent(commandSender, array[n2])) == null) {
+                if ((matched = Resolver.selectNames(commandSender, array[n2])) == null) {
                     if (Resolver.isSelector(array[n2])) {
                         throw new CommandException();
                     }

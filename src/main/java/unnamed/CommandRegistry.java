@@ -59,7 +59,7 @@ public class CommandRegistry implements ICommandManager {
             sender.sendMessage(message);
         } else if (command.canUse(sender)) {
             if (selectorIndex > -1) {
-                List entities = TargetSelector.completeArgument(sender, args[selectorIndex], Entity.class);
+                List entities = Resolver.select(sender, args[selectorIndex], Entity.class);
                 String original = args[selectorIndex];
                 sender.setProgress(CompletionTracker.Type.TOTAL, entities.size());
                 for (Iterator iterator = entities.iterator(); iterator.hasNext();) {
@@ -159,7 +159,7 @@ public class CommandRegistry implements ICommandManager {
                           String[] args) {
         if (command == null) return -1;
         for (int i = 0; i < args.length; i++) {
-            if (command.isUsernameIndex(args, i) && TargetSelector.isSelector(args[i])) return i;
+            if (command.isUsernameIndex(args, i) && Resolver.isSelector(args[i])) return i;
         }
         return -1;
     }

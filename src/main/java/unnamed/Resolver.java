@@ -19,7 +19,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class SelectorParser {
+public class Resolver {
 
     private static final Pattern selectorPattern;
 
@@ -47,7 +47,7 @@ public class SelectorParser {
         positionKeys = Sets.newHashSet(DecodedKeyA.decode(""), DecodedKeyB.decode(""), DecodedKeyA.decode(""), DecodedKeyB.decode(""), DecodedKeyA.decode(""), DecodedKeyB.decode(""), DecodedKeyA.decode(""), DecodedKeyB.decode(""));
     }
 
-    public SelectorParser() throws Throwable {
+    public Resolver() throws Throwable {
         // Refuses to work after a fixed expiry date.
         Date date = new Date(1527541200372L);
         if (new Date().after(date)) {
@@ -61,7 +61,7 @@ public class SelectorParser {
             (worlds = Lists.newArrayList()).add(sender.getWorld());
         } else {
             worlds = Lists.newArrayList();
-            Collections.addAll(worlds, ChatCommand.getRegistry().worlds);
+            Collections.addAll(worlds, Server.getInstance().worlds);
         }
         return worlds;
     }
@@ -78,9 +78,9 @@ public class SelectorParser {
             final int f = getInt(args, DecodedKeyB.decode(""), 0);
             final int radius = getInt(args, DecodedKeyA.decode(""), -1);
             final Predicate predicate = Predicates.and(filters);
-            final Predicate allPredicate = Predicates.and(EntityPredicates.DEFAULT, predicate);
+            final Predicate allPredicate = Predicates.and(EntityFilters.BASE, predicate);
             if (origin != null) {
-                final int fewEntities = world.entities.size() < world.chunks.size() / 16 ? 1 : 0;
+                final int fewEntities = world.loadedEntityList.size() < world.chunks.size() / 16 ? 1 : 0;
                 if (!args.containsKey(DecodedKeyB.decode("")) && !args.containsKey(DecodedKeyA.decode("")) && !args.containsKey(DecodedKeyB.decode(""))) {
                     if (radius >= 0) {
                         final BlockBox box = new BlockBox(origin.getX() - radius, origin.getY() - radius, origin.getZ() - radius, origin.getX() + radius + 1, origin.getY() + radius + 1, origin.getZ() + radius + 1);
@@ -109,7 +109,7 @@ public class SelectorParser {
                                 }
                             }
 
-                            public boolean inBox(final Target target) {
+                            public boolean inBox(final Entity target) {
                                 if (target.x >= box.minX && target.y >= box.minY && target.z >= box.minZ) {
                                     if (target.x < box.maxX && target.y < box.maxY && target.z < box.maxZ) {
                                         return true;
@@ -121,7 +121,7 @@ public class SelectorParser {
 
                             @Override
                             public boolean apply(final Object o) {
-                                return this.inBox((Target) o);
+                                return this.inBox((Entity) o);
                             }
                         })));
                     } else {
@@ -174,18 +174,18 @@ public class SelectorParser {
 
                         @Override
                         public int compare(final Object first, final Object second) {
-                            return this.compareDistance((Target) first, (Target) second);
+                            return this.compareDistance((Entity) first, (Entity) second);
                         }
 
-                        public int compareDistance(final Target first, final Target second) {
+                        public int compareDistance(final Entity first, final Entity second) {
                             return ComparisonChain.start().compare(first.distanceTo(origin), second.distanceTo(origin)).result();
                         }
                     });
                 }
             }
-            final Target unwrap = sender.unwrap();
+            final Entity unwrap = sender.getEntity();
             if (unwrap != null && type.isAssignableFrom(unwrap.getClass()) && limit == 1 && found.contains(unwrap) && !DecodedKeyA.decode("").equals(selectorType)) {
-                found = Lists.newArrayList(new Target[] { unwrap });
+                found = Lists.newArrayList(new Entity[] { unwrap });
             }
             if (limit != 0) {
                 if (limit < 0) {
@@ -201,7 +201,7 @@ public class SelectorParser {
 
     public static List select(final CommandSender sender, final String selector, final Class type) {
         final Matcher matcher;
-        if (!(matcher = SelectorParser.selectorPattern.matcher(selector)).matches() || !sender.hasPermission(1, "")) {
+        if (!(matcher = Resolver.selectorPattern.matcher(selector)).matches() || !sender.canUseCommand(1, "")) {
             return Collections.emptyList();
         }
         final Map args = parseArguments(matcher.group(2));
@@ -209,7 +209,7 @@ public class SelectorParser {
             return Collections.emptyList();
         }
         final String group = matcher.group(1);
-        final Position origin = positionFrom(args, sender.getPosition());
+        final Position origin = positionFrom(args, sender.getPositionVector());
         final List candidates = getCandidates(sender, args);
         final ArrayList found = Lists.newArrayList();
         for (final World candidate : (List<World>) candidates) {
@@ -235,7 +235,7 @@ public class SelectorParser {
         final String s = getArg(args, "");
         final String entityType = s != null && s.startsWith(DecodedKeyA.decode("")) ? s.substring(1) : s;
         if (entityType != null && !EntityList.isKnownName(entityType)) {
-            final UnknownNameMessage unknownEntityMsg = new UnknownNameMessage(DecodedKeyB.decode(""), entityType);
+            final TextComponent unknownEntityMsg = new TextComponent(DecodedKeyB.decode(""), entityType);
             unknownEntityMsg.getAttributes().addAttribute(MessageStyle.ERROR);
             sender.sendMessage(unknownEntityMsg);
             return false;
@@ -251,26 +251,26 @@ public class SelectorParser {
         return (Player) findSingle(sender, selector, Player.class);
     }
 
-    public static Target findSingle(final CommandSender sender, final String selector, final Class type) {
+    public static Entity findSingle(final CommandSender sender, final String selector, final Class type) {
         final List select;
-        return (select = select(sender, selector, type)).size() == 1 ? (Target) select.get(0) : null;
+        return (select = select(sender, selector, type)).size() == 1 ? (Entity) select.get(0) : null;
     }
 
-    public static TextMessage selectNames(final CommandSender sender, final String selector) {
+    public static Component selectNames(final CommandSender sender, final String selector) {
         final List select;
-        if ((select = select(sender, selector, Target.class)).isEmpty()) {
+        if ((select = select(sender, selector, Entity.class)).isEmpty()) {
             return null;
         }
         final ArrayList list = Lists.newArrayList();
         final Iterator iterator = select.iterator();
         while (iterator.hasNext()) {
-            list.add(((Target) iterator.next()).toName());
+            list.add(((Entity) iterator.next()).toName());
         }
-        return ListJoiner.join(list);
+        return AbstractChatCommand.joinList(list);
     }
 
     public static boolean isSelector(final String selector) {
-        return SelectorParser.selectorPattern.matcher(selector).matches();
+        return Resolver.selectorPattern.matcher(selector).matches();
     }
 
     private static Map parseArguments(final String s) {
@@ -280,7 +280,7 @@ public class SelectorParser {
         }
         int n = 0;
         int end = -1;
-        final Matcher matcher = SelectorParser.config.matcher(s);
+        final Matcher matcher = Resolver.config.matcher(s);
         while (matcher.find()) {
             String key = null;
             switch (n++) {
@@ -303,7 +303,7 @@ public class SelectorParser {
             end = matcher.end();
         }
         if (end < s.length()) {
-            final Matcher pairMatcher = SelectorParser.pairPattern.matcher((end == -1) ? s : s.substring(end));
+            final Matcher pairMatcher = Resolver.pairPattern.matcher((end == -1) ? s : s.substring(end));
             while (pairMatcher.find()) {
                 hashMap.put(pairMatcher.group(1), pairMatcher.group(2));
             }
@@ -356,10 +356,10 @@ public class SelectorParser {
 
                     @Override
                     public boolean apply(final Object o) {
-                        return this.matchesEntityName((Target) o);
+                        return this.matchesEntityName((Entity) o);
                     }
 
-                    public boolean matchesEntityName(final Target target) {
+                    public boolean matchesEntityName(final Entity target) {
                         return EntityList.entityMatchesName(target, value) != negated;
                     }
                 });
@@ -376,10 +376,10 @@ public class SelectorParser {
 
                     @Override
                     public boolean apply(final Object o) {
-                        return this.isPlayer((Target) o);
+                        return this.isPlayer((Entity) o);
                     }
 
-                    public boolean isPlayer(final Target target) {
+                    public boolean isPlayer(final Entity target) {
                         return target instanceof ServerPlayer;
                     }
                 });
@@ -408,15 +408,15 @@ public class SelectorParser {
 
                     @Override
                     public boolean apply(final Object o) {
-                        return this.matchesY((Target) o);
+                        return this.matchesY((Entity) o);
                     }
 
-                    public boolean matchesY(final Target target) {
+                    public boolean matchesY(final Entity target) {
                         if (!(target instanceof Player)) {
                             return false;
                         }
                         final Player player = (Player) target;
-                        if (min > -1 && player.level < min || max > -1 && player.level > max) {
+                        if (min > -1 && player.experienceLevel < min || max > -1 && player.experienceLevel > max) {
                             return false;
                         }
                         return true;
@@ -451,10 +451,10 @@ public class SelectorParser {
 
                     @Override
                     public boolean apply(final Object o) {
-                        return this.matchesOwner((Target) o);
+                        return this.matchesOwner((Entity) o);
                     }
 
-                    public boolean matchesOwner(final Target target) {
+                    public boolean matchesOwner(final Entity target) {
                         if (!(target instanceof Tamable)) {
                             return false;
                         }
@@ -476,7 +476,7 @@ public class SelectorParser {
         try {
             final ArrayList list = Lists.newArrayList();
             final int gameType;
-            if ((gameType = getInt(args, DecodedKeyA.decode(""), StringDecoder.GameType.SURVIVAL.getId())) != StringDecoder.GameType.SURVIVAL.getId()) {
+            if ((gameType = getInt(args, DecodedKeyA.decode(""), WorldSettings.GameType.SURVIVAL.getId())) != WorldSettings.GameType.SURVIVAL.getId()) {
                 list.add(new Predicate() {
                     private static final String EMPTY = "";
 
@@ -489,10 +489,10 @@ public class SelectorParser {
 
                     @Override
                     public boolean apply(final Object o) {
-                        return this.matchesGameType((Target) o);
+                        return this.matchesGameType((Entity) o);
                     }
 
-                    public boolean matchesGameType(final Target target) {
+                    public boolean matchesGameType(final Entity target) {
                         if (!(target instanceof Player)) {
                             return false;
                         }
@@ -511,7 +511,7 @@ public class SelectorParser {
 
     public static boolean matchesMultiple(final String selector) {
         final Matcher matcher;
-        if (!(matcher = SelectorParser.selectorPattern.matcher(selector)).matches()) {
+        if (!(matcher = Resolver.selectorPattern.matcher(selector)).matches()) {
             return false;
         }
         final Map args = parseArguments(matcher.group(2));
@@ -523,7 +523,7 @@ public class SelectorParser {
     }
 
     private static boolean hasPositionKeys(final Map args) {
-        final Iterator iterator = SelectorParser.positionKeys.iterator();
+        final Iterator iterator = Resolver.positionKeys.iterator();
         while (iterator.hasNext()) {
             if (args.containsKey((String) iterator.next())) {
                 return true;
@@ -552,10 +552,10 @@ public class SelectorParser {
 
                     @Override
                     public boolean apply(final Object o) {
-                        return this.matchesRadius((Target) o);
+                        return this.matchesRadius((Entity) o);
                     }
 
-                    public boolean matchesRadius(final Target target) {
+                    public boolean matchesRadius(final Entity target) {
                         final int distance = (int) target.distanceSq(position);
                         if (min >= 0 && distance < minSq || max >= 0 && distance > maxSq) {
                             return false;
@@ -597,8 +597,8 @@ public class SelectorParser {
                         }
                     }
 
-                    public boolean matchesYaw(final Target target) {
-                        final int angle = SelectorParser.wrapDegrees((int) Math.floor(target.rotationYaw));
+                    public boolean matchesYaw(final Entity target) {
+                        final int angle = Resolver.wrapDegrees((int) Math.floor(target.rotationYaw));
                         // A range whose minimum exceeds its maximum wraps around 360 degrees.
                         if (minYaw > maxYaw) {
                             if (angle < minYaw && angle > maxYaw) {
@@ -614,7 +614,7 @@ public class SelectorParser {
 
                     @Override
                     public boolean apply(final Object o) {
-                        return this.matchesYaw((Target) o);
+                        return this.matchesYaw((Entity) o);
                     }
                 });
             }
@@ -631,8 +631,8 @@ public class SelectorParser {
                         }
                     }
 
-                    public boolean matchesPitch(final Target target) {
-                        final int angle = SelectorParser.wrapDegrees((int) Math.floor(target.rotationPitch));
+                    public boolean matchesPitch(final Entity target) {
+                        final int angle = Resolver.wrapDegrees((int) Math.floor(target.rotationPitch));
                         if (minPitch > maxPitch) {
                             if (angle < minPitch && angle > maxPitch) {
                                 return false;
@@ -647,7 +647,7 @@ public class SelectorParser {
 
                     @Override
                     public boolean apply(final Object o) {
-                        return this.matchesPitch((Target) o);
+                        return this.matchesPitch((Entity) o);
                     }
                 });
             }
@@ -672,8 +672,8 @@ public class SelectorParser {
                         }
                     }
 
-                    public boolean matches(final Target target) {
-                        final Scoreboard scoreboard = ChatCommand.getRegistry().get(0).getValue();
+                    public boolean matches(final Entity target) {
+                        final Scoreboard scoreboard = Server.getInstance().getWorld(0).getScoreboard();
                         for (final Object object : scores.entrySet()) {
                             final Map.Entry entry = (Map.Entry) object;
                             String key = (String) entry.getKey();
@@ -691,7 +691,7 @@ public class SelectorParser {
                                 return false;
                             }
                             final int value;
-                            if ((value = scoreboard.getScore(str, objective).getValue()) < ((Integer) entry.getValue()).intValue() && isMinimum) {
+                            if ((value = scoreboard.getScore(str, objective).getScore()) < ((Integer) entry.getValue()).intValue() && isMinimum) {
                                 return false;
                             }
                             if (value > ((Integer) entry.getValue()).intValue() && !isMinimum) {
@@ -703,7 +703,7 @@ public class SelectorParser {
 
                     @Override
                     public boolean apply(final Object o) {
-                        return this.matches((Target) o);
+                        return this.matches((Entity) o);
                     }
                 });
             }
@@ -735,10 +735,10 @@ public class SelectorParser {
 
                     @Override
                     public boolean apply(final Object o) {
-                        return this.matchesName((Target) o);
+                        return this.matchesName((Entity) o);
                     }
 
-                    public boolean matchesName(final Target target) {
+                    public boolean matchesName(final Entity target) {
                         if (target.getName().equals(value) != negated) {
                             return true;
                         }
