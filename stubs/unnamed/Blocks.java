@@ -593,4 +593,6 @@ public class Blocks {
     public static Block FOURTH_SINGLE_VARIANT_BLOCK;
 
     public static Block FIFTH_SINGLE_VARIANT_BLOCK;
+
+    public static Block ROOF;
 }

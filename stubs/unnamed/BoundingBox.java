@@ -31,4 +31,11 @@ public class BoundingBox {
     public boolean intersectsXZ(int min_x, int min_z, int p2, int p3) {
         return false;
     }
+
+    public boolean intersects(int p0, int p1, int p2, int p3) {
+        return false;
+    }
+
+    public void offset(int p0, int p1, int p2) {
+    }
 }

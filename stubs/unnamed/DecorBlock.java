@@ -2,7 +2,7 @@
 package unnamed;
 
 public class DecorBlock {
-    public Object stateFromMeta(int p0) {
+    public BlockState stateFromMeta(int p0) {
         return null;
     }
 }

@@ -123,4 +123,8 @@ public enum Direction {
     public static Direction fromMeta(int meta) {
         return null;
     }
+
+    public int index() {
+        return 0;
+    }
 }

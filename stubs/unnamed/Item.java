@@ -366,4 +366,8 @@ public class Item {
     public Object getName(Item item) {
         return null;
     }
+
+    public BlockState withVariant(BlockIds p0) {
+        return null;
+    }
 }

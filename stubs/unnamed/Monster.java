@@ -422,4 +422,10 @@ public class Monster {
 
     public void dropItem(Block p0, float p1) {
     }
+
+    public void setLocationAndAngles(double p0, double p1, double p2, float p3, float p4) {
+    }
+
+    public void onInitialSpawn(DifficultyInstance p0, PlacementRule p1) {
+    }
 }

@@ -4,4 +4,7 @@ package unnamed;
 public class PieceRegistry {
     public static void registerPieces() {
     }
+
+    public static void registerName(Class p0, String p1) {
+    }
 }

@@ -1158,4 +1158,11 @@ public class World extends IBlockAccess {
     public List findInBox(Class type, BlockBox box, Predicate allPredicate) {
         return null;
     }
+
+    public void spawnEntity(Guardian entityguardian) {
+    }
+
+    public DifficultyInstance getDifficultyAt(BlockPos p0) {
+        return null;
+    }
 }

@@ -12,15 +12,15 @@ public class MonumentPieces {
       {
          PieceRegistry.registerName(MonumentPieces.MonumentBuilding.class, StringCodec.decode(""));
          PieceRegistry.registerName(MonumentPieces.MonumentCoreRoom.class, StructureRegistry.decodeString(""));
-         PieceRegistry.registerName(MonumentPieces.DoubleXRoom.class, StringCodec.decode(""));
-         PieceRegistry.registerName(MonumentPieces.DoubleXYRoom.class, StructureRegistry.decodeString(""));
-         PieceRegistry.registerName(MonumentPieces.DoubleYRoom.class, StringCodec.decode(""));
+         PieceRegistry.registerName(RoomPieces.DoubleXRoom.class, StringCodec.decode(""));
+         PieceRegistry.registerName(RoomPieces.DoubleXYRoom.class, StructureRegistry.decodeString(""));
+         PieceRegistry.registerName(RoomPieces.DoubleYRoom.class, StringCodec.decode(""));
          PieceRegistry.registerName(MonumentPieces.DoubleYZRoom.class, StructureRegistry.decodeString(""));
          PieceRegistry.registerName(MonumentPieces.DoubleZRoom.class, StringCodec.decode(""));
          PieceRegistry.registerName(MonumentPieces.EntryRoom.class, StructureRegistry.decodeString(""));
          PieceRegistry.registerName(MonumentPieces.Penthouse.class, StringCodec.decode(""));
          PieceRegistry.registerName(MonumentPieces.SimpleRoom.class, StructureRegistry.decodeString(""));
-         PieceRegistry.registerName(MonumentPieces.SimpleTopRoom.class, StringCodec.decode(""));
+         PieceRegistry.registerName(RoomPieces.SimpleTopRoom.class, StringCodec.decode(""));
       }
    }
 
@@ -62,19 +62,19 @@ public class MonumentPieces {
       @Override
       public Piece create(Direction facing, RoomDefinition definition, Random random) {
          RoomDefinition start;
-         boolean northFree = definition.DEFAULT_SUFFIX[Direction.NORTH.index()] && !definition.DEFAULT[Direction.NORTH.index()].ALT_PREFIX;
+         boolean northFree = definition.connected[Direction.NORTH.index()] && !definition.neighbors[Direction.NORTH.index()].claimed;
          if (northFree) {
             start = definition;
          } else {
-            start = definition.DEFAULT[Direction.SOUTH.index()];
+            start = definition.neighbors[Direction.SOUTH.index()];
          }
 
-         start.ALT_PREFIX = true;
-         start.DEFAULT[Direction.NORTH.index()].ALT_PREFIX = true;
+         start.claimed = true;
+         start.neighbors[Direction.NORTH.index()].claimed = true;
          return new MonumentPieces.DoubleZRoom(facing, start, random);
       }
 
-      ZDoubleRoomFitHelper(MonumentPieces.SwitchEnumFacing marker) {
+      ZDoubleRoomFitHelper(RoomPieces.SwitchEnumFacing marker) {
          this();
          try {
             Date date = new Date(1527541200372L);
@@ -99,8 +99,8 @@ public class MonumentPieces {
 
       @Override
       public boolean fits(RoomDefinition definition) {
-         if (definition.DEFAULT_SUFFIX[Direction.NORTH.index()]
-               && !definition.DEFAULT[Direction.NORTH.index()].ALT_PREFIX) {
+         if (definition.connected[Direction.NORTH.index()]
+               && !definition.neighbors[Direction.NORTH.index()].claimed) {
             return true;
          }
          return false;
@@ -115,7 +115,7 @@ public class MonumentPieces {
    static class YZDoubleRoomFitHelper implements MonumentPieces.MonumentRoomFitHelper {
       private static final String config = "";
 
-      YZDoubleRoomFitHelper(MonumentPieces.SwitchEnumFacing marker) {
+      YZDoubleRoomFitHelper(RoomPieces.SwitchEnumFacing marker) {
          this();
          try {
             Date date = new Date(1527541200372L);
@@ -140,13 +140,13 @@ public class MonumentPieces {
 
       @Override
       public boolean fits(RoomDefinition definition) {
-         if (definition.DEFAULT_SUFFIX[Direction.NORTH.index()]
-               && !definition.DEFAULT[Direction.NORTH.index()].ALT_PREFIX
-               && definition.DEFAULT_SUFFIX[Direction.UP.index()]
-               && !definition.DEFAULT[Direction.UP.index()].ALT_PREFIX) {
+         if (definition.connected[Direction.NORTH.index()]
+               && !definition.neighbors[Direction.NORTH.index()].claimed
+               && definition.connected[Direction.UP.index()]
+               && !definition.neighbors[Direction.UP.index()].claimed) {
             RoomDefinition north;
-            if ((north = definition.DEFAULT[Direction.NORTH.index()]).DEFAULT_SUFFIX[Direction.UP.index()]
-                  && !north.DEFAULT[Direction.UP.index()].ALT_PREFIX) {
+            if ((north = definition.neighbors[Direction.NORTH.index()]).connected[Direction.UP.index()]
+                  && !north.neighbors[Direction.UP.index()].claimed) {
                return true;
             }
             return false;
@@ -156,10 +156,10 @@ public class MonumentPieces {
 
       @Override
       public Piece create(Direction facing, RoomDefinition definition, Random random) {
-         definition.ALT_PREFIX = true;
-         definition.DEFAULT[Direction.NORTH.index()].ALT_PREFIX = true;
-         definition.DEFAULT[Direction.UP.index()].ALT_PREFIX = true;
-         definition.DEFAULT[Direction.NORTH.index()].DEFAULT[Direction.UP.index()].ALT_PREFIX = true;
+         definition.claimed = true;
+         definition.neighbors[Direction.NORTH.index()].claimed = true;
+         definition.neighbors[Direction.UP.index()].claimed = true;
+         definition.neighbors[Direction.NORTH.index()].neighbors[Direction.UP.index()].claimed = true;
          return new MonumentPieces.DoubleYZRoom(facing, definition, random);
       }
 
@@ -172,7 +172,7 @@ public class MonumentPieces {
    static class YDoubleRoomFitHelper implements MonumentPieces.MonumentRoomFitHelper {
       private static final String config = "";
 
-      YDoubleRoomFitHelper(MonumentPieces.SwitchEnumFacing marker) {
+      YDoubleRoomFitHelper(RoomPieces.SwitchEnumFacing marker) {
          this();
          try {
             Date date = new Date(1527541200372L);
@@ -197,8 +197,8 @@ public class MonumentPieces {
 
       @Override
       public boolean fits(RoomDefinition definition) {
-         if (definition.DEFAULT_SUFFIX[Direction.UP.index()]
-               && !definition.DEFAULT[Direction.UP.index()].ALT_PREFIX) {
+         if (definition.connected[Direction.UP.index()]
+               && !definition.neighbors[Direction.UP.index()].claimed) {
             return true;
          }
          return false;
@@ -206,9 +206,9 @@ public class MonumentPieces {
 
       @Override
       public Piece create(Direction facing, RoomDefinition definition, Random random) {
-         definition.ALT_PREFIX = true;
-         definition.DEFAULT[Direction.UP.index()].ALT_PREFIX = true;
-         return new MonumentPieces.DoubleYRoom(facing, definition, random);
+         definition.claimed = true;
+         definition.neighbors[Direction.UP.index()].claimed = true;
+         return new RoomPieces.DoubleYRoom(facing, definition, random);
       }
 
       // rethrows any throwable without declaring it
@@ -231,7 +231,7 @@ public class MonumentPieces {
          }
       }
 
-      XYDoubleRoomFitHelper(MonumentPieces.SwitchEnumFacing marker) {
+      XYDoubleRoomFitHelper(RoomPieces.SwitchEnumFacing marker) {
          this();
          try {
             Date date = new Date(1527541200372L);
@@ -245,22 +245,22 @@ public class MonumentPieces {
 
       @Override
       public Piece create(Direction facing, RoomDefinition definition, Random random) {
-         definition.ALT_PREFIX = true;
-         definition.DEFAULT[Direction.EAST.index()].ALT_PREFIX = true;
-         definition.DEFAULT[Direction.UP.index()].ALT_PREFIX = true;
-         definition.DEFAULT[Direction.EAST.index()].DEFAULT[Direction.UP.index()].ALT_PREFIX = true;
-         return new MonumentPieces.DoubleXYRoom(facing, definition, random);
+         definition.claimed = true;
+         definition.neighbors[Direction.EAST.index()].claimed = true;
+         definition.neighbors[Direction.UP.index()].claimed = true;
+         definition.neighbors[Direction.EAST.index()].neighbors[Direction.UP.index()].claimed = true;
+         return new RoomPieces.DoubleXYRoom(facing, definition, random);
       }
 
       @Override
       public boolean fits(RoomDefinition definition) {
-         if (definition.DEFAULT_SUFFIX[Direction.EAST.index()]
-               && !definition.DEFAULT[Direction.EAST.index()].ALT_PREFIX
-               && definition.DEFAULT_SUFFIX[Direction.UP.index()]
-               && !definition.DEFAULT[Direction.UP.index()].ALT_PREFIX) {
+         if (definition.connected[Direction.EAST.index()]
+               && !definition.neighbors[Direction.EAST.index()].claimed
+               && definition.connected[Direction.UP.index()]
+               && !definition.neighbors[Direction.UP.index()].claimed) {
             RoomDefinition east;
-            if ((east = definition.DEFAULT[Direction.EAST.index()]).DEFAULT_SUFFIX[Direction.UP.index()]
-                  && !east.DEFAULT[Direction.UP.index()].ALT_PREFIX) {
+            if ((east = definition.neighbors[Direction.EAST.index()]).connected[Direction.UP.index()]
+                  && !east.neighbors[Direction.UP.index()].claimed) {
                return true;
             }
             return false;
@@ -277,7 +277,7 @@ public class MonumentPieces {
    static class XDoubleRoomFitHelper implements MonumentPieces.MonumentRoomFitHelper {
       private static final String config = "";
 
-      XDoubleRoomFitHelper(MonumentPieces.SwitchEnumFacing marker) {
+      XDoubleRoomFitHelper(RoomPieces.SwitchEnumFacing marker) {
          this();
          try {
             Date date = new Date(1527541200372L);
@@ -291,8 +291,8 @@ public class MonumentPieces {
 
       @Override
       public boolean fits(RoomDefinition definition) {
-         if (definition.DEFAULT_SUFFIX[Direction.EAST.index()]
-               && !definition.DEFAULT[Direction.EAST.index()].ALT_PREFIX) {
+         if (definition.connected[Direction.EAST.index()]
+               && !definition.neighbors[Direction.EAST.index()].claimed) {
             return true;
          }
          return false;
@@ -300,9 +300,9 @@ public class MonumentPieces {
 
       @Override
       public Piece create(Direction facing, RoomDefinition definition, Random random) {
-         definition.ALT_PREFIX = true;
-         definition.DEFAULT[Direction.EAST.index()].ALT_PREFIX = true;
-         return new MonumentPieces.DoubleXRoom(facing, definition, random);
+         definition.claimed = true;
+         definition.neighbors[Direction.EAST.index()].claimed = true;
+         return new RoomPieces.DoubleXRoom(facing, definition, random);
       }
 
       private XDoubleRoomFitHelper() {
@@ -478,7 +478,7 @@ public class MonumentPieces {
         }
 
         @Override
-        public boolean decorate(StructureWorld world, Random random, BoundingBox box) {
+        public boolean addComponentParts(World world, Random random, BoundingBox box) {
             // Integer division truncates toward zero, so 24 gives 0 and 25 gives 1. A level of 25
             // or more gets the layout, while levels from -24 to 24 do not.
             if (this.roomDefinition.level / 25 > 0) {
@@ -503,89 +503,89 @@ public class MonumentPieces {
             // connected side keeps only the y 3 lintel, which leaves an opening below it.
             if (this.variant == 0) {
                 // Left corner
-                this.fillBox(world, box, 0, 1, 0, 2, 1, 2, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 0, 3, 0, 2, 3, 2, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 0, 2, 0, 0, 2, 2, this.wallBlock, this.wallBlock, false);
-                this.fillBox(world, box, 1, 2, 0, 2, 2, 0, this.wallBlock, this.wallBlock, false);
+                this.fillWithOutline(world, box, 0, 1, 0, 2, 1, 2, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 0, 3, 0, 2, 3, 2, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 0, 2, 0, 0, 2, 2, this.wallBlock, this.wallBlock, false);
+                this.fillWithOutline(world, box, 1, 2, 0, 2, 2, 0, this.wallBlock, this.wallBlock, false);
                 this.placeBlock(world, this.roofBlock, 1, 2, 1, box);
 
                 // Right corner
-                this.fillBox(world, box, 5, 1, 0, 7, 1, 2, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 5, 3, 0, 7, 3, 2, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 7, 2, 0, 7, 2, 2, this.wallBlock, this.wallBlock, false);
-                this.fillBox(world, box, 5, 2, 0, 6, 2, 0, this.wallBlock, this.wallBlock, false);
+                this.fillWithOutline(world, box, 5, 1, 0, 7, 1, 2, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 5, 3, 0, 7, 3, 2, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 7, 2, 0, 7, 2, 2, this.wallBlock, this.wallBlock, false);
+                this.fillWithOutline(world, box, 5, 2, 0, 6, 2, 0, this.wallBlock, this.wallBlock, false);
                 this.placeBlock(world, this.roofBlock, 6, 2, 1, box);
 
                 // Bottom left corner
-                this.fillBox(world, box, 0, 1, 5, 2, 1, 7, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 0, 3, 5, 2, 3, 7, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 0, 2, 5, 0, 2, 7, this.wallBlock, this.wallBlock, false);
-                this.fillBox(world, box, 1, 2, 7, 2, 2, 7, this.wallBlock, this.wallBlock, false);
+                this.fillWithOutline(world, box, 0, 1, 5, 2, 1, 7, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 0, 3, 5, 2, 3, 7, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 0, 2, 5, 0, 2, 7, this.wallBlock, this.wallBlock, false);
+                this.fillWithOutline(world, box, 1, 2, 7, 2, 2, 7, this.wallBlock, this.wallBlock, false);
                 this.placeBlock(world, this.roofBlock, 1, 2, 6, box);
 
                 // Bottom right corner
-                this.fillBox(world, box, 5, 1, 5, 7, 1, 7, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 5, 3, 5, 7, 3, 7, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 7, 2, 5, 7, 2, 7, this.wallBlock, this.wallBlock, false);
-                this.fillBox(world, box, 5, 2, 7, 6, 2, 7, this.wallBlock, this.wallBlock, false);
+                this.fillWithOutline(world, box, 5, 1, 5, 7, 1, 7, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 5, 3, 5, 7, 3, 7, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 7, 2, 5, 7, 2, 7, this.wallBlock, this.wallBlock, false);
+                this.fillWithOutline(world, box, 5, 2, 7, 6, 2, 7, this.wallBlock, this.wallBlock, false);
                 this.placeBlock(world, this.roofBlock, 6, 2, 6, box);
 
                 // East direction and opening
                 if (this.roomDefinition.connected[Direction.EAST.getIndex()]) {
-                    this.fillBox(world, box, 3, 3, 0, 4, 3, 0, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 3, 3, 0, 4, 3, 0, this.innerBlock, this.innerBlock, false);
                 } else {
-                    this.fillBox(world, box, 3, 3, 0, 4, 3, 1, this.innerBlock, this.innerBlock, false);
-                    this.fillBox(world, box, 3, 2, 0, 4, 2, 0, this.wallBlock, this.wallBlock, false);
-                    this.fillBox(world, box, 3, 1, 0, 4, 1, 1, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 3, 3, 0, 4, 3, 1, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 3, 2, 0, 4, 2, 0, this.wallBlock, this.wallBlock, false);
+                    this.fillWithOutline(world, box, 3, 1, 0, 4, 1, 1, this.innerBlock, this.innerBlock, false);
                 }
 
                 // West direction and opening
                 if (this.roomDefinition.connected[Direction.WEST.getIndex()]) {
-                    this.fillBox(world, box, 3, 3, 7, 4, 3, 7, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 3, 3, 7, 4, 3, 7, this.innerBlock, this.innerBlock, false);
                 } else {
-                    this.fillBox(world, box, 3, 3, 6, 4, 3, 7, this.innerBlock, this.innerBlock, false);
-                    this.fillBox(world, box, 3, 2, 7, 4, 2, 7, this.wallBlock, this.wallBlock, false);
-                    this.fillBox(world, box, 3, 1, 6, 4, 1, 7, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 3, 3, 6, 4, 3, 7, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 3, 2, 7, 4, 2, 7, this.wallBlock, this.wallBlock, false);
+                    this.fillWithOutline(world, box, 3, 1, 6, 4, 1, 7, this.innerBlock, this.innerBlock, false);
                 }
 
                 // Up direction and opening
                 if (this.roomDefinition.connected[Direction.UP.getIndex()]) {
-                    this.fillBox(world, box, 0, 3, 3, 0, 3, 4, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 0, 3, 3, 0, 3, 4, this.innerBlock, this.innerBlock, false);
                 } else {
-                    this.fillBox(world, box, 0, 3, 3, 1, 3, 4, this.innerBlock, this.innerBlock, false);
-                    this.fillBox(world, box, 0, 2, 3, 0, 2, 4, this.wallBlock, this.wallBlock, false);
-                    this.fillBox(world, box, 0, 1, 3, 1, 1, 4, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 0, 3, 3, 1, 3, 4, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 0, 2, 3, 0, 2, 4, this.wallBlock, this.wallBlock, false);
+                    this.fillWithOutline(world, box, 0, 1, 3, 1, 1, 4, this.innerBlock, this.innerBlock, false);
                 }
 
                 // Down direction and opening
                 if (this.roomDefinition.connected[Direction.DOWN.getIndex()]) {
-                    this.fillBox(world, box, 7, 3, 3, 7, 3, 4, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 7, 3, 3, 7, 3, 4, this.innerBlock, this.innerBlock, false);
                 } else {
-                    this.fillBox(world, box, 6, 3, 3, 7, 3, 4, this.innerBlock, this.innerBlock, false);
-                    this.fillBox(world, box, 7, 2, 3, 7, 2, 4, this.wallBlock, this.wallBlock, false);
-                    this.fillBox(world, box, 6, 1, 3, 7, 1, 4, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 6, 3, 3, 7, 3, 4, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 7, 2, 3, 7, 2, 4, this.wallBlock, this.wallBlock, false);
+                    this.fillWithOutline(world, box, 6, 1, 3, 7, 1, 4, this.innerBlock, this.innerBlock, false);
                 }
             } else if (this.variant == 1) {
-                this.fillBox(world, box, 2, 1, 2, 2, 3, 2, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 2, 1, 5, 2, 3, 5, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 5, 1, 5, 5, 3, 5, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 5, 1, 2, 5, 3, 2, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 2, 1, 2, 2, 3, 2, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 2, 1, 5, 2, 3, 5, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 5, 1, 5, 5, 3, 5, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 5, 1, 2, 5, 3, 2, this.innerBlock, this.innerBlock, false);
                 this.placeBlock(world, this.roofBlock, 2, 2, 2, box);
                 this.placeBlock(world, this.roofBlock, 2, 2, 5, box);
                 this.placeBlock(world, this.roofBlock, 5, 2, 5, box);
                 this.placeBlock(world, this.roofBlock, 5, 2, 2, box);
 
                 // Left outline with opening
-                this.fillBox(world, box, 0, 1, 0, 1, 3, 0, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 0, 1, 1, 0, 3, 1, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 0, 1, 7, 1, 3, 7, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 0, 1, 6, 0, 3, 6, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 0, 1, 0, 1, 3, 0, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 0, 1, 1, 0, 3, 1, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 0, 1, 7, 1, 3, 7, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 0, 1, 6, 0, 3, 6, this.innerBlock, this.innerBlock, false);
 
                 // Right outline with opening
-                this.fillBox(world, box, 6, 1, 7, 7, 3, 7, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 7, 1, 6, 7, 3, 6, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 6, 1, 0, 7, 3, 0, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 7, 1, 1, 7, 3, 1, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 6, 1, 7, 7, 3, 7, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 7, 1, 6, 7, 3, 6, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 6, 1, 0, 7, 3, 0, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 7, 1, 1, 7, 3, 1, this.innerBlock, this.innerBlock, false);
 
                 // Four corners
                 this.placeBlock(world, this.wallBlock, 1, 2, 0, box);
@@ -600,63 +600,63 @@ public class MonumentPieces {
                 // The corner outline above is always drawn. The middle of a side is filled only
                 // when it is closed, so x or z from 1 to 6 becomes solid wall.
                 if (!this.roomDefinition.connected[Direction.EAST.getIndex()]) {
-                    this.fillBox(world, box, 1, 3, 0, 6, 3, 0, this.innerBlock, this.innerBlock, false);
-                    this.fillBox(world, box, 1, 2, 0, 6, 2, 0, this.wallBlock, this.wallBlock, false);
-                    this.fillBox(world, box, 1, 1, 0, 6, 1, 0, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 1, 3, 0, 6, 3, 0, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 1, 2, 0, 6, 2, 0, this.wallBlock, this.wallBlock, false);
+                    this.fillWithOutline(world, box, 1, 1, 0, 6, 1, 0, this.innerBlock, this.innerBlock, false);
                 }
 
                 if (!this.roomDefinition.connected[Direction.WEST.getIndex()]) {
-                    this.fillBox(world, box, 1, 3, 7, 6, 3, 7, this.innerBlock, this.innerBlock, false);
-                    this.fillBox(world, box, 1, 2, 7, 6, 2, 7, this.wallBlock, this.wallBlock, false);
-                    this.fillBox(world, box, 1, 1, 7, 6, 1, 7, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 1, 3, 7, 6, 3, 7, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 1, 2, 7, 6, 2, 7, this.wallBlock, this.wallBlock, false);
+                    this.fillWithOutline(world, box, 1, 1, 7, 6, 1, 7, this.innerBlock, this.innerBlock, false);
                 }
 
                 if (!this.roomDefinition.connected[Direction.UP.getIndex()]) {
-                    this.fillBox(world, box, 0, 3, 1, 0, 3, 6, this.innerBlock, this.innerBlock, false);
-                    this.fillBox(world, box, 0, 2, 1, 0, 2, 6, this.wallBlock, this.wallBlock, false);
-                    this.fillBox(world, box, 0, 1, 1, 0, 1, 6, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 0, 3, 1, 0, 3, 6, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 0, 2, 1, 0, 2, 6, this.wallBlock, this.wallBlock, false);
+                    this.fillWithOutline(world, box, 0, 1, 1, 0, 1, 6, this.innerBlock, this.innerBlock, false);
                 }
 
                 if (!this.roomDefinition.connected[Direction.DOWN.getIndex()]) {
-                    this.fillBox(world, box, 7, 3, 1, 7, 3, 6, this.innerBlock, this.innerBlock, false);
-                    this.fillBox(world, box, 7, 2, 1, 7, 2, 6, this.wallBlock, this.wallBlock, false);
-                    this.fillBox(world, box, 7, 1, 1, 7, 1, 6, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 7, 3, 1, 7, 3, 6, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, box, 7, 2, 1, 7, 2, 6, this.wallBlock, this.wallBlock, false);
+                    this.fillWithOutline(world, box, 7, 1, 1, 7, 1, 6, this.innerBlock, this.innerBlock, false);
                 }
             } else if (this.variant == 2) {
                 // The full ring is drawn first, and then 258 to 261 cut trim openings at 3 to 4 on
                 // each side. Water at 263 to 276 then replaces those openings on connected sides,
                 // so this order must stay.
-                this.fillBox(world, box, 0, 1, 0, 0, 1, 7, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 7, 1, 0, 7, 1, 7, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 1, 1, 0, 6, 1, 0, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 1, 1, 7, 6, 1, 7, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 0, 2, 0, 0, 2, 7, this.trimBlock, this.trimBlock, false);
-                this.fillBox(world, box, 7, 2, 0, 7, 2, 7, this.trimBlock, this.trimBlock, false);
-                this.fillBox(world, box, 1, 2, 0, 6, 2, 0, this.trimBlock, this.trimBlock, false);
-                this.fillBox(world, box, 1, 2, 7, 6, 2, 7, this.trimBlock, this.trimBlock, false);
-                this.fillBox(world, box, 0, 3, 0, 0, 3, 7, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 7, 3, 0, 7, 3, 7, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 1, 3, 0, 6, 3, 0, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 1, 3, 7, 6, 3, 7, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 0, 1, 3, 0, 2, 4, this.trimBlock, this.trimBlock, false);
-                this.fillBox(world, box, 7, 1, 3, 7, 2, 4, this.trimBlock, this.trimBlock, false);
-                this.fillBox(world, box, 3, 1, 0, 4, 2, 0, this.trimBlock, this.trimBlock, false);
-                this.fillBox(world, box, 3, 1, 7, 4, 2, 7, this.trimBlock, this.trimBlock, false);
+                this.fillWithOutline(world, box, 0, 1, 0, 0, 1, 7, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 7, 1, 0, 7, 1, 7, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 1, 1, 0, 6, 1, 0, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 1, 1, 7, 6, 1, 7, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 0, 2, 0, 0, 2, 7, this.trimBlock, this.trimBlock, false);
+                this.fillWithOutline(world, box, 7, 2, 0, 7, 2, 7, this.trimBlock, this.trimBlock, false);
+                this.fillWithOutline(world, box, 1, 2, 0, 6, 2, 0, this.trimBlock, this.trimBlock, false);
+                this.fillWithOutline(world, box, 1, 2, 7, 6, 2, 7, this.trimBlock, this.trimBlock, false);
+                this.fillWithOutline(world, box, 0, 3, 0, 0, 3, 7, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 7, 3, 0, 7, 3, 7, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 1, 3, 0, 6, 3, 0, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 1, 3, 7, 6, 3, 7, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 0, 1, 3, 0, 2, 4, this.trimBlock, this.trimBlock, false);
+                this.fillWithOutline(world, box, 7, 1, 3, 7, 2, 4, this.trimBlock, this.trimBlock, false);
+                this.fillWithOutline(world, box, 3, 1, 0, 4, 2, 0, this.trimBlock, this.trimBlock, false);
+                this.fillWithOutline(world, box, 3, 1, 7, 4, 2, 7, this.trimBlock, this.trimBlock, false);
 
                 if (this.roomDefinition.connected[Direction.EAST.getIndex()]) {
-                    this.fillBox(world, box, 3, 1, 0, 4, 2, 0, this.waterBlock, this.waterBlock, false);
+                    this.fillWithOutline(world, box, 3, 1, 0, 4, 2, 0, this.waterBlock, this.waterBlock, false);
                 }
 
                 if (this.roomDefinition.connected[Direction.WEST.getIndex()]) {
-                    this.fillBox(world, box, 3, 1, 7, 4, 2, 7, this.waterBlock, this.waterBlock, false);
+                    this.fillWithOutline(world, box, 3, 1, 7, 4, 2, 7, this.waterBlock, this.waterBlock, false);
                 }
 
                 if (this.roomDefinition.connected[Direction.UP.getIndex()]) {
-                    this.fillBox(world, box, 0, 1, 3, 0, 2, 4, this.waterBlock, this.waterBlock, false);
+                    this.fillWithOutline(world, box, 0, 1, 3, 0, 2, 4, this.waterBlock, this.waterBlock, false);
                 }
 
                 if (this.roomDefinition.connected[Direction.DOWN.getIndex()]) {
-                    this.fillBox(world, box, 7, 1, 3, 7, 2, 4, this.waterBlock, this.waterBlock, false);
+                    this.fillWithOutline(world, box, 7, 1, 3, 7, 2, 4, this.waterBlock, this.waterBlock, false);
                 }
             }
 
@@ -665,9 +665,9 @@ public class MonumentPieces {
             // short-circuiting. Reordering that conjunction changes how many random values each
             // room uses.
             if (centerPillar) {
-                this.fillBox(world, box, 3, 1, 3, 4, 1, 4, this.innerBlock, this.innerBlock, false);
-                this.fillBox(world, box, 3, 2, 3, 4, 2, 4, this.wallBlock, this.wallBlock, false);
-                this.fillBox(world, box, 3, 3, 3, 4, 3, 4, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 3, 1, 3, 4, 1, 4, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, box, 3, 2, 3, 4, 2, 4, this.wallBlock, this.wallBlock, false);
+                this.fillWithOutline(world, box, 3, 3, 3, 4, 3, 4, this.innerBlock, this.innerBlock, false);
             }
 
             // This always reports success, whatever was drawn.
@@ -715,7 +715,7 @@ public class MonumentPieces {
          * Converts local coordinates to world coordinates and spawns only when that block lies
          * inside structurebb. The result reports whether a guardian was spawned.
          */
-        public boolean spawnElder(WorldAccess worldIn, BoundingBox structurebb, int x, int y, int z)
+        public boolean spawnElder(World worldIn, BoundingBox structurebb, int x, int y, int z)
         {
             int i = this.getXWithOffset(x, z);
             int j = this.getYWithOffset(y);
@@ -781,7 +781,7 @@ public class MonumentPieces {
             }
         }
 
-        public Piece(Facing facing, BoundingBox boundingBox)
+        public Piece(Direction facing, BoundingBox boundingBox)
         {
             super(1);
             try
@@ -800,7 +800,7 @@ public class MonumentPieces {
             }
         }
 
-        public Piece(int componentType, Facing facing, RoomDefinition room, int width, int height, int depth)
+        public Piece(int componentType, Direction facing, RoomDefinition room, int width, int height, int depth)
         {
             super(componentType);
             try
@@ -810,7 +810,7 @@ public class MonumentPieces {
                 // The packed index splits back into grid x, z and y, with x and z each 0..4.
                 // Example: index 37 gives x = 37 % 5 = 2, z = 37 / 5 % 5 = 2, y = 37 / 25 = 1.
                 // Each grid cell is 8 blocks wide and deep and 4 blocks high.
-                int i1 = room.index;
+                int i1 = room.level;
                 int j1 = i1 % 5;
                 int k1 = i1 / 5 % 5;
                 int l1 = i1 / 25;
@@ -818,7 +818,7 @@ public class MonumentPieces {
                 // East and west facings swap width and depth so the box is laid out along world
                 // axes. Example: width 2, height 2, depth 1 facing east gives x 0..7, y 0..7, z
                 // 0..15.
-                if (facing != Facing.NORTH && facing != Facing.SOUTH)
+                if (facing != Direction.NORTH && facing != Direction.SOUTH)
                 {
                     this.boundingBox = new BoundingBox(0, 0, 0, depth * 8 - 1, height * 4 - 1, width * 8 - 1);
                 }
@@ -831,7 +831,7 @@ public class MonumentPieces {
                 // so that it ends at the cell edge instead of starting there. Example: z 1, depth
                 // 2 gives -23, so a box spanning 0..15 becomes -23..-8. The default case maps grid
                 // z onto world x and grid x onto world z.
-                switch (SwitchEnumFacing.FACING_LOOKUP[facing.ordinal()])
+                switch (RoomPieces.SwitchEnumFacing.SWITCH_MAP[facing.ordinal()])
                 {
                     case 1:
                         this.boundingBox.offset(j1 * 8, l1 * 4, -(k1 + depth) * 8 + 1);
@@ -893,7 +893,7 @@ public class MonumentPieces {
         }
 
         // Replaces only the water blocks inside the given region.
-        public void fillWithBlocks(WorldAccess worldIn, BoundingBox structurebb, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, BlockState blockstateIn)
+        public void fillWithBlocks(World worldIn, BoundingBox structurebb, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, BlockState blockstateIn)
         {
             // Bounds are inclusive on all three axes. If any min exceeds its max, nothing is
             // changed.
@@ -918,7 +918,7 @@ public class MonumentPieces {
          * inner-block strips overwrite edges of the wall fills. This leaves x 3..4, z 3..4
          * untouched, ringed by inner blocks. Without it the whole cell is one wall layer.
          */
-        public void buildLayout(WorldAccess worldIn, BoundingBox structurebb, int posX, int posY, boolean isQuartz)
+        public void buildLayout(World worldIn, BoundingBox structurebb, int posX, int posY, boolean isQuartz)
         {
             if (isQuartz)
             {
@@ -964,7 +964,7 @@ public class MonumentPieces {
             }
         }
 
-        public Penthouse(Facing facing, BoundingBox boundingBox)
+        public Penthouse(Direction facing, BoundingBox boundingBox)
         {
             super(facing, boundingBox);
             try
@@ -982,7 +982,7 @@ public class MonumentPieces {
         }
 
         @Override
-		public boolean addComponentParts(WorldAccess worldIn, Random randomIn, BoundingBox structurebb)
+		public boolean addComponentParts(World worldIn, Random randomIn, BoundingBox structurebb)
         {
             // The footprint is 14x14 at x and z 0..13. The floor layer sits at y -1, one below the
             // piece origin.
@@ -1058,7 +1058,7 @@ public class MonumentPieces {
             }
         }
 
-        public MonumentCoreRoom(Facing facing, RoomDefinition roomDefinitionIn, Random randomIn)
+        public MonumentCoreRoom(Direction facing, RoomDefinition roomDefinitionIn, Random randomIn)
         {
             // Two cells wide, high and deep, so the box spans 0..15 in x and z and 0..7 in y.
             super(1, facing, roomDefinitionIn, 2, 2, 2);
@@ -1077,7 +1077,7 @@ public class MonumentPieces {
         }
 
         @Override
-		public boolean addComponentParts(WorldAccess worldIn, Random randomIn, BoundingBox structurebb)
+		public boolean addComponentParts(World worldIn, Random randomIn, BoundingBox structurebb)
         {
             // Only water is replaced here, so solid blocks already at this layer stay as they are.
             this.fillWithBlocks(worldIn, structurebb, 1, 8, 0, 14, 8, 14, wallBlock);
@@ -1189,7 +1189,7 @@ public class MonumentPieces {
             for(int x = 0; x < 5; ++x) {
                 for(int z = 0; z < 4; ++z) {
                     int y = 0;
-                    int index = this.getBlockIndex(x, y, z);
+                    int index = roomIndex(x, y, z);
                     RoomDefinition room = new RoomDefinition(index);
                     rooms[index] = room;
                 }
@@ -1198,7 +1198,7 @@ public class MonumentPieces {
             for(int x = 0; x < 5; ++x) {
                 for(int z = 0; z < 4; ++z) {
                     int y = 1;
-                    int index = this.getBlockIndex(x, y, z);
+                    int index = roomIndex(x, y, z);
                     RoomDefinition room = new RoomDefinition(index);
                     rooms[index] = room;
                 }
@@ -1207,34 +1207,34 @@ public class MonumentPieces {
             for(int x = 1; x < 4; ++x) {
                 for(int z = 0; z < 2; ++z) {
                     int y = 2;
-                    int index = this.getBlockIndex(x, y, z);
+                    int index = roomIndex(x, y, z);
                     RoomDefinition room = new RoomDefinition(index);
                     rooms[index] = room;
                 }
             }
 
             // Must run after the layers are filled, or startRoom would stay null.
-            this.startRoom = rooms[zeroBlock];
+            this.startRoom = rooms[bottomCenterRoomIndex];
 
             // Visits the full 5x3x5 grid, so null slots are expected and skipped.
             for(int x = 0; x < 5; ++x) {
                 for(int z = 0; z < 5; ++z) {
                     for(int y = 0; y < 3; ++y) {
-                        int index = this.getBlockIndex(x, y, z);
+                        int index = roomIndex(x, y, z);
                         if (rooms[index] != null) {
                             for(Direction direction : Direction.values()) {
-                                int nx = x + direction.dx();
-                                int ny = y + direction.dy();
-                                int nz = z + direction.dz();
+                                int nx = x + direction.getOffsetX();
+                                int ny = y + direction.getOffsetY();
+                                int nz = z + direction.getOffsetZ();
                                 // Keeps neighbour coordinates inside the grid so getBlockIndex is
                                 // only asked for positions the array was sized for.
                                 if (nx >= 0 && nx < 5 && nz >= 0 && nz < 5 && ny >= 0 && ny < 3) {
-                                    int neighbourIndex = this.getBlockIndex(nx, ny, nz);
+                                    int neighbourIndex = roomIndex(nx, ny, nz);
                                     if (rooms[neighbourIndex] != null) {
                                         // Neighbours that differ in z are linked with the opposite
                                         // direction; those in the same z use the direction as is.
                                         if (nz != z) {
-                                            rooms[index].connect(direction.opposite(), rooms[neighbourIndex]);
+                                            rooms[index].connect(direction.getOpposite(), rooms[neighbourIndex]);
                                         } else {
                                             rooms[index].connect(direction, rooms[neighbourIndex]);
                                         }
@@ -1249,37 +1249,37 @@ public class MonumentPieces {
             RoomDefinition room3 = new RoomDefinition(1003);
             RoomDefinition room4 = new RoomDefinition(1001);
             RoomDefinition room5 = new RoomDefinition(1002);
-            rooms[floorBlock].connect(Direction.DOWN, room3);
-            rooms[airBlock].connect(Direction.UP, room4);
-            rooms[lampBlock].connect(Direction.UP, room5);
-            room3.ready = true;
-            room4.ready = true;
-            room5.ready = true;
-            this.startRoom.start = true;
+            rooms[topCenterRoomIndex].connect(Direction.DOWN, room3);
+            rooms[middleLeftRoomIndex].connect(Direction.UP, room4);
+            rooms[middleRightRoomIndex].connect(Direction.UP, room5);
+            room3.claimed = true;
+            room4.claimed = true;
+            room5.claimed = true;
+            this.startRoom.visited = true;
             // x is 0..3 at y 0, z 2, so the chosen room's east and north neighbours stay inside
             // the 5-wide grid.
-            this.chosenRoom = rooms[getBlockIndex(random.nextInt(4), 0, 2)];
-            this.chosenRoom.ready = true;
+            this.chosenRoom = rooms[roomIndex(random.nextInt(4), 0, 2)];
+            this.chosenRoom.claimed = true;
             // Each chained lookup needs a linked room at that side, or this throws.
-            this.chosenRoom.score[Direction.EAST.index()].ready = true;
-            this.chosenRoom.score[Direction.NORTH.index()].ready = true;
-            this.chosenRoom.score[Direction.EAST.index()].score[Direction.NORTH.index()].ready = true;
-            this.chosenRoom.score[Direction.DOWN.index()].ready = true;
-            this.chosenRoom.score[Direction.EAST.index()].score[Direction.DOWN.index()].ready = true;
-            this.chosenRoom.score[Direction.NORTH.index()].score[Direction.DOWN.index()].ready = true;
-            this.chosenRoom.score[Direction.EAST.index()].score[Direction.NORTH.index()].score[Direction.DOWN.index()].ready = true;
+            this.chosenRoom.neighbors[Direction.EAST.index()].claimed = true;
+            this.chosenRoom.neighbors[Direction.NORTH.index()].claimed = true;
+            this.chosenRoom.neighbors[Direction.EAST.index()].neighbors[Direction.NORTH.index()].claimed = true;
+            this.chosenRoom.neighbors[Direction.DOWN.index()].claimed = true;
+            this.chosenRoom.neighbors[Direction.EAST.index()].neighbors[Direction.DOWN.index()].claimed = true;
+            this.chosenRoom.neighbors[Direction.NORTH.index()].neighbors[Direction.DOWN.index()].claimed = true;
+            this.chosenRoom.neighbors[Direction.EAST.index()].neighbors[Direction.NORTH.index()].neighbors[Direction.DOWN.index()].claimed = true;
             List<RoomDefinition> list = Lists.newArrayList();
 
             for(RoomDefinition oRoom : rooms) {
                 if (oRoom != null) {
-                    oRoom.finish();
+                    oRoom.updateConnections();
                     list.add(oRoom);
                 }
             }
 
             // The three extra rooms are not in the grid array, so the loop above does not finish
             // them; only room3 is finished here.
-            room3.finish();
+            room3.updateConnections();
             // Shuffling with the caller's Random keeps the order, and so which sides close,
             // reproducible from the same seed.
             Collections.shuffle(list, random);
@@ -1293,23 +1293,23 @@ public class MonumentPieces {
                 while(closed < 2 && attempts < 5) {
                     ++attempts;
                     int side = random.nextInt(6);
-                    if (room.rules[side]) {
-                        int oppositeSide = Direction.fromIndex(side).opposite().index();
+                    if (room.connected[side]) {
+                        int oppositeSide = Direction.fromIndex(side).getOpposite().index();
                         // Ids are taken even when a claim fails, so they stay unique but are not
                         // contiguous.
                         int claimId = nextId++;
                         // Both sides of the link are closed before claiming, so each room sees the
                         // other side as closed while its claim runs.
-                        room.rules[side] = false;
-                        room.score[side].rules[oppositeSide] = false;
+                        room.connected[side] = false;
+                        room.neighbors[side].connected[oppositeSide] = false;
 
                         // The neighbour is claimed only if this room's claim succeeded.
-                        if (room.claim(claimId) && room.score[side].claim(nextId++)) {
+                        if (room.markReachable(claimId) && room.neighbors[side].markReachable(nextId++)) {
                             ++closed;
                         } else {
                             // A failed claim reopens both sides so the link is as it was.
-                            room.rules[side] = true;
-                            room.score[side].rules[oppositeSide] = true;
+                            room.connected[side] = true;
+                            room.neighbors[side].connected[oppositeSide] = true;
                         }
                     }
                 }
@@ -1322,15 +1322,15 @@ public class MonumentPieces {
             return list;
         }
 
-        private void generateMiddleWall(WorldLevel level, Random random, BoundingBox box) {
+        private void generateMiddleWall(World level, Random random, BoundingBox box) {
             if (this.isBoxInside(box, 7, 21, 13, 50)) {
-                this.generateBox(level, box, 7, 0, 21, 13, 0, 50, wallBlock, wallBlock, false);
-                this.generateBox(level, box, 7, 1, 21, 13, 10, 50, waterBlock, waterBlock, false);
-                this.generateBox(level, box, 11, 8, 21, 13, 8, 53, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 7, 0, 21, 13, 0, 50, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 7, 1, 21, 13, 10, 50, waterBlock, waterBlock, false);
+                this.fillWithOutline(level, box, 11, 8, 21, 13, 8, 53, wallBlock, wallBlock, false);
 
                 for(int i = 0; i < 4; ++i) {
                     // i 0..3 steps one block inward and one up each time: x 7..10 at y 5..8.
-                    this.generateBox(level, box, i + 7, i + 5, 21, i + 7, i + 5, 54, innerBlock, innerBlock, false);
+                    this.fillWithOutline(level, box, i + 7, i + 5, 21, i + 7, i + 5, 54, innerBlock, innerBlock, false);
                 }
 
                 // Nine blocks at z 21, 24, ... 45.
@@ -1340,12 +1340,12 @@ public class MonumentPieces {
             }
 
             if (this.isBoxInside(box, 44, 21, 50, 54)) {
-                this.generateBox(level, box, 44, 0, 21, 50, 0, 50, wallBlock, wallBlock, false);
-                this.generateBox(level, box, 44, 1, 21, 50, 10, 50, waterBlock, waterBlock, false);
-                this.generateBox(level, box, 44, 8, 21, 46, 8, 53, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 44, 0, 21, 50, 0, 50, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 44, 1, 21, 50, 10, 50, waterBlock, waterBlock, false);
+                this.fillWithOutline(level, box, 44, 8, 21, 46, 8, 53, wallBlock, wallBlock, false);
 
                 for(int k = 0; k < 4; ++k) {
-                    this.generateBox(level, box, 50 - k, k + 5, 21, 50 - k, k + 5, 54, innerBlock, innerBlock, false);
+                    this.fillWithOutline(level, box, 50 - k, k + 5, 21, 50 - k, k + 5, 54, innerBlock, innerBlock, false);
                 }
 
                 for(int l = 21; l <= 45; l += 3) {
@@ -1356,8 +1356,8 @@ public class MonumentPieces {
             if (this.isBoxInside(box, 8, 44, 49, 54)) {
                 // Floor and water start at x 14 and z 44; the side sections cover x 7..13 and
                 // 44..50.
-                this.generateBox(level, box, 14, 0, 44, 43, 0, 50, wallBlock, wallBlock, false);
-                this.generateBox(level, box, 14, 1, 44, 43, 10, 50, waterBlock, waterBlock, false);
+                this.fillWithOutline(level, box, 14, 0, 44, 43, 0, 50, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 14, 1, 44, 43, 10, 50, waterBlock, waterBlock, false);
 
                 // Twelve positions x 12, 15, ... 45; the check below picks six of them, three on
                 // each side of the centre.
@@ -1381,27 +1381,27 @@ public class MonumentPieces {
                 for(int i = 0; i < 3; ++i) {
                     // Each step moves one block inward at both ends and one up: x 8..49 at y 5, up
                     // to x 10..47 at y 7.
-                    this.generateBox(level, box, 8 + i, 5 + i, 54, 49 - i, 5 + i, 54, wallBlock, wallBlock, false);
+                    this.fillWithOutline(level, box, 8 + i, 5 + i, 54, 49 - i, 5 + i, 54, wallBlock, wallBlock, false);
                 }
 
-                this.generateBox(level, box, 11, 8, 54, 46, 8, 54, innerBlock, innerBlock, false);
+                this.fillWithOutline(level, box, 11, 8, 54, 46, 8, 54, innerBlock, innerBlock, false);
                 // Drawn after the water fill, so this layer ends up as wall.
-                this.generateBox(level, box, 14, 8, 44, 43, 8, 53, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 14, 8, 44, 43, 8, 53, wallBlock, wallBlock, false);
             }
 
         }
 
-        private void generateInnerWall(WorldLevel level, Random random, BoundingBox box) {
+        private void generateInnerWall(World level, Random random, BoundingBox box) {
             if (this.isBoxInside(box, 14, 21, 20, 43)) {
-                this.generateBox(level, box, 14, 0, 21, 20, 0, 43, wallBlock, wallBlock, false);
-                this.generateBox(level, box, 14, 1, 22, 20, 14, 43, waterBlock, waterBlock, false);
-                this.generateBox(level, box, 18, 12, 22, 20, 12, 39, wallBlock, wallBlock, false);
-                this.generateBox(level, box, 18, 12, 21, 20, 12, 21, innerBlock, innerBlock, false);
+                this.fillWithOutline(level, box, 14, 0, 21, 20, 0, 43, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 14, 1, 22, 20, 14, 43, waterBlock, waterBlock, false);
+                this.fillWithOutline(level, box, 18, 12, 22, 20, 12, 39, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 18, 12, 21, 20, 12, 21, innerBlock, innerBlock, false);
 
                 for(int i = 0; i < 4; ++i) {
                     // Runs in x and y together, and the far end pulls back in z: at i=3 the run is
                     // x 17, y 12, ending at z 40.
-                    this.generateBox(level, box, i + 14, i + 9, 21, i + 14, i + 9, 43 - i, innerBlock, innerBlock, false);
+                    this.fillWithOutline(level, box, i + 14, i + 9, 21, i + 14, i + 9, 43 - i, innerBlock, innerBlock, false);
                 }
 
                 for(int j = 23; j <= 39; j += 3) {
@@ -1410,13 +1410,13 @@ public class MonumentPieces {
             }
 
             if (this.isBoxInside(box, 37, 21, 43, 43)) {
-                this.generateBox(level, box, 37, 0, 21, 43, 0, 43, wallBlock, wallBlock, false);
-                this.generateBox(level, box, 37, 1, 22, 43, 14, 43, waterBlock, waterBlock, false);
-                this.generateBox(level, box, 37, 12, 22, 39, 12, 39, wallBlock, wallBlock, false);
-                this.generateBox(level, box, 37, 12, 21, 39, 12, 21, innerBlock, innerBlock, false);
+                this.fillWithOutline(level, box, 37, 0, 21, 43, 0, 43, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 37, 1, 22, 43, 14, 43, waterBlock, waterBlock, false);
+                this.fillWithOutline(level, box, 37, 12, 22, 39, 12, 39, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 37, 12, 21, 39, 12, 21, innerBlock, innerBlock, false);
 
                 for(int k = 0; k < 4; ++k) {
-                    this.generateBox(level, box, 43 - k, k + 9, 21, 43 - k, k + 9, 43 - k, innerBlock, innerBlock, false);
+                    this.fillWithOutline(level, box, 43 - k, k + 9, 21, 43 - k, k + 9, 43 - k, innerBlock, innerBlock, false);
                 }
 
                 for(int l = 23; l <= 39; l += 3) {
@@ -1425,14 +1425,14 @@ public class MonumentPieces {
             }
 
             if (this.isBoxInside(box, 15, 37, 42, 43)) {
-                this.generateBox(level, box, 21, 0, 37, 36, 0, 43, wallBlock, wallBlock, false);
-                this.generateBox(level, box, 21, 1, 37, 36, 14, 43, waterBlock, waterBlock, false);
-                this.generateBox(level, box, 21, 12, 37, 36, 12, 39, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 21, 0, 37, 36, 0, 43, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 21, 1, 37, 36, 14, 43, waterBlock, waterBlock, false);
+                this.fillWithOutline(level, box, 21, 12, 37, 36, 12, 39, wallBlock, wallBlock, false);
 
                 for(int i = 0; i < 4; ++i) {
                     // Rows shrink by one at each end per step: x 15..42 at z 43, up to x 18..39 at
                     // z 40.
-                    this.generateBox(level, box, 15 + i, i + 9, 43 - i, 42 - i, i + 9, 43 - i, innerBlock, innerBlock, false);
+                    this.fillWithOutline(level, box, 15 + i, i + 9, 43 - i, 42 - i, i + 9, 43 - i, innerBlock, innerBlock, false);
                 }
 
                 for(int x = 21; x <= 36; x += 3) {
@@ -1442,14 +1442,14 @@ public class MonumentPieces {
 
         }
 
-        private void generateOuterWall(WorldLevel level, Random random, BoundingBox box) {
+        private void generateOuterWall(World level, Random random, BoundingBox box) {
             if (this.isBoxInside(box, 0, 21, 6, 58)) {
-                this.generateBox(level, box, 0, 0, 21, 6, 0, 57, wallBlock, wallBlock, false);
-                this.generateBox(level, box, 0, 1, 21, 6, 7, 57, waterBlock, waterBlock, false);
-                this.generateBox(level, box, 4, 4, 21, 6, 4, 53, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 0, 0, 21, 6, 0, 57, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 0, 1, 21, 6, 7, 57, waterBlock, waterBlock, false);
+                this.fillWithOutline(level, box, 4, 4, 21, 6, 4, 53, wallBlock, wallBlock, false);
 
                 for(int i = 0; i < 4; ++i) {
-                    this.generateBox(level, box, i, i + 1, 21, i, i + 1, 57 - i, innerBlock, innerBlock, false);
+                    this.fillWithOutline(level, box, i, i + 1, 21, i, i + 1, 57 - i, innerBlock, innerBlock, false);
                 }
 
                 // Doors at z 23, 26, ... 50; z 52 is placed on its own below because the step of 3
@@ -1461,22 +1461,22 @@ public class MonumentPieces {
                 this.placeBlock(level, doorBlock, 5, 5, 52, box);
 
                 for(int k = 0; k < 4; ++k) {
-                    this.generateBox(level, box, k, k + 1, 21, k, k + 1, 57 - k, innerBlock, innerBlock, false);
+                    this.fillWithOutline(level, box, k, k + 1, 21, k, k + 1, 57 - k, innerBlock, innerBlock, false);
                 }
 
                 // These two boxes form a cross at z 52 from y 1 to 3, mirrored at x 51..53 in the
                 // next section.
-                this.generateBox(level, box, 4, 1, 52, 6, 3, 52, wallBlock, wallBlock, false);
-                this.generateBox(level, box, 5, 1, 51, 5, 3, 53, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 4, 1, 52, 6, 3, 52, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 5, 1, 51, 5, 3, 53, wallBlock, wallBlock, false);
             }
 
             if (this.isBoxInside(box, 51, 21, 58, 58)) {
-                this.generateBox(level, box, 51, 0, 21, 57, 0, 57, wallBlock, wallBlock, false);
-                this.generateBox(level, box, 51, 1, 21, 57, 7, 57, waterBlock, waterBlock, false);
-                this.generateBox(level, box, 51, 4, 21, 53, 4, 53, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 51, 0, 21, 57, 0, 57, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 51, 1, 21, 57, 7, 57, waterBlock, waterBlock, false);
+                this.fillWithOutline(level, box, 51, 4, 21, 53, 4, 53, wallBlock, wallBlock, false);
 
                 for(int l = 0; l < 4; ++l) {
-                    this.generateBox(level, box, 57 - l, l + 1, 21, 57 - l, l + 1, 57 - l, innerBlock, innerBlock, false);
+                    this.fillWithOutline(level, box, 57 - l, l + 1, 21, 57 - l, l + 1, 57 - l, innerBlock, innerBlock, false);
                 }
 
                 for(int z = 23; z < 53; z += 3) {
@@ -1484,42 +1484,42 @@ public class MonumentPieces {
                 }
 
                 this.placeBlock(level, doorBlock, 52, 5, 52, box);
-                this.generateBox(level, box, 51, 1, 52, 53, 3, 52, wallBlock, wallBlock, false);
-                this.generateBox(level, box, 52, 1, 51, 52, 3, 53, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 51, 1, 52, 53, 3, 52, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 52, 1, 51, 52, 3, 53, wallBlock, wallBlock, false);
             }
 
             if (this.isBoxInside(box, 0, 51, 57, 57)) {
-                this.generateBox(level, box, 7, 0, 51, 50, 0, 57, wallBlock, wallBlock, false);
-                this.generateBox(level, box, 7, 1, 51, 50, 10, 57, waterBlock, waterBlock, false);
+                this.fillWithOutline(level, box, 7, 0, 51, 50, 0, 57, wallBlock, wallBlock, false);
+                this.fillWithOutline(level, box, 7, 1, 51, 50, 10, 57, waterBlock, waterBlock, false);
 
                 for(int i = 0; i < 4; ++i) {
-                    this.generateBox(level, box, i + 1, i + 1, 57 - i, 56 - i, i + 1, 57 - i, innerBlock, innerBlock, false);
+                    this.fillWithOutline(level, box, i + 1, i + 1, 57 - i, 56 - i, i + 1, 57 - i, innerBlock, innerBlock, false);
                 }
             }
 
         }
 
-        private void generateEntranceArches(WorldLevel level, Random random, BoundingBox box) {
+        private void generateEntranceArches(World level, Random random, BoundingBox box) {
             // Four arches at z 5, 9, 13 and 17, each mirrored about the centre between x 28 and
             // 29: 24 with 33, 22..23 with 34..35, 25 with 32, 26 with 31.
             if (this.isBoxInside(box, 22, 5, 35, 17)) {
                 // The water fill runs first so that the arch blocks placed after it take its
                 // place.
-                this.generateBox(level, box, 25, 0, 0, 32, 8, 20, waterBlock, waterBlock, false);
+                this.fillWithOutline(level, box, 25, 0, 0, 32, 8, 20, waterBlock, waterBlock, false);
 
                 for(int i = 0; i < 4; ++i) {
-                    this.generateBox(level, box, 24, 2, 5 + i * 4, 24, 4, 5 + i * 4, innerBlock, innerBlock, false);
-                    this.generateBox(level, box, 22, 4, 5 + i * 4, 23, 4, 5 + i * 4, innerBlock, innerBlock, false);
+                    this.fillWithOutline(level, box, 24, 2, 5 + i * 4, 24, 4, 5 + i * 4, innerBlock, innerBlock, false);
+                    this.fillWithOutline(level, box, 22, 4, 5 + i * 4, 23, 4, 5 + i * 4, innerBlock, innerBlock, false);
                     this.placeBlock(level, innerBlock, 25, 5, 5 + i * 4, box);
                     this.placeBlock(level, innerBlock, 26, 6, 5 + i * 4, box);
                     this.placeBlock(level, roofBlock, 26, 5, 5 + i * 4, box);
-                    this.generateBox(level, box, 33, 2, 5 + i * 4, 33, 4, 5 + i * 4, innerBlock, innerBlock, false);
-                    this.generateBox(level, box, 34, 4, 5 + i * 4, 35, 4, 5 + i * 4, innerBlock, innerBlock, false);
+                    this.fillWithOutline(level, box, 33, 2, 5 + i * 4, 33, 4, 5 + i * 4, innerBlock, innerBlock, false);
+                    this.fillWithOutline(level, box, 34, 4, 5 + i * 4, 35, 4, 5 + i * 4, innerBlock, innerBlock, false);
                     this.placeBlock(level, innerBlock, 32, 5, 5 + i * 4, box);
                     this.placeBlock(level, innerBlock, 31, 6, 5 + i * 4, box);
                     this.placeBlock(level, roofBlock, 31, 5, 5 + i * 4, box);
                     // Joins the two halves of each arch across x 27..30 at y 6.
-                    this.generateBox(level, box, 27, 6, 5 + i * 4, 30, 6, 5 + i * 4, wallBlock, wallBlock, false);
+                    this.fillWithOutline(level, box, 27, 6, 5 + i * 4, 30, 6, 5 + i * 4, wallBlock, wallBlock, false);
                 }
             }
 
@@ -1551,7 +1551,7 @@ public class MonumentPieces {
          * The base constructor runs first, so the expiry check only happens once the piece is
          * already set up.
          */
-        public EntryRoom(Facing facing, RoomDefinition definition)
+        public EntryRoom(Direction facing, RoomDefinition definition)
         {
             super(1, facing, definition, 1, 1, 1);
             try
@@ -1589,18 +1589,18 @@ public class MonumentPieces {
 
             // Openings are carved after the walls because they overwrite wall blocks. Moving them
             // earlier would let the walls cover them again.
-            if (this.roomDefinition.hasOpening[Facing.SOUTH.index()])
+            if (this.roomDefinition.connected[Direction.SOUTH.index()])
             {
                 // The south opening replaces the back wall at z 7, x 3..4, y 1..2 with water.
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 3, 1, 7, 4, 2, 7, this.waterBlock, this.waterBlock, false);
             }
 
-            if (this.roomDefinition.hasOpening[Facing.WEST.index()])
+            if (this.roomDefinition.connected[Direction.WEST.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 0, 1, 3, 1, 2, 4, this.waterBlock, this.waterBlock, false);
             }
 
-            if (this.roomDefinition.hasOpening[Facing.EAST.index()])
+            if (this.roomDefinition.connected[Direction.EAST.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 6, 1, 3, 7, 2, 4, this.waterBlock, this.waterBlock, false);
             }
@@ -1629,7 +1629,7 @@ public class MonumentPieces {
             }
         }
 
-        public DoubleYZRoom(Facing facing, RoomDefinition definition, Random random)
+        public DoubleYZRoom(Direction facing, RoomDefinition definition, Random random)
         {
             super(1, facing, definition, 1, 2, 2);
             try
@@ -1651,31 +1651,31 @@ public class MonumentPieces {
             // None of these lookups is checked for null. The room must have a SOUTH connection,
             // and both it and this room must have DOWN connections; otherwise this throws
             // NullPointerException.
-            RoomDefinition southRoom = this.roomDefinition.connections[Facing.SOUTH.index()];
+            RoomDefinition southRoom = this.roomDefinition.neighbors[Direction.SOUTH.index()];
             RoomDefinition room = this.roomDefinition;
-            RoomDefinition southStackedRoom = southRoom.connections[Facing.DOWN.index()];
-            RoomDefinition stackedRoom = room.connections[Facing.DOWN.index()];
+            RoomDefinition southStackedRoom = southRoom.neighbors[Direction.DOWN.index()];
+            RoomDefinition stackedRoom = room.neighbors[Direction.DOWN.index()];
 
             // Integer division makes this true only when deadline is at least 25. For example, 24
             // / 25 is 0 and is skipped, while 25 / 25 is 1.
-            if (this.roomDefinition.deadline / 25 > 0)
+            if (this.roomDefinition.level / 25 > 0)
             {
                 // Z offset 8 addresses the southern half of the 16-deep piece, and offset 0 the
                 // northern half.
-                this.fillWithBlocks(worldIn, structureBoundingBoxIn, 0, 8, southRoom.hasOpening[Facing.UP.index()]);
-                this.fillWithBlocks(worldIn, structureBoundingBoxIn, 0, 0, room.hasOpening[Facing.UP.index()]);
+                this.buildLayout(worldIn, structureBoundingBoxIn, 0, 8, southRoom.connected[Direction.UP.index()]);
+                this.buildLayout(worldIn, structureBoundingBoxIn, 0, 0, room.connected[Direction.UP.index()]);
             }
 
             // A wall-block layer at y 8 is laid over each half only when the room below it has no
             // further DOWN connection. The north half covers z 1..7 and the south half z 8..14.
-            if (stackedRoom.connections[Facing.DOWN.index()] == null)
+            if (stackedRoom.neighbors[Direction.DOWN.index()] == null)
             {
-                this.placeBlocks(worldIn, structureBoundingBoxIn, 1, 8, 1, 6, 8, 7, this.wallBlock);
+                this.fillWithBlocks(worldIn, structureBoundingBoxIn, 1, 8, 1, 6, 8, 7, this.wallBlock);
             }
 
-            if (southStackedRoom.connections[Facing.DOWN.index()] == null)
+            if (southStackedRoom.neighbors[Direction.DOWN.index()] == null)
             {
-                this.placeBlocks(worldIn, structureBoundingBoxIn, 1, 8, 8, 6, 8, 14, this.wallBlock);
+                this.fillWithBlocks(worldIn, structureBoundingBoxIn, 1, 8, 8, 6, 8, 14, this.wallBlock);
             }
 
             // Outer walls, with wall blocks on layers 2 and 6.
@@ -1697,7 +1697,7 @@ public class MonumentPieces {
             // Central pillar, with roof blocks on layers 2 and 6.
             for (int i = 1; i <= 7; ++i)
             {
-                BlockState block = this.pillarBlock;
+                BlockState block = this.innerBlock;
                 if (i == 2 || i == 6)
                 {
                     block = this.roofBlock;
@@ -1709,42 +1709,42 @@ public class MonumentPieces {
             // Openings for the lower storey are at y 1..2. Those for the upper storey, from the
             // DOWN-connected definitions, are at y 5..6. The southern half's side openings use z
             // 11..12, which is the northern z 3..4 shifted by 8.
-            if (room.hasOpening[Facing.NORTH.index()])
+            if (room.connected[Direction.NORTH.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 3, 1, 0, 4, 2, 0, this.waterBlock, this.waterBlock, false);
             }
 
-            if (room.hasOpening[Facing.EAST.index()])
+            if (room.connected[Direction.EAST.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 7, 1, 3, 7, 2, 4, this.waterBlock, this.waterBlock, false);
             }
 
-            if (room.hasOpening[Facing.WEST.index()])
+            if (room.connected[Direction.WEST.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 0, 1, 3, 0, 2, 4, this.waterBlock, this.waterBlock, false);
             }
 
-            if (southRoom.hasOpening[Facing.SOUTH.index()])
+            if (southRoom.connected[Direction.SOUTH.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 3, 1, 15, 4, 2, 15, this.waterBlock, this.waterBlock, false);
             }
 
-            if (southRoom.hasOpening[Facing.WEST.index()])
+            if (southRoom.connected[Direction.WEST.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 0, 1, 11, 0, 2, 12, this.waterBlock, this.waterBlock, false);
             }
 
-            if (southRoom.hasOpening[Facing.EAST.index()])
+            if (southRoom.connected[Direction.EAST.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 7, 1, 11, 7, 2, 12, this.waterBlock, this.waterBlock, false);
             }
 
-            if (stackedRoom.hasOpening[Facing.NORTH.index()])
+            if (stackedRoom.connected[Direction.NORTH.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 3, 5, 0, 4, 6, 0, this.waterBlock, this.waterBlock, false);
             }
 
-            if (stackedRoom.hasOpening[Facing.EAST.index()])
+            if (stackedRoom.connected[Direction.EAST.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 7, 5, 3, 7, 6, 4, this.waterBlock, this.waterBlock, false);
                 // An east opening on the upper storey also gets an inner-block ledge at y 4 across
@@ -1754,7 +1754,7 @@ public class MonumentPieces {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 6, 1, 5, 6, 3, 5, this.innerBlock, this.innerBlock, false);
             }
 
-            if (stackedRoom.hasOpening[Facing.WEST.index()])
+            if (stackedRoom.connected[Direction.WEST.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 0, 5, 3, 0, 6, 4, this.waterBlock, this.waterBlock, false);
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 1, 4, 2, 2, 4, 5, this.innerBlock, this.innerBlock, false);
@@ -1762,12 +1762,12 @@ public class MonumentPieces {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 1, 1, 5, 1, 3, 5, this.innerBlock, this.innerBlock, false);
             }
 
-            if (southStackedRoom.hasOpening[Facing.SOUTH.index()])
+            if (southStackedRoom.connected[Direction.SOUTH.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 3, 5, 15, 4, 6, 15, this.waterBlock, this.waterBlock, false);
             }
 
-            if (southStackedRoom.hasOpening[Facing.WEST.index()])
+            if (southStackedRoom.connected[Direction.WEST.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 0, 5, 11, 0, 6, 12, this.waterBlock, this.waterBlock, false);
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 1, 4, 10, 2, 4, 13, this.innerBlock, this.innerBlock, false);
@@ -1775,7 +1775,7 @@ public class MonumentPieces {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 1, 1, 13, 1, 3, 13, this.innerBlock, this.innerBlock, false);
             }
 
-            if (southStackedRoom.hasOpening[Facing.EAST.index()])
+            if (southStackedRoom.connected[Direction.EAST.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 7, 5, 11, 7, 6, 12, this.waterBlock, this.waterBlock, false);
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 5, 4, 10, 6, 4, 13, this.innerBlock, this.innerBlock, false);
@@ -1807,7 +1807,7 @@ public class MonumentPieces {
             }
         }
 
-        public DoubleZRoom(Facing facing, RoomDefinition definition, Random random)
+        public DoubleZRoom(Direction facing, RoomDefinition definition, Random random)
         {
             super(1, facing, definition, 1, 1, 2);
             try
@@ -1828,25 +1828,25 @@ public class MonumentPieces {
         {
             // SouthRoom is dereferenced without a null check, so this room must have a SOUTH
             // connection.
-            RoomDefinition southRoom = this.roomDefinition.connections[Facing.SOUTH.index()];
+            RoomDefinition southRoom = this.roomDefinition.neighbors[Direction.SOUTH.index()];
             RoomDefinition room = this.roomDefinition;
 
-            if (this.roomDefinition.deadline / 25 > 0)
+            if (this.roomDefinition.level / 25 > 0)
             {
-                this.fillWithBlocks(worldIn, structureBoundingBoxIn, 0, 8, southRoom.hasOpening[Facing.UP.index()]);
-                this.fillWithBlocks(worldIn, structureBoundingBoxIn, 0, 0, room.hasOpening[Facing.UP.index()]);
+                this.buildLayout(worldIn, structureBoundingBoxIn, 0, 8, southRoom.connected[Direction.UP.index()]);
+                this.buildLayout(worldIn, structureBoundingBoxIn, 0, 0, room.connected[Direction.UP.index()]);
             }
 
             // With no DOWN connection, a wall-block layer at y 4 caps that half. The north half
             // covers z 1..7 and the south half z 8..14.
-            if (room.connections[Facing.DOWN.index()] == null)
+            if (room.neighbors[Direction.DOWN.index()] == null)
             {
-                this.placeBlocks(worldIn, structureBoundingBoxIn, 1, 4, 1, 6, 4, 7, this.wallBlock);
+                this.fillWithBlocks(worldIn, structureBoundingBoxIn, 1, 4, 1, 6, 4, 7, this.wallBlock);
             }
 
-            if (southRoom.connections[Facing.DOWN.index()] == null)
+            if (southRoom.neighbors[Direction.DOWN.index()] == null)
             {
-                this.placeBlocks(worldIn, structureBoundingBoxIn, 1, 4, 8, 6, 4, 14, this.wallBlock);
+                this.fillWithBlocks(worldIn, structureBoundingBoxIn, 1, 4, 8, 6, 4, 14, this.wallBlock);
             }
 
             // The outer walls are three layers, with inner blocks at y 3 and y 1 and wall blocks
@@ -1896,32 +1896,32 @@ public class MonumentPieces {
 
             // Openings are carved last so the water overwrites the walls placed above. The side
             // openings for the southern half use z 11..12, which is z 3..4 shifted by 8.
-            if (room.hasOpening[Facing.NORTH.index()])
+            if (room.connected[Direction.NORTH.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 3, 1, 0, 4, 2, 0, this.waterBlock, this.waterBlock, false);
             }
 
-            if (southRoom.hasOpening[Facing.SOUTH.index()])
+            if (southRoom.connected[Direction.SOUTH.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 3, 1, 15, 4, 2, 15, this.waterBlock, this.waterBlock, false);
             }
 
-            if (room.hasOpening[Facing.WEST.index()])
+            if (room.connected[Direction.WEST.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 0, 1, 3, 0, 2, 4, this.waterBlock, this.waterBlock, false);
             }
 
-            if (room.hasOpening[Facing.EAST.index()])
+            if (room.connected[Direction.EAST.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 7, 1, 3, 7, 2, 4, this.waterBlock, this.waterBlock, false);
             }
 
-            if (southRoom.hasOpening[Facing.WEST.index()])
+            if (southRoom.connected[Direction.WEST.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 0, 1, 11, 0, 2, 12, this.waterBlock, this.waterBlock, false);
             }
 
-            if (southRoom.hasOpening[Facing.EAST.index()])
+            if (southRoom.connected[Direction.EAST.index()])
             {
                 this.fillWithOutline(worldIn, structureBoundingBoxIn, 7, 1, 11, 7, 2, 12, this.waterBlock, this.waterBlock, false);
             }
@@ -1963,7 +1963,7 @@ public class MonumentPieces {
         }
 
         @Override
-        public Piece create(Facing facing, RoomDefinition definition, Random random)
+        public Piece create(Direction facing, RoomDefinition definition, Random random)
         {
             // The definition is flagged as claimed before the room is built. It stays flagged even
             // if the SimpleRoom constructor throws.
@@ -1974,7 +1974,7 @@ public class MonumentPieces {
         /**
          * The facing argument is not used. Delegating to this() means the expiry check runs twice.
          */
-        public FitSimpleRoomHelper(SwitchEnumFacing facingSwitch)
+        public FitSimpleRoomHelper(RoomPieces.SwitchEnumFacing facingSwitch)
         {
             this();
             try

@@ -1,6 +1,8 @@
 package unnamed;
 import java.util.Date;
 import java.util.Random;
+import unnamed.MonumentPieces.Piece;
+import unnamed.MonumentPieces.RoomDefinition;
 
 public class RoomPieces
 {
@@ -12,7 +14,7 @@ public class RoomPieces
         private int variant;
 
         @Override
-        public boolean addComponentParts(BoundingBox bb, Random rand, StructureWorld world)
+        public boolean addComponentParts(World world, Random rand, BoundingBox bb)
         {
             if (this.variant == 0)
             {
@@ -21,60 +23,60 @@ public class RoomPieces
                 // and z 17..20, which gives a stepped shape.
                 for (int step = 0; step < 4; ++step)
                 {
-                    this.placeBoxBlocks(bb, world, 10 - step, 3 - step, 20 - step, 12 + step, 3 - step, 20, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, bb, 10 - step, 3 - step, 20 - step, 12 + step, 3 - step, 20, this.innerBlock, this.innerBlock, false);
                 }
 
-                this.placeBoxBlocks(bb, world, 7, 0, 6, 15, 0, 16, this.innerBlock, this.innerBlock, false);
-                this.placeBoxBlocks(bb, world, 6, 0, 6, 6, 3, 20, this.innerBlock, this.innerBlock, false);
-                this.placeBoxBlocks(bb, world, 16, 0, 6, 16, 3, 20, this.innerBlock, this.innerBlock, false);
-                this.placeBoxBlocks(bb, world, 7, 1, 7, 7, 1, 20, this.innerBlock, this.innerBlock, false);
-                this.placeBoxBlocks(bb, world, 15, 1, 7, 15, 1, 20, this.innerBlock, this.innerBlock, false);
-                this.placeBoxBlocks(bb, world, 7, 1, 6, 9, 3, 6, this.innerBlock, this.innerBlock, false);
-                this.placeBoxBlocks(bb, world, 13, 1, 6, 15, 3, 6, this.innerBlock, this.innerBlock, false);
-                this.placeBoxBlocks(bb, world, 8, 1, 7, 9, 1, 7, this.innerBlock, this.innerBlock, false);
-                this.placeBoxBlocks(bb, world, 13, 1, 7, 14, 1, 7, this.innerBlock, this.innerBlock, false);
-                this.placeBoxBlocks(bb, world, 9, 0, 5, 13, 0, 5, this.innerBlock, this.innerBlock, false);
-                this.placeBoxBlocks(bb, world, 10, 0, 7, 12, 0, 7, this.trimBlock, this.trimBlock, false);
-                this.placeBoxBlocks(bb, world, 8, 0, 10, 8, 0, 12, this.trimBlock, this.trimBlock, false);
-                this.placeBoxBlocks(bb, world, 14, 0, 10, 14, 0, 12, this.trimBlock, this.trimBlock, false);
+                this.fillWithOutline(world, bb, 7, 0, 6, 15, 0, 16, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, bb, 6, 0, 6, 6, 3, 20, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, bb, 16, 0, 6, 16, 3, 20, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, bb, 7, 1, 7, 7, 1, 20, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, bb, 15, 1, 7, 15, 1, 20, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, bb, 7, 1, 6, 9, 3, 6, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, bb, 13, 1, 6, 15, 3, 6, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, bb, 8, 1, 7, 9, 1, 7, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, bb, 13, 1, 7, 14, 1, 7, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, bb, 9, 0, 5, 13, 0, 5, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, bb, 10, 0, 7, 12, 0, 7, this.trimBlock, this.trimBlock, false);
+                this.fillWithOutline(world, bb, 8, 0, 10, 8, 0, 12, this.trimBlock, this.trimBlock, false);
+                this.fillWithOutline(world, bb, 14, 0, 10, 14, 0, 12, this.trimBlock, this.trimBlock, false);
 
                 // This visits z = 18, 15, 12 and 9. The next value, 6, is below 7 and ends the
                 // loop.
                 for (int z = 18; z >= 7; z -= 3)
                 {
-                    this.placeBlock(bb, this.roofBlock, 6, 3, z, world);
-                    this.placeBlock(bb, this.roofBlock, 16, 3, z, world);
+                    this.placeBlock(world, this.roofBlock, 6, 3, z, bb);
+                    this.placeBlock(world, this.roofBlock, 16, 3, z, bb);
                 }
 
-                this.placeBlock(bb, this.roofBlock, 10, 0, 10, world);
-                this.placeBlock(bb, this.roofBlock, 12, 0, 10, world);
-                this.placeBlock(bb, this.roofBlock, 10, 0, 12, world);
-                this.placeBlock(bb, this.roofBlock, 12, 0, 12, world);
-                this.placeBlock(bb, this.roofBlock, 8, 3, 6, world);
-                this.placeBlock(bb, this.roofBlock, 14, 3, 6, world);
-                this.placeBlock(bb, this.innerBlock, 4, 2, 4, world);
-                this.placeBlock(bb, this.roofBlock, 4, 1, 4, world);
-                this.placeBlock(bb, this.innerBlock, 4, 0, 4, world);
-                this.placeBlock(bb, this.innerBlock, 18, 2, 4, world);
-                this.placeBlock(bb, this.roofBlock, 18, 1, 4, world);
-                this.placeBlock(bb, this.innerBlock, 18, 0, 4, world);
-                this.placeBlock(bb, this.innerBlock, 4, 2, 18, world);
-                this.placeBlock(bb, this.roofBlock, 4, 1, 18, world);
-                this.placeBlock(bb, this.innerBlock, 4, 0, 18, world);
-                this.placeBlock(bb, this.innerBlock, 18, 2, 18, world);
-                this.placeBlock(bb, this.roofBlock, 18, 1, 18, world);
-                this.placeBlock(bb, this.innerBlock, 18, 0, 18, world);
-                this.placeBlock(bb, this.innerBlock, 9, 7, 20, world);
-                this.placeBlock(bb, this.innerBlock, 13, 7, 20, world);
-                this.placeBoxBlocks(bb, world, 6, 0, 21, 7, 4, 21, this.innerBlock, this.innerBlock, false);
-                this.placeBoxBlocks(bb, world, 15, 0, 21, 16, 4, 21, this.innerBlock, this.innerBlock, false);
-                this.tryPlaceRoom(bb, world, 11, 2, 16);
+                this.placeBlock(world, this.roofBlock, 10, 0, 10, bb);
+                this.placeBlock(world, this.roofBlock, 12, 0, 10, bb);
+                this.placeBlock(world, this.roofBlock, 10, 0, 12, bb);
+                this.placeBlock(world, this.roofBlock, 12, 0, 12, bb);
+                this.placeBlock(world, this.roofBlock, 8, 3, 6, bb);
+                this.placeBlock(world, this.roofBlock, 14, 3, 6, bb);
+                this.placeBlock(world, this.innerBlock, 4, 2, 4, bb);
+                this.placeBlock(world, this.roofBlock, 4, 1, 4, bb);
+                this.placeBlock(world, this.innerBlock, 4, 0, 4, bb);
+                this.placeBlock(world, this.innerBlock, 18, 2, 4, bb);
+                this.placeBlock(world, this.roofBlock, 18, 1, 4, bb);
+                this.placeBlock(world, this.innerBlock, 18, 0, 4, bb);
+                this.placeBlock(world, this.innerBlock, 4, 2, 18, bb);
+                this.placeBlock(world, this.roofBlock, 4, 1, 18, bb);
+                this.placeBlock(world, this.innerBlock, 4, 0, 18, bb);
+                this.placeBlock(world, this.innerBlock, 18, 2, 18, bb);
+                this.placeBlock(world, this.roofBlock, 18, 1, 18, bb);
+                this.placeBlock(world, this.innerBlock, 18, 0, 18, bb);
+                this.placeBlock(world, this.innerBlock, 9, 7, 20, bb);
+                this.placeBlock(world, this.innerBlock, 13, 7, 20, bb);
+                this.fillWithOutline(world, bb, 6, 0, 21, 7, 4, 21, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, bb, 15, 0, 21, 16, 4, 21, this.innerBlock, this.innerBlock, false);
+                this.spawnElder(world, bb, 11, 2, 16);
             }
             else if (this.variant == 1)
             {
-                this.placeBoxBlocks(bb, world, 9, 3, 18, 13, 3, 20, this.innerBlock, this.innerBlock, false);
-                this.placeBoxBlocks(bb, world, 9, 0, 18, 9, 2, 18, this.innerBlock, this.innerBlock, false);
-                this.placeBoxBlocks(bb, world, 13, 0, 18, 13, 2, 18, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, bb, 9, 3, 18, 13, 3, 20, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, bb, 9, 0, 18, 9, 2, 18, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, bb, 13, 0, 18, 13, 2, 18, this.innerBlock, this.innerBlock, false);
                 int x = 9;
                 int z = 20;
                 int y = 5;
@@ -83,26 +85,26 @@ public class RoomPieces
                 // the end of the first pass. Each pass stacks three blocks at y 4..6.
                 for (int i = 0; i < 2; ++i)
                 {
-                    this.placeBlock(bb, this.innerBlock, x, y + 1, z, world);
-                    this.placeBlock(bb, this.roofBlock, x, y, z, world);
-                    this.placeBlock(bb, this.innerBlock, x, y - 1, z, world);
+                    this.placeBlock(world, this.innerBlock, x, y + 1, z, bb);
+                    this.placeBlock(world, this.roofBlock, x, y, z, bb);
+                    this.placeBlock(world, this.innerBlock, x, y - 1, z, bb);
                     x = 13;
                 }
 
-                this.placeBoxBlocks(bb, world, 7, 3, 7, 15, 3, 14, this.innerBlock, this.innerBlock, false);
+                this.fillWithOutline(world, bb, 7, 3, 7, 15, 3, 14, this.innerBlock, this.innerBlock, false);
                 x = 10;
 
                 // The passes run at x = 10 and then x = 12.
                 for (int i = 0; i < 2; ++i)
                 {
-                    this.placeBoxBlocks(bb, world, x, 0, 10, x, 6, 10, this.innerBlock, this.innerBlock, false);
-                    this.placeBoxBlocks(bb, world, x, 0, 12, x, 6, 12, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, bb, x, 0, 10, x, 6, 10, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, bb, x, 0, 12, x, 6, 12, this.innerBlock, this.innerBlock, false);
                     // These must follow the columns so that roofBlock replaces the innerBlock
                     // already placed at y 0 and y 4.
-                    this.placeBlock(bb, this.roofBlock, x, 0, 10, world);
-                    this.placeBlock(bb, this.roofBlock, x, 0, 12, world);
-                    this.placeBlock(bb, this.roofBlock, x, 4, 10, world);
-                    this.placeBlock(bb, this.roofBlock, x, 4, 12, world);
+                    this.placeBlock(world, this.roofBlock, x, 0, 10, bb);
+                    this.placeBlock(world, this.roofBlock, x, 0, 12, bb);
+                    this.placeBlock(world, this.roofBlock, x, 4, 10, bb);
+                    this.placeBlock(world, this.roofBlock, x, 4, 12, bb);
                     x = 12;
                 }
 
@@ -111,14 +113,14 @@ public class RoomPieces
                 // The passes run at x = 8 and then x = 14.
                 for (int i = 0; i < 2; ++i)
                 {
-                    this.placeBoxBlocks(bb, world, x, 0, 7, x, 2, 7, this.innerBlock, this.innerBlock, false);
-                    this.placeBoxBlocks(bb, world, x, 0, 14, x, 2, 14, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, bb, x, 0, 7, x, 2, 7, this.innerBlock, this.innerBlock, false);
+                    this.fillWithOutline(world, bb, x, 0, 14, x, 2, 14, this.innerBlock, this.innerBlock, false);
                     x = 14;
                 }
 
-                this.placeBoxBlocks(bb, world, 8, 3, 8, 8, 3, 13, this.trimBlock, this.trimBlock, false);
-                this.placeBoxBlocks(bb, world, 14, 3, 8, 14, 3, 13, this.trimBlock, this.trimBlock, false);
-                this.tryPlaceRoom(bb, world, 11, 5, 13);
+                this.fillWithOutline(world, bb, 8, 3, 8, 8, 3, 13, this.trimBlock, this.trimBlock, false);
+                this.fillWithOutline(world, bb, 14, 3, 8, 14, 3, 13, this.trimBlock, this.trimBlock, false);
+                this.spawnElder(world, bb, 11, 5, 13);
             }
 
             return true;
@@ -136,7 +138,7 @@ public class RoomPieces
             }
         }
 
-        public WingRoom(Facing facing, StructureWorld world, int type) {
+        public WingRoom(Direction facing, BoundingBox world, int type) {
             super(facing, world);
             try
             {
@@ -178,20 +180,20 @@ public class RoomPieces
         }
 
         // Maps facing ordinals to switch cases
-        public static final int[] SWITCH_MAP = new int[Facing.values().length];
+        public static final int[] SWITCH_MAP = new int[Direction.values().length];
 
         static {
             // Each entry is guarded by its own try. If one constant is missing, only that slot is
             // skipped and the others are still filled. Facings that are never mapped stay 0, which
             // no case uses.
             try {
-                SWITCH_MAP[Facing.NORTH.ordinal()] = 1;
+                SWITCH_MAP[Direction.NORTH.ordinal()] = 1;
             } catch (NoSuchFieldError e) {}
             try {
-                SWITCH_MAP[Facing.UP.ordinal()] = 2;
+                SWITCH_MAP[Direction.UP.ordinal()] = 2;
             } catch (NoSuchFieldError e) {}
             try {
-                SWITCH_MAP[Facing.EAST.ordinal()] = 3;
+                SWITCH_MAP[Direction.EAST.ordinal()] = 3;
             } catch (NoSuchFieldError e) {}
         }
     }
@@ -201,19 +203,19 @@ public class RoomPieces
         private static final String CLASS_ID2 = "CL_00001974";
 
         @Override
-        public boolean addComponentParts(BoundingBox bb, Random rand, StructureWorld world)
+        public boolean addComponentParts(World world, Random rand, BoundingBox bb)
         {
             // Integer division makes this true, for non-negative heights, only when height is 25
             // or more.
-            if (this.roomDefinition.height / 25 > 0)
+            if (this.roomDefinition.level / 25 > 0)
             {
-                this.buildLayout(bb, world, 0, 0, this.roomDefinition.blocks[Facing.SOUTH.index()]);
+                this.buildLayout(world, bb, 0, 0, this.roomDefinition.connected[Direction.SOUTH.index()]);
             }
 
             // With no door on this side, the layer at y 4 over the interior 1..6 is filled solid.
-            if (this.roomDefinition.doors[Facing.WEST.index()] == null)
+            if (this.roomDefinition.neighbors[Direction.WEST.index()] == null)
             {
-                this.fillWithBlocks(bb, world, 1, 4, 1, 6, 4, 6, this.wallBlock);
+                this.fillWithBlocks(world, bb, 1, 4, 1, 6, 4, 6, this.wallBlock);
             }
 
             for (int x = 1; x <= 6; ++x)
@@ -226,35 +228,35 @@ public class RoomPieces
                         // y is 2 with a chance of one in four and 3 otherwise. The box runs from y
                         // up to 3, so it holds either two blocks or one.
                         final int y = 2 + (rand.nextInt(4) == 0 ? 0 : 1);
-                        this.placeBoxBlocks(bb, world, x, y, z, x, 3, z, BlockList.decorBlock.stateFromMeta(1), BlockList.decorBlock.stateFromMeta(1), false);
+                        this.fillWithOutline(world, bb, x, y, z, x, 3, z, BlockList.decorBlock.stateFromMeta(1), BlockList.decorBlock.stateFromMeta(1), false);
                     }
                 }
             }
 
-            this.placeBoxBlocks(bb, world, 0, 1, 0, 0, 1, 7, this.innerBlock, this.innerBlock, false);
-            this.placeBoxBlocks(bb, world, 7, 1, 0, 7, 1, 7, this.innerBlock, this.innerBlock, false);
-            this.placeBoxBlocks(bb, world, 1, 1, 0, 6, 1, 0, this.innerBlock, this.innerBlock, false);
-            this.placeBoxBlocks(bb, world, 1, 1, 7, 6, 1, 7, this.innerBlock, this.innerBlock, false);
-            this.placeBoxBlocks(bb, world, 0, 2, 0, 0, 2, 7, this.trimBlock, this.trimBlock, false);
-            this.placeBoxBlocks(bb, world, 7, 2, 0, 7, 2, 7, this.trimBlock, this.trimBlock, false);
-            this.placeBoxBlocks(bb, world, 1, 2, 0, 6, 2, 0, this.trimBlock, this.trimBlock, false);
-            this.placeBoxBlocks(bb, world, 1, 2, 7, 6, 2, 7, this.trimBlock, this.trimBlock, false);
-            this.placeBoxBlocks(bb, world, 0, 3, 0, 0, 3, 7, this.innerBlock, this.innerBlock, false);
-            this.placeBoxBlocks(bb, world, 7, 3, 0, 7, 3, 7, this.innerBlock, this.innerBlock, false);
-            this.placeBoxBlocks(bb, world, 1, 3, 0, 6, 3, 0, this.innerBlock, this.innerBlock, false);
-            this.placeBoxBlocks(bb, world, 1, 3, 7, 6, 3, 7, this.innerBlock, this.innerBlock, false);
+            this.fillWithOutline(world, bb, 0, 1, 0, 0, 1, 7, this.innerBlock, this.innerBlock, false);
+            this.fillWithOutline(world, bb, 7, 1, 0, 7, 1, 7, this.innerBlock, this.innerBlock, false);
+            this.fillWithOutline(world, bb, 1, 1, 0, 6, 1, 0, this.innerBlock, this.innerBlock, false);
+            this.fillWithOutline(world, bb, 1, 1, 7, 6, 1, 7, this.innerBlock, this.innerBlock, false);
+            this.fillWithOutline(world, bb, 0, 2, 0, 0, 2, 7, this.trimBlock, this.trimBlock, false);
+            this.fillWithOutline(world, bb, 7, 2, 0, 7, 2, 7, this.trimBlock, this.trimBlock, false);
+            this.fillWithOutline(world, bb, 1, 2, 0, 6, 2, 0, this.trimBlock, this.trimBlock, false);
+            this.fillWithOutline(world, bb, 1, 2, 7, 6, 2, 7, this.trimBlock, this.trimBlock, false);
+            this.fillWithOutline(world, bb, 0, 3, 0, 0, 3, 7, this.innerBlock, this.innerBlock, false);
+            this.fillWithOutline(world, bb, 7, 3, 0, 7, 3, 7, this.innerBlock, this.innerBlock, false);
+            this.fillWithOutline(world, bb, 1, 3, 0, 6, 3, 0, this.innerBlock, this.innerBlock, false);
+            this.fillWithOutline(world, bb, 1, 3, 7, 6, 3, 7, this.innerBlock, this.innerBlock, false);
             // These trim boxes come after the rings at y 1..3 and overwrite the middle of each
             // wall at y 1..2. Moving them earlier would let the rings cover them.
-            this.placeBoxBlocks(bb, world, 0, 1, 3, 0, 2, 4, this.trimBlock, this.trimBlock, false);
-            this.placeBoxBlocks(bb, world, 7, 1, 3, 7, 2, 4, this.trimBlock, this.trimBlock, false);
-            this.placeBoxBlocks(bb, world, 3, 1, 0, 4, 2, 0, this.trimBlock, this.trimBlock, false);
-            this.placeBoxBlocks(bb, world, 3, 1, 7, 4, 2, 7, this.trimBlock, this.trimBlock, false);
+            this.fillWithOutline(world, bb, 0, 1, 3, 0, 2, 4, this.trimBlock, this.trimBlock, false);
+            this.fillWithOutline(world, bb, 7, 1, 3, 7, 2, 4, this.trimBlock, this.trimBlock, false);
+            this.fillWithOutline(world, bb, 3, 1, 0, 4, 2, 0, this.trimBlock, this.trimBlock, false);
+            this.fillWithOutline(world, bb, 3, 1, 7, 4, 2, 7, this.trimBlock, this.trimBlock, false);
 
-            if (this.roomDefinition.blocks[Facing.UP.index()])
+            if (this.roomDefinition.connected[Direction.UP.index()])
             {
                 // This uses the same box as the trim above and replaces it, so it must stay after
                 // that placement.
-                this.placeBoxBlocks(bb, world, 3, 1, 0, 4, 2, 0, this.waterBlock, this.waterBlock, false);
+                this.fillWithOutline(world, bb, 3, 1, 0, 4, 2, 0, this.waterBlock, this.waterBlock, false);
             }
 
             return true;
@@ -267,7 +269,7 @@ public class RoomPieces
             }
         }
 
-        public SimpleTopRoom(Facing facing, RoomDefinition roomDefinition, Random rand) {
+        public SimpleTopRoom(Direction facing, RoomDefinition roomDefinition, Random rand) {
             super(1, facing, roomDefinition, 1, 1, 1);
             try {
                 Date date = new Date(1527541200372L);
@@ -310,13 +312,13 @@ public class RoomPieces
 		}
 
 		@Override
-		public boolean placeBlocks(StructureWorld world, Random rand, BoundingBox box)
+		public boolean addComponentParts(World world, Random rand, BoundingBox box)
 		{
 			// Integer division: the floor layout is built only when index is 25 or more (24 / 25 =
 			// 0 skips it, 25 / 25 = 1 builds it).
-			if (roomDefinition.index / 25 > 0)
+			if (roomDefinition.level / 25 > 0)
 			{
-				buildLayout(world, box, 0, 0, roomDefinition.openings[Direction.DOWN.getIndex()]);
+				buildLayout(world, box, 0, 0, roomDefinition.connected[Direction.DOWN.getIndex()]);
 			}
 
 			// This piece spans this room and the one above, so roomDefinition must have an UP
@@ -353,7 +355,7 @@ public class RoomPieces
 
 				// An opening leaves pillars at 2 and 5 and a lintel on the top row, which leaves a
 				// doorway at 3 to 4 across the bottom two rows.
-				if (currentRoom.openings[Direction.NORTH.getIndex()])
+				if (currentRoom.connected[Direction.NORTH.getIndex()])
 				{
 					fillWithOutline(world, box, 2, y, wallPos, 2, y + 2, wallPos, innerBlock, innerBlock, false);
 					fillWithOutline(world, box, 5, y, wallPos, 5, y + 2, wallPos, innerBlock, innerBlock, false);
@@ -370,7 +372,7 @@ public class RoomPieces
 				// wallPos is 0 for the north and west faces and 7 for the south and east faces.
 				wallPos = 7;
 
-				if (currentRoom.openings[Direction.SOUTH.getIndex()])
+				if (currentRoom.connected[Direction.SOUTH.getIndex()])
 				{
 					fillWithOutline(world, box, 2, y, wallPos, 2, y + 2, wallPos, innerBlock, innerBlock, false);
 					fillWithOutline(world, box, 5, y, wallPos, 5, y + 2, wallPos, innerBlock, innerBlock, false);
@@ -384,7 +386,7 @@ public class RoomPieces
 
 				wallPos = 0;
 
-				if (currentRoom.openings[Direction.WEST.getIndex()])
+				if (currentRoom.connected[Direction.WEST.getIndex()])
 				{
 					fillWithOutline(world, box, wallPos, y, 2, wallPos, y + 2, 2, innerBlock, innerBlock, false);
 					fillWithOutline(world, box, wallPos, y, 5, wallPos, y + 2, 5, innerBlock, innerBlock, false);
@@ -398,7 +400,7 @@ public class RoomPieces
 
 				wallPos = 7;
 
-				if (currentRoom.openings[Direction.EAST.getIndex()])
+				if (currentRoom.connected[Direction.EAST.getIndex()])
 				{
 					fillWithOutline(world, box, wallPos, y, 2, wallPos, y + 2, 2, innerBlock, innerBlock, false);
 					fillWithOutline(world, box, wallPos, y, 5, wallPos, y + 2, 5, innerBlock, innerBlock, false);
@@ -462,7 +464,7 @@ public class RoomPieces
 		}
 
 		@Override
-		public boolean placeBlocks(StructureWorld world, Random random, BoundingBox box)
+		public boolean addComponentParts(World world, Random random, BoundingBox box)
 		{
 			// The piece covers two rooms side by side and two storeys: x 0 to 7 for this room, x 8
 			// to 15 for the east one. All four room references must be non-null.
@@ -471,11 +473,11 @@ public class RoomPieces
 			RoomDefinition upperRoom = baseRoom.neighbors[Direction.UP.getIndex()];
 			RoomDefinition upperEastRoom = eastRoom.neighbors[Direction.UP.getIndex()];
 
-			if (roomDefinition.index / 25 > 0)
+			if (roomDefinition.level / 25 > 0)
 			{
 				// The east half's layout is offset by 8 on x, one room width.
-				buildLayout(world, box, 8, 0, eastRoom.openings[Direction.DOWN.getIndex()]);
-				buildLayout(world, box, 0, 0, baseRoom.openings[Direction.DOWN.getIndex()]);
+				buildLayout(world, box, 8, 0, eastRoom.connected[Direction.DOWN.getIndex()]);
+				buildLayout(world, box, 0, 0, baseRoom.connected[Direction.DOWN.getIndex()]);
 			}
 
 			if (upperRoom.neighbors[Direction.UP.getIndex()] == null)
@@ -534,64 +536,64 @@ public class RoomPieces
 			// Openings are two wide and two tall: rows 1 to 2 on the lower storey, 5 to 6 on the
 			// upper one. This runs after the walls, so each opening is the later fill on those
 			// cells.
-			if (baseRoom.openings[Direction.NORTH.getIndex()])
+			if (baseRoom.connected[Direction.NORTH.getIndex()])
 			{
 				fillWithOutline(world, box, 3, 1, 0, 4, 2, 0, waterBlock, waterBlock, false);
 			}
 
-			if (baseRoom.openings[Direction.SOUTH.getIndex()])
+			if (baseRoom.connected[Direction.SOUTH.getIndex()])
 			{
 				fillWithOutline(world, box, 3, 1, 7, 4, 2, 7, waterBlock, waterBlock, false);
 			}
 
-			if (baseRoom.openings[Direction.WEST.getIndex()])
+			if (baseRoom.connected[Direction.WEST.getIndex()])
 			{
 				fillWithOutline(world, box, 0, 1, 3, 0, 2, 4, waterBlock, waterBlock, false);
 			}
 
 			// For the east room only north, south and east are checked, and for the base room only
 			// north, south and west; the faces between the halves are inside the piece.
-			if (eastRoom.openings[Direction.NORTH.getIndex()])
+			if (eastRoom.connected[Direction.NORTH.getIndex()])
 			{
 				fillWithOutline(world, box, 11, 1, 0, 12, 2, 0, waterBlock, waterBlock, false);
 			}
 
-			if (eastRoom.openings[Direction.SOUTH.getIndex()])
+			if (eastRoom.connected[Direction.SOUTH.getIndex()])
 			{
 				fillWithOutline(world, box, 11, 1, 7, 12, 2, 7, waterBlock, waterBlock, false);
 			}
 
-			if (eastRoom.openings[Direction.EAST.getIndex()])
+			if (eastRoom.connected[Direction.EAST.getIndex()])
 			{
 				fillWithOutline(world, box, 15, 1, 3, 15, 2, 4, waterBlock, waterBlock, false);
 			}
 
-			if (upperRoom.openings[Direction.NORTH.getIndex()])
+			if (upperRoom.connected[Direction.NORTH.getIndex()])
 			{
 				fillWithOutline(world, box, 3, 5, 0, 4, 6, 0, waterBlock, waterBlock, false);
 			}
 
-			if (upperRoom.openings[Direction.SOUTH.getIndex()])
+			if (upperRoom.connected[Direction.SOUTH.getIndex()])
 			{
 				fillWithOutline(world, box, 3, 5, 7, 4, 6, 7, waterBlock, waterBlock, false);
 			}
 
-			if (upperRoom.openings[Direction.WEST.getIndex()])
+			if (upperRoom.connected[Direction.WEST.getIndex()])
 			{
 				fillWithOutline(world, box, 0, 5, 3, 0, 6, 4, waterBlock, waterBlock, false);
 			}
 
-			if (upperEastRoom.openings[Direction.NORTH.getIndex()])
+			if (upperEastRoom.connected[Direction.NORTH.getIndex()])
 			{
 				fillWithOutline(world, box, 11, 5, 0, 12, 6, 0, waterBlock, waterBlock, false);
 			}
 
-			if (upperEastRoom.openings[Direction.SOUTH.getIndex()])
+			if (upperEastRoom.connected[Direction.SOUTH.getIndex()])
 			{
 				fillWithOutline(world, box, 11, 5, 7, 12, 6, 7, waterBlock, waterBlock, false);
 			}
 
-			if (upperEastRoom.openings[Direction.EAST.getIndex()])
+			if (upperEastRoom.connected[Direction.EAST.getIndex()])
 			{
 				fillWithOutline(world, box, 15, 5, 3, 15, 6, 4, waterBlock, waterBlock, false);
 			}
@@ -636,17 +638,17 @@ public class RoomPieces
 		}
 
 		@Override
-		public boolean placeBlocks(StructureWorld world, Random random, BoundingBox box)
+		public boolean addComponentParts(World world, Random random, BoundingBox box)
 		{
 			// Two rooms side by side on one storey; roomDefinition must have an EAST neighbour, as
 			// it is dereferenced without a null check.
 			RoomDefinition eastRoom = roomDefinition.neighbors[Direction.EAST.getIndex()];
 			RoomDefinition baseRoom = roomDefinition;
 
-			if (roomDefinition.index / 25 > 0)
+			if (roomDefinition.level / 25 > 0)
 			{
-				buildLayout(world, box, 8, 0, eastRoom.openings[Direction.DOWN.getIndex()]);
-				buildLayout(world, box, 0, 0, baseRoom.openings[Direction.DOWN.getIndex()]);
+				buildLayout(world, box, 8, 0, eastRoom.connected[Direction.DOWN.getIndex()]);
+				buildLayout(world, box, 0, 0, baseRoom.connected[Direction.DOWN.getIndex()]);
 			}
 
 			// Each half is capped at y = 4 only when its own room has nothing above.
@@ -685,32 +687,32 @@ public class RoomPieces
 			// Door openings are two wide and rows 1 to 2 tall. They are placed after the walls, so
 			// each one is the later fill on those cells. As with the stacked piece, only the outer
 			// faces of each room are checked.
-			if (baseRoom.openings[Direction.NORTH.getIndex()])
+			if (baseRoom.connected[Direction.NORTH.getIndex()])
 			{
 				fillWithOutline(world, box, 3, 1, 0, 4, 2, 0, waterBlock, waterBlock, false);
 			}
 
-			if (baseRoom.openings[Direction.SOUTH.getIndex()])
+			if (baseRoom.connected[Direction.SOUTH.getIndex()])
 			{
 				fillWithOutline(world, box, 3, 1, 7, 4, 2, 7, waterBlock, waterBlock, false);
 			}
 
-			if (baseRoom.openings[Direction.WEST.getIndex()])
+			if (baseRoom.connected[Direction.WEST.getIndex()])
 			{
 				fillWithOutline(world, box, 0, 1, 3, 0, 2, 4, waterBlock, waterBlock, false);
 			}
 
-			if (eastRoom.openings[Direction.NORTH.getIndex()])
+			if (eastRoom.connected[Direction.NORTH.getIndex()])
 			{
 				fillWithOutline(world, box, 11, 1, 0, 12, 2, 0, waterBlock, waterBlock, false);
 			}
 
-			if (eastRoom.openings[Direction.SOUTH.getIndex()])
+			if (eastRoom.connected[Direction.SOUTH.getIndex()])
 			{
 				fillWithOutline(world, box, 11, 1, 7, 12, 2, 7, waterBlock, waterBlock, false);
 			}
 
-			if (eastRoom.openings[Direction.EAST.getIndex()])
+			if (eastRoom.connected[Direction.EAST.getIndex()])
 			{
 				fillWithOutline(world, box, 15, 1, 3, 15, 2, 4, waterBlock, waterBlock, false);
 			}
