@@ -34,7 +34,7 @@ public class ConfigCommand extends Command
                 configName = Client.getInstance().getConfigManager().getCurrentName();
             }
             try {
-                Client.getInstance().getConfigManager().load(configName);
+                Client.getInstance().getConfigManager().save(configName);
             }
             catch (Exception ex) {}
             new Notification(StringDecoder.decode("") + configName + TextDecoder.decode(""), Notification.NotificationType.DEFAULT, 2000).show();
@@ -60,7 +60,7 @@ public class ConfigCommand extends Command
             }
             Client.getInstance().getConfigManager().setCurrentName(configName);
             try {
-                Client.getInstance().getConfigManager().save(Client.getInstance().getConfigManager().getCurrentName());
+                Client.getInstance().getConfigManager().load(Client.getInstance().getConfigManager().getCurrentName());
             }
             catch (Exception ex3) {}
             new Notification(StringDecoder.decode("") + Client.getInstance().getConfigManager().getCurrentName() + TextDecoder.decode(""), Notification.NotificationType.DEFAULT, 2000).show();

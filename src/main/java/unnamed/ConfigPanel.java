@@ -192,7 +192,7 @@ public class ConfigPanel {
 				}
 				String name = this.rules;
 				try {
-					Client.getInstance().getConfigManager().load(name);
+					Client.getInstance().getConfigManager().save(name);
 				} catch (Exception ex) {
 				
 				}
@@ -213,7 +213,7 @@ public class ConfigPanel {
 				Client.getInstance().getConfigManager().setCurrentName(name);
 				
 				try {
-					Client.getInstance().getConfigManager().save(Client.getInstance().getConfigManager().getCurrentName());
+					Client.getInstance().getConfigManager().load(Client.getInstance().getConfigManager().getCurrentName());
 				} catch (Exception ex) {
 					
 				}
