@@ -30,7 +30,7 @@ public class BaseWidget extends MenuButton {
 
     public float size;
 
-    public int xPos;
+    public float xPos;
 
     public float yPos;
 
@@ -139,7 +139,7 @@ public class BaseWidget extends MenuButton {
     public void drawTexturedRect(int x, int y, int textureY, int textureX, int width, int height) {
     }
 
-    public Object widgetHeight;
+    public float widgetHeight;
 
     public BaseWidget(WidgetDefaults p0) {
     }

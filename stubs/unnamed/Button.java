@@ -27,7 +27,7 @@ public class Button extends GuiButton {
 
     public static boolean flagB;
 
-    public static Panel panel;
+    public static ScreenPanel panel;
 
     public static boolean mirrored;
 

@@ -81,6 +81,9 @@ public class GuiScreen extends Screen {
     public void mouseReleased(int mouseX, int mouseY, int mouseButton) throws IOException {
     }
 
+    public void mouseClickMove(int mouseX, int mouseY, int clickedMouseButton, long timeSinceLastClick) {
+    }
+
     public void actionPerformed(Button guibutton) throws IOException {
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface MarkerFactory {
-    public default Marker create(int type, Frame currentFrame, double x, double y, double z, double motionX, double motionY, double motionZ, int[] args) {
+    public default Marker create(int type, ParticleWorld currentFrame, double x, double y, double z, double motionX, double motionY, double motionZ, int[] args) {
         return null;
     }
 }

@@ -260,9 +260,9 @@ public class Particle extends BaseParticle implements Marker {
 
     public double lastZ;
 
-    public Frame shadowStrength;
+    public ParticleWorld shadowStrength;
 
-    public Particle(Frame frame, double x, double y, double z, double p4, double p5, double p6) {
+    public Particle(ParticleWorld frame, double x, double y, double z, double p4, double p5, double p6) {
     }
 
     public void render(Camera camera, Viewer viewer, float p2, float p3, float p4, float p5, float p6, float p7) {

@@ -151,7 +151,7 @@ public class Screen extends CurrentScreen {
     public void renderBackground() {
     }
 
-    public Panel getPanel() {
+    public ScreenPanel getPanel() {
         return null;
     }
 

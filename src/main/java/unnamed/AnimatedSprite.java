@@ -288,7 +288,7 @@ public class AnimatedSprite {
 
                 for(int index = 0; index < frameCount; ++index) {
                     this.frames.add(extractFrame(pixels, frameWidth, frameHeight, index));
-                    frameList.add(new Frame(index, -1));
+                    frameList.add(new AnimationFrame(index, -1));
                 }
 
                 this.metadata = new AnimationMetadata(frameList, this.width, this.height, meta.getDefaultFrameTime(), meta.isInterpolated());

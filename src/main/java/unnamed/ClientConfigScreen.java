@@ -2,39 +2,26 @@ package unnamed;
 
 import java.awt.Color;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
-// The add-on's config screen: the config list, the colour panel and a slider for each number setting of the modules,
-// one under another; it draws them and hands them its input.
+// The add-on's config screen: the click GUI's Frame, the config list and the colour panel; it draws them and hands
+// them its input.
 public class ClientConfigScreen extends GuiScreen {
     private final ConfigPanel configPanel = new ConfigPanel();
     private final ColorPanel colorPanel = new ColorPanel();
-    private final List<SettingSlider> sliders = new ArrayList<>();
+    private final Frame frame = new Frame(2.0F, 20.0F);
 
     public ClientConfigScreen() {
-        this.configPanel.setPosition(10.0F, 10.0F);
-        this.colorPanel.setPosition(10.0F, 230.0F);
+        this.configPanel.setPosition(200.0F, 10.0F);
+        this.colorPanel.setPosition(200.0F, 230.0F);
         Color color = Client.getInstance().getTheme().getColor();
         this.colorPanel.init(color.getRed(), color.getGreen(), color.getBlue());
-        float y = 340.0F;
-        for (Module module : Client.getInstance().getModuleManager().getSettings()) {
-            for (Object setting : module.settings) {
-                if (setting instanceof NumberSetting) {
-                    this.sliders.add(new SettingSlider(10.0F, y, (NumberSetting) setting, null, null));
-                    y += 14.0F;
-                }
-            }
-        }
     }
 
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         this.configPanel.drawScreen(mouseX, mouseY);
         this.colorPanel.draw(mouseX, mouseY);
-        for (SettingSlider slider : this.sliders) {
-            slider.render(mouseX, mouseY);
-        }
+        this.frame.draw(mouseX, mouseY);
     }
 
     @Override
@@ -47,15 +34,16 @@ public class ClientConfigScreen extends GuiScreen {
     public void mouseClicked(int mouseX, int mouseY, int mouseButton) throws IOException {
         this.configPanel.mouseClicked(mouseX, mouseY, mouseButton);
         this.colorPanel.mouseClicked(mouseX, mouseY, mouseButton);
-        for (SettingSlider slider : this.sliders) {
-            slider.mouseClicked(mouseX, mouseY, mouseButton);
-        }
+        this.frame.mouseClicked(mouseX, mouseY, mouseButton);
+    }
+
+    @Override
+    public void mouseClickMove(int mouseX, int mouseY, int clickedMouseButton, long timeSinceLastClick) {
+        this.frame.mouseDragged(mouseX, mouseY);
     }
 
     @Override
     public void mouseReleased(int mouseX, int mouseY, int state) throws IOException {
-        for (SettingSlider slider : this.sliders) {
-            slider.mouseReleased(mouseX, mouseY, state);
-        }
+        this.frame.mouseReleased(mouseX, mouseY, state);
     }
 }

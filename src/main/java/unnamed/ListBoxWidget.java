@@ -4,10 +4,10 @@ import java.io.IOException;
 import java.util.Date;
 
 public class ListBoxWidget extends Panel {
-    public ListModel model;
+    public ModeSetting model;
     public boolean expanded;
 
-    public ListBoxWidget(float x, float y, ListModel model, Frame parent, Rect bounds) {
+    public ListBoxWidget(float x, float y, ModeSetting model, Frame parent, Rect bounds) {
         super(x, y, parent, bounds);
         this.model = model;
 
@@ -26,7 +26,7 @@ public class ListBoxWidget extends Panel {
 
     @Override
     public void drawSelection(int i, int j) {
-        GameInstance.getRenderer().fontRenderer.drawString(this.model.getTitle() + LabelStrings.decode(""), DEFAULT_KEY, ALT_SUFFIX + 1.0F, 0xffffffff);
+        GameInstance.getRenderer().fontRenderer.drawString(this.model.getName() + LabelStrings.decode(""), DEFAULT_KEY, ALT_SUFFIX + 1.0F, 0xffffffff);
 
         renderLabels(i, j);
     }
@@ -39,15 +39,15 @@ public class ListBoxWidget extends Panel {
             DrawUtil.drawRect(labelYPointer, ALT_SUFFIX, 30.0, DEFAULT_SUFFIX, 0x00000000, 0xff000000, 1.0);
         } else {
             float labelYPointer = ALT_SUFFIX;
-            for (String value : model.getItems()) {
-                if (!value.equalsIgnoreCase(model.getSelected())) {
+            for (String value : model.getOptions()) {
+                if (!value.equalsIgnoreCase(model.getValue())) {
                     labelYPointer += DEFAULT_SUFFIX;
 
                     GameInstance.getRenderer().fontRenderer.drawString(value, DEFAULT_KEY + 21.0F, labelYPointer + 1.0F, 0xffffffff);
                 }
             }
         }
-        GameInstance.getRenderer().fontRenderer.drawString(this.model.getSelected(), DEFAULT_KEY + 21.0F, ALT_SUFFIX + 1.0F, 0xffffffff);
+        GameInstance.getRenderer().fontRenderer.drawString(this.model.getValue(), DEFAULT_KEY + 21.0F, ALT_SUFFIX + 1.0F, 0xffffffff);
     }
 
     private boolean isHoveringList(int i, int j) {
@@ -56,8 +56,8 @@ public class ListBoxWidget extends Panel {
         float labelEndPointer = labelYPointer + 30;
         float labelEndPointerY = DEFAULT_SUFFIX;
 
-        for (String value : model.getItems()) {
-            if (!value.equalsIgnoreCase(model.getSelected())) {
+        for (String value : model.getOptions()) {
+            if (!value.equalsIgnoreCase(model.getValue())) {
                 labelEndPointerY += DEFAULT_SUFFIX;
             }
         }

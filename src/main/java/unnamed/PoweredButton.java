@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.Date;
 
 public class PoweredButton extends Widget {
-	private PowerToggle POWERED;
+	private BooleanSetting POWERED;
 	private Color borderColor = Client.getInstance().getTheme().getColor();
 	
 	@Override
@@ -14,21 +14,21 @@ public class PoweredButton extends Widget {
 		Color color = new Color(underMouse ? -2145575651 : -2147352062);
 		Draw.drawRect(xPosition, yPosition, size, size, color.getRGB(), -16777216, 1.0D);
 
-		if (POWERED.isOn()) {
+		if (POWERED.isEnabled()) {
 			Draw.drawBorder(xPosition + 1.5f, yPosition + 1.5f, size - 1.5f, size - 1.5f, borderColor.getRGB(), borderColor.darker().darker().getRGB());
 		}
 
-		Client.getInstance().fontRenderer.drawString(POWERED.getText(), xPosition + 18.0f, yPosition + 2.2f, -1);
+		Client.getInstance().fontRenderer.drawString(POWERED.getName(), xPosition + 18.0f, yPosition + 2.2f, -1);
 	}
 
 	@Override
 	public void mouseClicked(int mouseX, int mouseY, int buttonId) throws IOException {
 		if (isHovered(mouseX, mouseY) && buttonId == 0) {
-			POWERED.setOn(!POWERED.isOn());
+			POWERED.setEnabled(!POWERED.isEnabled());
 		}
 	}
 	
-	public PoweredButton(float posX, float posY, PowerToggle POWERED, Length width, Offset height) {
+	public PoweredButton(float posX, float posY, BooleanSetting POWERED, Length width, Offset height) {
 		super(posX, posY, width, height);
 		try {
 			this.POWERED = POWERED;

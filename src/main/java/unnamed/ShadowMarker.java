@@ -12,7 +12,7 @@ public class ShadowMarker extends Particle {
 	private int age;
 	private int lifetime;
 
-	public ShadowMarker(TextureManager renderer, Frame frame, double x, double y, double z) {
+	public ShadowMarker(TextureManager renderer, ParticleWorld frame, double x, double y, double z) {
 		super(frame, x, y, z, 0, 0, 0);
 		try {
 			this.renderer = renderer;
@@ -97,7 +97,7 @@ public class ShadowMarker extends Particle {
 		}
 
 		@Override
-		public Marker create(int type, Frame currentFrame, double x, double y, double z, double motionX, double motionY, double motionZ, int... args) {
+		public Marker create(int type, ParticleWorld currentFrame, double x, double y, double z, double motionX, double motionY, double motionZ, int... args) {
 			return new ShadowMarker(Minecraft.getMinecraft().getTextureManager(), currentFrame, x, y, z);
 		}
 

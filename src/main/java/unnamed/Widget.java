@@ -38,6 +38,9 @@ public class Widget extends BaseWidget
     public Widget(float x, float y, Length width, Offset height)
     {
         this();
+        this.xPosition = x;
+        this.yPosition = y;
+        this.size = Panel.ROW_HEIGHT - 4.0F;
     }
 
     public Widget(int id, int x, int y, int width, int height, String text)
@@ -52,12 +55,22 @@ public class Widget extends BaseWidget
 
     public Widget(float x, float y, WidgetParent parent, WidgetOwner owner)
     {
-        this();
+        this(x, y);
     }
 
     public Widget(float x, float y)
     {
         this();
+        this.xPos = x;
+        this.yPos = y;
+        this.width = Panel.WIDTH;
+        this.widgetHeight = Panel.ROW_HEIGHT;
+    }
+
+    @Override
+    public boolean isHovered(int mouseX, int mouseY)
+    {
+        return mouseX > this.xPosition && mouseX < this.xPosition + this.size && mouseY > this.yPosition && mouseY < this.yPosition + this.size;
     }
 
     @Override
