@@ -10,7 +10,7 @@ import unnamed.Module.Category;
 // and status panels, and the settings panel that a right click on a module's button opens. It keeps its position in a
 // Bounds that a DraggableBox over its top row moves.
 public class Frame {
-    public final Bounds bounds = new Bounds();
+    private final Bounds bounds = new Bounds();
     public int y;
     public Panel settingsPanel;
     private final List<Panel> panels = new ArrayList<>();
