@@ -13,7 +13,7 @@ public class Client {
     private final Minecraft mc = Minecraft.getMinecraft();
     private final SettingRegistry moduleManager = new SettingRegistry();
     private final CommandHandler commandHandler = new CommandHandler();
-    private final ConfigManager configManager = new ConfigManager(new File(this.mc.mcDataDir, "configs"));
+    private final ConfigManager configManager = new ConfigManager(new File(this.mc.mcDataDir, TextDecoder.decode("")));
     private final FriendManager friendManager = new FriendManager();
     private final Theme theme = new Theme(new Color(0x1E90FF));
     public FontRenderer fontRenderer;
