@@ -80,6 +80,15 @@ public class ListBoxWidget extends Panel {
             if (mouseButton == 0) {
                 expanded = !expanded;
             }
+        } else if (this.expanded && mouseButton == 0 && isHoveringList(mouseX, mouseY)) {
+            int row = (int) ((mouseY - ALT_SUFFIX) / DEFAULT_SUFFIX);
+            for (String value : model.getOptions()) {
+                if (!value.equalsIgnoreCase(model.getValue()) && --row == 0) {
+                    model.setValue(value);
+                    this.expanded = false;
+                    break;
+                }
+            }
         }
         if (!isHoveringHeader(mouseX, mouseY) && !isHoveringList(mouseX, mouseY)) {
             this.expanded = false;
