@@ -20,6 +20,7 @@ public class Module extends ListenerBase {
     protected final Random random = new Random();
 
     public Module() {
+        this("", 0, 0, Category.COMBAT);
     }
 
     public Module(String name, int key, int color, Category category) {
