@@ -9,7 +9,7 @@ public class PursuitEntity extends Module {
   
   @Subscribe
   public void trackTarget(PacketEvent event) {
-    if (this.EMPTY_LABEL.getName().equalsIgnoreCase(DecodedStrings.decodeString(""))) {
+    if (this.EMPTY_LABEL.getValue().equalsIgnoreCase(DecodedStrings.decodeString(""))) {
       if (event.packet instanceof EntityPacket) {
         EntityPacket entity = (EntityPacket)event.packet;
         double d = entity.getPosX() / 32;
@@ -47,8 +47,8 @@ public class PursuitEntity extends Module {
             mc.world.removeEntity(creature); 
         } 
       }  
-    if (this.EMPTY_LABEL.getName().equalsIgnoreCase(XorStrings.xorString(""))) {}
-    if (this.EMPTY_LABEL.getName().equalsIgnoreCase(DecodedStrings.decodeString(""))) {}
+    if (this.EMPTY_LABEL.getValue().equalsIgnoreCase(XorStrings.xorString(""))) {}
+    if (this.EMPTY_LABEL.getValue().equalsIgnoreCase(DecodedStrings.decodeString(""))) {}
   }
   
   @Override

@@ -83,7 +83,7 @@ public class SpeedModule
 	@Subscribe
 	public void onMove(MoveEvent event)
 	{
-		if(mode.getName().equalsIgnoreCase(StringCipher.decode("")))
+		if(mode.getValue().equalsIgnoreCase(StringCipher.decode("")))
 		{
 			if(mc.player.inWater)
 				phase = 2;
@@ -135,9 +135,9 @@ public class SpeedModule
 			speed = Math.max(speed, getBaseSpeed());
 			event.setSpeed(speed);
 		}
-		if(mode.getName().equalsIgnoreCase(TextCipher.decode(""))
-				|| mode.getName().equalsIgnoreCase(StringCipher.decode(""))
-				|| mode.getName().equalsIgnoreCase(TextCipher.decode("")))
+		if(mode.getValue().equalsIgnoreCase(TextCipher.decode(""))
+				|| mode.getValue().equalsIgnoreCase(StringCipher.decode(""))
+				|| mode.getValue().equalsIgnoreCase(TextCipher.decode("")))
 		{
 			flip = !flip;
 			tick++;
@@ -199,11 +199,11 @@ public class SpeedModule
 				}
 				targetSpeed = Math.max(targetSpeed / getSpeedMultiplier(), getBaseSpeed());
 			}
-			if(!mc.player.onGround && mode.getName().equalsIgnoreCase(StringCipher.decode("")))
+			if(!mc.player.onGround && mode.getValue().equalsIgnoreCase(StringCipher.decode("")))
 				mc.player.motionY *= -5;
 			event.setSpeed(targetSpeed);
 		}
-		if(mode.getName().equalsIgnoreCase(TextCipher.decode("")))
+		if(mode.getValue().equalsIgnoreCase(TextCipher.decode("")))
 		{
 			if(mc.player.moveForward == 0 && mc.player.moveStrafing == 0)
 				speed = getBaseSpeed();
@@ -293,7 +293,7 @@ public class SpeedModule
 	
 	private float getSpeedMultiplier()
 	{
-		String name = mode.getName();
+		String name = mode.getValue();
 		if(name.equals(StringCipher.decode("")))
 		{
 			return 1;
