@@ -113,13 +113,13 @@ public class ConfigPanel {
 	public void drawScreen(int mouseX, int mouseY) {
 		try {
 			drawBox(this.x, this.y, 100, 35f, StringDecoder.decode(""));
-			DrawUtils.drawBorderedRect(this.x + 10, this.y + 8, 80, 10, 0, Color.BLACK.getRGB(), 1);
+			DrawUtils.drawBorderedRectWH(this.x + 10, this.y + 8, 80, 10, 0, Color.BLACK.getRGB(), 1);
 			Client.getInstance().fontRenderer.drawString(this.rules, this.x + 12, this.y + 11, Color.WHITE.getRGB());
 			
-			DrawUtils.drawBorderedRect(this.x + 10, this.y + 21, 37, 10, 0, Color.BLACK.getRGB(), 1);
+			DrawUtils.drawBorderedRectWH(this.x + 10, this.y + 21, 37, 10, 0, Color.BLACK.getRGB(), 1);
 			Client.getInstance().fontRenderer.drawString(TextDecoder.decode(""), centerX(this.x + 10, 37, StringDecoder.decode("")), this.y + 24, Color.WHITE.getRGB());
 			
-			DrawUtils.drawBorderedRect(this.x + 10 + 6 + 37, this.y + 21, 37, 10, 0, Color.BLACK.getRGB(), 1);
+			DrawUtils.drawBorderedRectWH(this.x + 10 + 6 + 37, this.y + 21, 37, 10, 0, Color.BLACK.getRGB(), 1);
 			Client.getInstance().fontRenderer.drawString(TextDecoder.decode(""), centerX(this.x + 10 + 6 + 37, 37, StringDecoder.decode("")), this.y + 24, Color.WHITE.getRGB());
 			
 			drawBox(this.x, this.y + 40, 100, 175, TextDecoder.decode(""));

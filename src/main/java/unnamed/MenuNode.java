@@ -102,7 +102,7 @@ public class MenuNode {
 		for(int i=0;i<Client.getInstance().getModuleManager().filterByCategory(config).size();i++)
 			height+=12;
 		
-		DrawUtils.drawBorderedRect(x,y, width,rowHeight, expanded?panel.color.getRGB():-1255791066, -16777216, 1d);
+		DrawUtils.drawBorderedRectWH(x,y, width,rowHeight, expanded?panel.color.getRGB():-1255791066, -16777216, 1d);
 		
 		
 		float xoff=x+((width-Client.getInstance().fontRenderer.getStringWidth(labelFor(config)))/2f);

@@ -99,7 +99,7 @@ public class SettingSlider extends Widget{
 
         //Render the background
         GL11.glPushMatrix();
-        DrawUtils.drawBorderedRect(slider.getX(), slider.getY(), width - 29.0f, slider.getHeight(), 0, 0xFF000000, 1.0);
+        DrawUtils.drawBorderedRectWH(slider.getX(), slider.getY(), width - 29.0f, slider.getHeight(), 0, 0xFF000000, 1.0);
         DrawUtils.drawGradientRect(slider.getX() + 1, slider.getY() + 1, slider.getWidth(), slider.getHeight() - 1 , color.getRGB(), color.darker().darker().getRGB());
         GL11.glPopMatrix();
 
