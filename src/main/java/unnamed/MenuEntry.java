@@ -30,6 +30,9 @@ public class MenuEntry {
     }
 
     public void render(RenderEvent event) {
+        if (this.selected) {
+            DrawUtils.drawBorderedRectWH(this.x, this.y, this.parent.panel.width, this.height, -1255791066, -16777216, 1.0);
+        }
         int color = this.module.enabled ? this.parent.panel.color.getRGB() : -1;
         Client.getInstance().fontRenderer.drawString(this.module.name, this.x + 2.0F, this.y + 2.0F, color);
     }

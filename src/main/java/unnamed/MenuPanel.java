@@ -20,29 +20,24 @@ public class MenuPanel {
         this.x = x;
         this.y = y;
         this.width = width;
-        float nodeY = y;
+        float nodeX = x;
         for (Category category : Category.values()) {
-            MenuNode node = new MenuNode(this, category, x, nodeY, 0);
+            MenuNode node = new MenuNode(this, category, nodeX, y, 0);
             this.nodes.add(node);
-            nodeY += node.rowHeight;
+            nodeX += node.width;
         }
+        this.nodes.get(0).expanded = true;
     }
 
-    // Up (200) and down (208) move between the nodes, right (205) opens one and left (203) closes it; an open node takes the other keys.
+    // Left (203) and right (205) move to the previous or next node and open it; the open node takes the other keys.
     public void dispatchInput(InputEvent event) {
-        MenuNode node = this.nodes.get(this.selected);
-        if (node.expanded) {
-            if (event.getKeyCode() == 203) {
-                node.expanded = false;
-            } else {
-                node.handleKey(event);
-            }
-        } else if (event.getKeyCode() == 205) {
-            node.expanded = true;
-        } else if (event.getKeyCode() == 200) {
-            this.selected = (this.selected + this.nodes.size() - 1) % this.nodes.size();
-        } else if (event.getKeyCode() == 208) {
-            this.selected = (this.selected + 1) % this.nodes.size();
+        int key = event.getKeyCode();
+        if (key == 203 || key == 205) {
+            this.nodes.get(this.selected).expanded = false;
+            this.selected = (this.selected + (key == 205 ? 1 : this.nodes.size() - 1)) % this.nodes.size();
+            this.nodes.get(this.selected).expanded = true;
+        } else {
+            this.nodes.get(this.selected).handleKey(event);
         }
     }
 
