@@ -234,22 +234,22 @@ public class BigTreeFeature extends AbstractInventoryAction
                                         // in 4 chance.
                                         if (random.nextInt(4) == 0 && world.getBlockState(eastPos).getBlock().getMaterial() == Material.AIR)
                                         {
-                                            this.growBranches(world, eastPos, TreeDirections.EAST_MASK);
+                                            this.growBranches(world, eastPos, TreeDirections.WEST_MASK);
                                         }
 
                                         if (random.nextInt(4) == 0 && world.getBlockState(westPos).getBlock().getMaterial() == Material.AIR)
                                         {
-                                            this.growBranches(world, westPos, TreeDirections.WEST_MASK);
+                                            this.growBranches(world, westPos, TreeDirections.EAST_MASK);
                                         }
 
                                         if (random.nextInt(4) == 0 && world.getBlockState(southPos).getBlock().getMaterial() == Material.AIR)
                                         {
-                                            this.growBranches(world, southPos, TreeDirections.SOUTH_MASK);
+                                            this.growBranches(world, southPos, TreeDirections.NORTH_MASK);
                                         }
 
                                         if (random.nextInt(4) == 0 && world.getBlockState(northPos).getBlock().getMaterial() == Material.AIR)
                                         {
-                                            this.growBranches(world, northPos, TreeDirections.NORTH_MASK);
+                                            this.growBranches(world, northPos, TreeDirections.SOUTH_MASK);
                                         }
                                     }
                                 }
