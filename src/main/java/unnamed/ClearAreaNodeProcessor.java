@@ -64,8 +64,8 @@ public class ClearAreaNodeProcessor extends PathNodeProcessor {
 		int clearNodeType = -1;
 
 		// start at origin and continue for a set x y z until we find a block that is not open
-		for (originX = x; originX < x + sizeY; originX++) {
-			for (originY = y; originY < y + sizeX; originY++) {
+		for (originX = x; originX < x + sizeX; originX++) {
+			for (originY = y; originY < y + sizeY; originY++) {
 				for (originZ = z; originZ < z + sizeZ; originZ++) {
 					BlockPos pos = new BlockPos(originX, originY, originZ);
 					IBlockState state = level.getBlockState(pos);
