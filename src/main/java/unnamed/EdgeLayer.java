@@ -10,7 +10,7 @@ public class EdgeLayer extends LayerBase {
 	}
 
 	public EdgeLayer(long seed, Object parent, Mode mode) {
-		this(seed, (LayerBase) null);
+		this(seed, (LayerBase) parent);
 	}
 
 	public EdgeLayer(long seed, LayerBase parent) {
