@@ -152,7 +152,7 @@ public class MovingPiston
     public boolean isInFront(World world)
     {
         int dx = world.getX() - this.world.getX();
-        int dz = world.getZ() - this.world.getY();
+        int dz = world.getZ() - this.world.getZ();
         return dx * this.facing.getOffsetX() + dz * this.facing.getOffsetZ() >= 0;
     }
 
