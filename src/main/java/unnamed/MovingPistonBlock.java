@@ -23,9 +23,9 @@ public class MovingPistonBlock extends BlockContainer
     public int getMetaFromState(BlockState state)
     {
         int meta = 0;
-        // Meta keeps the facing's horizontal index in the low bits and the sticky flag as bit 8.
+        // Meta keeps the facing's index in the low bits and the sticky flag as bit 8.
         // Index 2 with sticky gives 2 | 8 = 10. This relies on the index staying below 8.
-        meta = meta | ((Facing) state.getValue(EMPTY_TEXT)).getHorizontalIndex();
+        meta = meta | ((Facing) state.getValue(EMPTY_TEXT)).getIndex();
         if (state.getValue(EMPTY) == PistonProperties.EnumPistonType.STICKY)
         {
             meta |= 8;
