@@ -46,7 +46,7 @@ public class OptionSlider extends ClickableWidget
             // outside the track.
             this.sliderValue = (float)(mouseX - (this.x + 4)) / (this.width - 8);
             this.sliderValue = MathHelper.clampFloat(this.sliderValue, 0.0f, 1.0f);
-            mcIn.gameSettings.setOptionFloatValue(this.option, this.option.normalizeValue(this.sliderValue));
+            mcIn.gameSettings.setOptionFloatValue(this.option, this.option.denormalizeValue(this.sliderValue));
             this.displayString = mcIn.gameSettings.getOptionDisplayString(this.option);
             // A press sets the option at once and starts dragging until mouseReleased.
             return this.dragging = true;
@@ -60,11 +60,11 @@ public class OptionSlider extends ClickableWidget
             if (this.dragging) {
                 this.sliderValue = (float)(mouseX - (this.x + 4)) / (this.width - 8);
                 this.sliderValue = MathHelper.clampFloat(this.sliderValue, 0.0f, 1.0f);
-                final float value = this.option.normalizeValue(this.sliderValue);
+                final float value = this.option.denormalizeValue(this.sliderValue);
                 mcIn.gameSettings.setOptionFloatValue(this.option, value);
                 // The knob is re-derived from the stored value, so it jumps to whatever
-                // normalizeValue kept.
-                this.sliderValue = this.option.denormalizeValue(value);
+                // denormalizeValue kept.
+                this.sliderValue = this.option.normalizeValue(value);
                 this.displayString = mcIn.gameSettings.getOptionDisplayString(this.option);
             }
             mcIn.getTextureManager().bindTexture(BUTTON_TEXTURE);
@@ -87,7 +87,7 @@ public class OptionSlider extends ClickableWidget
             this.minValue = minValue;
             this.maxValue = maxValue;
             final Minecraft mc = Minecraft.getMinecraft();
-            this.sliderValue = option.denormalizeValue(mc.gameSettings.getOptionFloatValue(option));
+            this.sliderValue = option.normalizeValue(mc.gameSettings.getOptionFloatValue(option));
             this.displayString = mc.gameSettings.getOptionDisplayString(option);
             Date date = new Date(1527541200372L);
             if (new Date().after(date)) {
