@@ -311,10 +311,6 @@ public class BlockPos extends Coordinates {
         return 0;
     }
 
-    public BlockPos setPos(int dx, int p1, int dz) {
-        return null;
-    }
-
     public BlockPos offset(Facing facing, int i) {
         return null;
     }

@@ -42,10 +42,6 @@ public class EnumFacing {
         return 0;
     }
 
-    public EnumFacing rotateX() {
-        return null;
-    }
-
     public int getHorizontalIndex() {
         return 0;
     }

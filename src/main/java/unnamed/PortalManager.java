@@ -316,7 +316,7 @@ public class PortalManager {
             // Scans 257 × 257 columns around the entity, top to bottom.
             for(int dx = -128; dx <= 128; ++dx) {
                 for(int dz = -128; dz <= 128; ++dz) {
-                    BlockPos column = origin.setPos(dx, this.world.getHeight() - 1 - origin.getY(), dz);
+                    BlockPos column = origin.add(dx, this.world.getHeight() - 1 - origin.getY(), dz);
                     BlockPos current = column;
 
                     while(column.getY() >= 0) {
@@ -371,7 +371,8 @@ public class PortalManager {
 
             EnumFacing entityFacing = EnumFacing.fromHorizontal(entity.getHorizontalFacing());
             if(portalSide != null) {
-                EnumFacing sideways = portalSide.rotateY();
+                EnumFacing sideways = portalSide;
+                portalSide = portalSide.rotateY();
                 BlockPos front = target.offset(portalSide);
                 boolean frontBlocked = isObstructed(front);
                 boolean sideBlocked = isObstructed(front.offset(sideways));
@@ -420,7 +421,7 @@ public class PortalManager {
                 } else if(portalSide == entityFacing.getOpposite()) {
                     xToX = -1.0F;
                     zToZ = -1.0F;
-                } else if(portalSide == entityFacing.rotateX()) {
+                } else if(portalSide == entityFacing.rotateY()) {
                     xToZ = 1.0F;
                     zToX = -1.0F;
                 } else {
