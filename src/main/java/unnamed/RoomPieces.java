@@ -209,11 +209,11 @@ public class RoomPieces
             // or more.
             if (this.roomDefinition.level / 25 > 0)
             {
-                this.buildLayout(world, bb, 0, 0, this.roomDefinition.connected[Direction.SOUTH.index()]);
+                this.buildLayout(world, bb, 0, 0, this.roomDefinition.connected[Direction.DOWN.index()]);
             }
 
-            // With no door on this side, the layer at y 4 over the interior 1..6 is filled solid.
-            if (this.roomDefinition.neighbors[Direction.WEST.index()] == null)
+            // With no room above, the layer at y 4 over the interior 1..6 is filled solid.
+            if (this.roomDefinition.neighbors[Direction.UP.index()] == null)
             {
                 this.fillWithBlocks(world, bb, 1, 4, 1, 6, 4, 6, this.wallBlock);
             }
@@ -252,7 +252,7 @@ public class RoomPieces
             this.fillWithOutline(world, bb, 3, 1, 0, 4, 2, 0, this.trimBlock, this.trimBlock, false);
             this.fillWithOutline(world, bb, 3, 1, 7, 4, 2, 7, this.trimBlock, this.trimBlock, false);
 
-            if (this.roomDefinition.connected[Direction.UP.index()])
+            if (this.roomDefinition.connected[Direction.NORTH.index()])
             {
                 // This uses the same box as the trim above and replaces it, so it must stay after
                 // that placement.
