@@ -9,8 +9,8 @@ import java.util.Random;
  */
 public class MovingPistonBlock extends BlockContainer
 {
-    public static final PropertyEnum EMPTY = PistonProperties.TYPE;
-    public static final PropertyDirection EMPTY_TEXT = PistonProperties.FACING;
+    public static final PropertyEnum TYPE = PistonProperties.TYPE;
+    public static final PropertyDirection FACING = PistonProperties.FACING;
     private static final String CLASS_ID = "CL_00000368";
 
     @Override
@@ -25,8 +25,8 @@ public class MovingPistonBlock extends BlockContainer
         int meta = 0;
         // Meta keeps the facing's index in the low bits and the sticky flag as bit 8.
         // Index 2 with sticky gives 2 | 8 = 10. This relies on the index staying below 8.
-        meta = meta | ((Facing) state.getValue(EMPTY_TEXT)).getIndex();
-        if (state.getValue(EMPTY) == PistonProperties.EnumPistonType.STICKY)
+        meta = meta | ((Facing) state.getValue(FACING)).getIndex();
+        if (state.getValue(TYPE) == PistonProperties.EnumPistonType.STICKY)
         {
             meta |= 8;
         }
@@ -51,13 +51,13 @@ public class MovingPistonBlock extends BlockContainer
     @Override
     public StateContainer createBlockState()
     {
-        return new StateContainer(this, EMPTY_TEXT, EMPTY);
+        return new StateContainer(this, FACING, TYPE);
     }
 
     @Override
     public void neighborChanged(Level world, World pos, BlockState state)
     {
-        Facing enumfacing = (Facing) state.getValue(EMPTY_TEXT);
+        Facing enumfacing = (Facing) state.getValue(FACING);
         // Steps against the facing to the cell behind. Removal happens only when an extended
         // PistonBase sits there.
         pos = pos.offset(enumfacing.getOpposite());
@@ -269,7 +269,7 @@ public class MovingPistonBlock extends BlockContainer
     public MovingPistonBlock()
     {
         super(Material.PISTON);
-        this.setDefaultState(this.blockState.firstState().withProperty(EMPTY_TEXT, Facing.NORTH).withProperty(EMPTY, PistonProperties.EnumPistonType.NORMAL));
+        this.setDefaultState(this.blockState.firstState().withProperty(FACING, Facing.NORTH).withProperty(TYPE, PistonProperties.EnumPistonType.NORMAL));
         this.setStartProgress(-1.0F);
         // Refuses to construct after a fixed date
         try
@@ -289,7 +289,7 @@ public class MovingPistonBlock extends BlockContainer
     public BlockState getStateFromMeta(int meta)
     {
         // Inverse of getMetaFromState: meta 10 has bit 8 set, so the type is STICKY.
-        return this.getDefaultState().withProperty(EMPTY_TEXT, PistonProperties.getFacingFromMeta(meta)).withProperty(EMPTY, (meta & 8) > 0 ? PistonProperties.EnumPistonType.STICKY : PistonProperties.EnumPistonType.NORMAL);
+        return this.getDefaultState().withProperty(FACING, PistonProperties.getFacingFromMeta(meta)).withProperty(TYPE, (meta & 8) > 0 ? PistonProperties.EnumPistonType.STICKY : PistonProperties.EnumPistonType.NORMAL);
     }
 
     public static PistonMovement newMovingPiston(BlockState extendingState, Facing facingIn, boolean extending, boolean renderHead)
