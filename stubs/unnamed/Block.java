@@ -51,7 +51,17 @@ public class Block extends BlockBehavior {
 
     public Weight weight;
 
-    public double startTime;
+    public double minX;
+
+    public double minY;
+
+    public double minZ;
+
+    public double maxX;
+
+    public double maxY;
+
+    public double maxZ;
 
     public BlockState blockState;
 

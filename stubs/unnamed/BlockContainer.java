@@ -154,18 +154,6 @@ public class BlockContainer extends BlockType {
     public void onBlockEventReceived(Level world, World pos, BlockState state, float eventID, int eventParam) {
     }
 
-    public double active;
-
-    public double elapsedTime;
-
-    public double paused;
-
-    public double ratio;
-
-    public double startTime;
-
-    public double target;
-
     public BlockContainer(Material p0) {
     }
 

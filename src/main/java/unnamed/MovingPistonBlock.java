@@ -153,12 +153,12 @@ public class MovingPistonBlock extends BlockContainer
             Facing enumfacing = tileentitypiston.getFacing();
             // Every bound moves by minus offset times f. An X offset of 1 with f = 0.25 turns minX
             // 0 into -0.25.
-            this.active = block.getBlockBoundsMinX() - (double) ((float) enumfacing.getOffsetX() * f);
-            this.elapsedTime = block.getBlockBoundsMinY() - (double) ((float) enumfacing.getOffsetY() * f);
-            this.paused = block.getBlockBoundsMinZ() - (double) ((float) enumfacing.getOffsetZ() * f);
-            this.ratio = block.getBlockBoundsMaxX() - (double) ((float) enumfacing.getOffsetX() * f);
-            this.startTime = block.getBlockBoundsMaxY() - (double) ((float) enumfacing.getOffsetY() * f);
-            this.target = block.getBlockBoundsMaxZ() - (double) ((float) enumfacing.getOffsetZ() * f);
+            this.minX = block.getBlockBoundsMinX() - (double) ((float) enumfacing.getOffsetX() * f);
+            this.minY = block.getBlockBoundsMinY() - (double) ((float) enumfacing.getOffsetY() * f);
+            this.minZ = block.getBlockBoundsMinZ() - (double) ((float) enumfacing.getOffsetZ() * f);
+            this.maxX = block.getBlockBoundsMaxX() - (double) ((float) enumfacing.getOffsetX() * f);
+            this.maxY = block.getBlockBoundsMaxY() - (double) ((float) enumfacing.getOffsetY() * f);
+            this.maxZ = block.getBlockBoundsMaxZ() - (double) ((float) enumfacing.getOffsetZ() * f);
         }
     }
 

@@ -304,7 +304,7 @@ public abstract class PlantBlock extends Block {
 			double d1;
 			if (rand.nextInt(100) == 0) {
 				d1 = x + (double) rand.nextFloat();
-				double d2 = y + this.startTime;
+				double d2 = y + this.maxY;
 				double d3 = z + (double) rand.nextFloat();
 				world.addParticle(Particles.SURFACE_POP, d1, d2, d3, 0.0D, 0.0D, 0.0D);
 				float strength = 0.2F + rand.nextFloat() * 0.2F;

@@ -105,9 +105,9 @@ implements Growable {
     @Override
     public void setBlockBoundsBasedOnState(IBlockAccess access, BlockPos pos) {
         // Height grows with age as (age * 2 + 2) / 16, from 0.125 at age 0 to 1.0 at age 7.
-        this.startTime = (((Integer)access.getBlockState(pos).getValue(EMPTY_STRING)).intValue() * 2 + 2) / 16.0f;
+        this.maxY = (((Integer)access.getBlockState(pos).getValue(EMPTY_STRING)).intValue() * 2 + 2) / 16.0f;
         float f = 0.125f;
-        this.setBlockBounds(0.5f - f, 0.0f, 0.5f - f, 0.5f + f, (float)this.startTime, 0.5f + f);
+        this.setBlockBounds(0.5f - f, 0.0f, 0.5f - f, 0.5f + f, (float)this.maxY, 0.5f + f);
     }
 
     @Override
