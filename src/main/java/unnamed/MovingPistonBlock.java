@@ -153,12 +153,12 @@ public class MovingPistonBlock extends BlockContainer
             Facing enumfacing = tileentitypiston.getFacing();
             // Every bound moves by minus offset times f. An X offset of 1 with f = 0.25 turns minX
             // 0 into -0.25.
-            this.minX = block.getBlockBoundsMinX() - (double) ((float) enumfacing.getOffsetX() * f);
-            this.minY = block.getBlockBoundsMinY() - (double) ((float) enumfacing.getOffsetY() * f);
-            this.minZ = block.getBlockBoundsMinZ() - (double) ((float) enumfacing.getOffsetZ() * f);
-            this.maxX = block.getBlockBoundsMaxX() - (double) ((float) enumfacing.getOffsetX() * f);
-            this.maxY = block.getBlockBoundsMaxY() - (double) ((float) enumfacing.getOffsetY() * f);
-            this.maxZ = block.getBlockBoundsMaxZ() - (double) ((float) enumfacing.getOffsetZ() * f);
+            this.minX = block.getBlockBoundsMinX() - enumfacing.getOffsetX() * f;
+            this.minY = block.getBlockBoundsMinY() - enumfacing.getOffsetY() * f;
+            this.minZ = block.getBlockBoundsMinZ() - enumfacing.getOffsetZ() * f;
+            this.maxX = block.getBlockBoundsMaxX() - enumfacing.getOffsetX() * f;
+            this.maxY = block.getBlockBoundsMaxY() - enumfacing.getOffsetY() * f;
+            this.maxZ = block.getBlockBoundsMaxZ() - enumfacing.getOffsetZ() * f;
         }
     }
 
@@ -200,38 +200,38 @@ public class MovingPistonBlock extends BlockContainer
                 return null;
             } else
             {
-                double d0 = axisalignedbb.minX;
-                double d1 = axisalignedbb.minY;
-                double d2 = axisalignedbb.minZ;
-                double d3 = axisalignedbb.maxX;
-                double d4 = axisalignedbb.maxY;
-                double d5 = axisalignedbb.maxZ;
+                double minX = axisalignedbb.minX;
+                double minY = axisalignedbb.minY;
+                double minZ = axisalignedbb.minZ;
+                double maxX = axisalignedbb.maxX;
+                double maxY = axisalignedbb.maxY;
+                double maxZ = axisalignedbb.maxZ;
 
                 if (facing.getOffsetX() < 0)
                 {
-                    d0 -= (double) ((float) facing.getOffsetX() * amount);
+                    minX -= facing.getOffsetX() * amount;
                 } else
                 {
-                    d3 -= (double) ((float) facing.getOffsetX() * amount);
+                    maxX -= facing.getOffsetX() * amount;
                 }
 
                 if (facing.getOffsetY() < 0)
                 {
-                    d1 -= (double) ((float) facing.getOffsetY() * amount);
+                    minY -= facing.getOffsetY() * amount;
                 } else
                 {
-                    d4 -= (double) ((float) facing.getOffsetY() * amount);
+                    maxY -= facing.getOffsetY() * amount;
                 }
 
                 if (facing.getOffsetZ() < 0)
                 {
-                    d2 -= (double) ((float) facing.getOffsetZ() * amount);
+                    minZ -= facing.getOffsetZ() * amount;
                 } else
                 {
-                    d5 -= (double) ((float) facing.getOffsetZ() * amount);
+                    maxZ -= facing.getOffsetZ() * amount;
                 }
 
-                return new BoundingBox(d0, d1, d2, d3, d4, d5);
+                return new BoundingBox(minX, minY, minZ, maxX, maxY, maxZ);
             }
         } else
         {
