@@ -11,8 +11,6 @@ public class Level extends BlockGetter {
 
     public boolean isClientSide;
 
-    public boolean weight;
-
     public int count;
 
     public java.util.Random config;

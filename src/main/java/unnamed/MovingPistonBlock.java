@@ -37,7 +37,7 @@ public class MovingPistonBlock extends BlockContainer
     @Override
     public boolean canPlaceBlockOnSide(Level world, World pos, BlockState state, ItemStack stack, Facing side, float hitX, float hitY, float hitZ)
     {
-        if (!world.weight && world.getTileEntity(pos) == null)
+        if (!world.isRemote && world.getTileEntity(pos) == null)
         {
             world.removeTileEntity(pos);
 
@@ -110,7 +110,7 @@ public class MovingPistonBlock extends BlockContainer
     @Override
     public void onPlaced(Level world, World pos, BlockState state, Block placer)
     {
-        if (!world.weight)
+        if (!world.isRemote)
         {
             world.getTileEntity(pos);
         }
@@ -300,7 +300,7 @@ public class MovingPistonBlock extends BlockContainer
     @Override
     public void onBlockEventReceived(Level world, World pos, BlockState state, float eventID, int eventParam)
     {
-        if (!world.weight)
+        if (!world.isRemote)
         {
             PistonMovement tileentitypiston = this.getPistonAt(world, pos);
 
