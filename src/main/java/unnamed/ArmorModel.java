@@ -5,7 +5,7 @@ import java.util.Date;
 public class ArmorModel
         extends ModelBase
 {
-    private static final String CL_00002632 = "CL_00002632";
+    private static final String CLASS_ID = "CL_00002632";
 
     public ArmorModel() throws Throwable {
         // This chains through the float and three-argument constructors, so the expiry check runs

@@ -10,7 +10,7 @@ public class BeaconContainer extends Container
 {
     private IInventory inventory;
     private final BeaconSlot beaconSlot;
-    private static final String EMPTY_LABEL = "CL_00001735";
+    private static final String CLASS_ID = "CL_00001735";
     
     /**
      * Shift-click move. It returns a copy of the stack as it was before the move, or null when the
@@ -128,7 +128,7 @@ public class BeaconContainer extends Container
     
     class BeaconSlot extends Slot
     {
-        private static final String EMPTY_LABEL = "CL_00001736";
+        private static final String CLASS_ID = "CL_00001736";
         public final BeaconContainer container;
         
         @Override

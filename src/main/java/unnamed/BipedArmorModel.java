@@ -18,7 +18,7 @@ public class BipedArmorModel extends ModelBase
     private ModelPart leftHand;
     private ModelPart leftPart2;
     private ModelPart rightShoulder;
-    private static final String CLASS_TAG = "CL_00000846";
+    private static final String CLASS_ID = "CL_00000846";
     private ModelPart isAiming;
     private ModelPart cheekRight2;
     private ModelPart armPose;

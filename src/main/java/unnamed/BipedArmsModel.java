@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 
 public class BipedArmsModel extends BaseModel {
-	private static final String EMPTY = "CL_00000865";
+	private static final String CLASS_ID = "CL_00000865";
 	
 	@Override
 	public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {

@@ -13,7 +13,7 @@ public class CircularBuffer
   private final Object[] buffer;
   private final Class componentType;
   
-  private static final String ALT_PREFIX = "CL_00001868";
+  private static final String CLASS_ID = "CL_00001868";
   
 
   private int writeIndex;

@@ -27,7 +27,7 @@ public class ClearAreaNodeProcessor extends PathNodeProcessor {
 		return found;
 	}
 
-	private static final String EMPTY_LABEL = "CL_00001966";
+	private static final String CLASS_ID = "CL_00001966";
 
 	// Refuses to construct once a fixed expiry date has passed
 	public ClearAreaNodeProcessor() {

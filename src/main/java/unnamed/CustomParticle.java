@@ -7,7 +7,7 @@ import java.util.Date;
  */
 public class CustomParticle extends Particle
 {
-    private static final String EMPTY_LABEL = "CL_00000927";
+    private static final String CLASS_ID = "CL_00000927";
     
     public CustomParticle(final World world, final double x, final double y, final double z, final double xSpeed, final double ySpeed, final double zSpeed) {
         super(world, x, y, z);
@@ -37,7 +37,7 @@ public class CustomParticle extends Particle
     
     public static class Factory implements ParticleProvider
     {
-        private static final String EMPTY_LABEL = "CL_00002580";
+        private static final String CLASS_ID = "CL_00002580";
         
         @Override
         public Particle createParticle(final int particleId, final World world, final double x, final double y, final double z, final double motionX, final double motionY, final double motionZ, final int... args) {

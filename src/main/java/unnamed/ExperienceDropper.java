@@ -4,7 +4,7 @@ import java.util.Date;
 
 public class ExperienceDropper
         extends MobEntity {
-    private static final String EMPTY = "CL_00001726";
+    private static final String CLASS_ID = "CL_00001726";
 
     @Override
     public float getGravity() {

@@ -7,7 +7,7 @@ import java.util.List;
 public class ListTag implements Packet {
 	   private NbtTag[] index;
 	   private int DEFAULT_SKIN;
-	   private static final String ready = "CL_00001294"; 
+	   private static final String CLASS_ID = "CL_00001294"; 
 	   
 	   @Override
 	   public void accept(NetHandler handler) {

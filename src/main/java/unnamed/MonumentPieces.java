@@ -693,7 +693,7 @@ public class MonumentPieces {
         public static final int topCenterRoomIndex;
         public static final int middleLeftRoomIndex;
         public static final int middleRightRoomIndex;
-        private static final String DEFAULT_PREFIX = "CL_00001976";
+        private static final String CLASS_ID = "CL_00001976";
         public RoomDefinition roomDefinition;
 
         static
@@ -950,7 +950,7 @@ public class MonumentPieces {
 
     public static class Penthouse extends Piece
     {
-        private static final String CLASS_ID2 = "CL_00001977";
+        private static final String CLASS_ID = "CL_00001977";
 
         /**
          * The implicit super() call runs Piece()'s own date check before this one.
@@ -1047,7 +1047,7 @@ public class MonumentPieces {
 
     public static class MonumentCoreRoom extends Piece
     {
-        private static final String CLASS_ID3 = "CL_00001984";
+        private static final String CLASS_ID = "CL_00001984";
 
         public MonumentCoreRoom() throws Throwable
         {
@@ -1172,7 +1172,7 @@ public class MonumentPieces {
          * This is a raw List, so element types are not checked at compile time.
          */
         private List rooms = Lists.newArrayList();
-        private static final String CLASS_ID4 = "CL_00001985";
+        private static final String CLASS_ID = "CL_00001985";
         private RoomDefinition startRoom;
         private RoomDefinition chosenRoom;
 

@@ -12,7 +12,7 @@ public class MovingPiston
     private final Facing facing;
     private boolean moving;
     private final World pos;
-    private static final String DEFAULT_KEY = "CL_00001630";
+    private static final String CLASS_ID = "CL_00001630";
     private final World world;
     private int direction;
 

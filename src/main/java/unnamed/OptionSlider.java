@@ -11,7 +11,7 @@ public class OptionSlider extends ClickableWidget
     public boolean dragging;
     private final float minValue;
     private final float maxValue;
-    private static final String CL_00000680 = "CL_00000680";
+    private static final String CLASS_ID = "CL_00000680";
 
     @Override
     public void mouseReleased(final int mouseX, final int mouseY) {

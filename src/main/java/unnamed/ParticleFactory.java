@@ -7,7 +7,7 @@ import net.minecraft.client.Minecraft;
 public class ParticleFactory
   implements ParticleProvider 
 {
-  private static final String config = "CL_00002603";
+  private static final String CLASS_ID = "CL_00002603";
   
   @Override
   public Particle createParticle(int particleId, World world, double x, double y, double z, double motionX, double motionY, double motionZ, int... args)

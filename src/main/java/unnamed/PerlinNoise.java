@@ -12,7 +12,7 @@ public class PerlinNoise
 {
   public double offsetY;
   private static final double[] GRAD_Y = { 1.0D, 1.0D, -1.0D, -1.0D, 0.0D, 0.0D, 0.0D, 0.0D, 1.0D, -1.0D, 1.0D, -1.0D, 1.0D, -1.0D, 1.0D, -1.0D };
-  private static final String DEFAULT_PREFIX = "CL_00000534";
+  private static final String CLASS_ID = "CL_00000534";
   private static final double[] GRAD_X = { 1.0D, -1.0D, 1.0D, -1.0D, 1.0D, -1.0D, 1.0D, -1.0D, 0.0D, 0.0D, 0.0D, 0.0D, 1.0D, 0.0D, -1.0D, 0.0D };
   public double offsetZ;
   private static final double[] GRAD_Z = { 0.0D, 0.0D, 0.0D, 0.0D, 1.0D, 1.0D, -1.0D, -1.0D, 1.0D, 1.0D, -1.0D, -1.0D, 0.0D, 1.0D, 0.0D, -1.0D };

@@ -4,7 +4,7 @@ import java.util.Date;
 
 public class PillarBlock
         extends BaseBlock {
-    private static final String EMPTY = "CL_00000256";
+    private static final String CLASS_ID = "CL_00000256";
 
     @Override
     public BlockStateContainer createBlockState() {

@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.Random;
 
 public class PlantFeature extends Plant {
-    private static final String EMPTY_LABEL = "CL_00000282";
+    private static final String CLASS_ID = "CL_00000282";
 
     public PlantFeature() {
         super(Material.DEFAULT);

@@ -6,7 +6,7 @@ import org.lwjgl.opengl.GL11;
 
 public class PlayerRenderer extends LivingRenderer
 {
-    private static final String EMPTY = "CL_00001020";
+    private static final String CLASS_ID = "CL_00001020";
     private boolean slots;
     
     public PlayerModel getModel() {

@@ -478,7 +478,7 @@ public class PortalManager {
 
     public class PortalPosition extends BlockPos {
         public long timestamp;
-        private static final String EMPTY = "CL_00000154";
+        private static final String CLASS_ID = "CL_00000154";
 
         public PortalPosition(BlockPos pos, long timestamp) {
             super(pos.getX(), pos.getY(), pos.getZ());

@@ -30,7 +30,7 @@ public class ReadyHolder implements Persistable {
         return ready;
     }
 
-    private static final String DEFAULT_SKIN = "CL_00002279";
+    private static final String CLASS_ID = "CL_00002279";
 
     @Override
     public void write(ValueStream valueStream) throws IOException {

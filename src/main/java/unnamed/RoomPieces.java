@@ -6,11 +6,11 @@ import unnamed.MonumentPieces.RoomDefinition;
 
 public class RoomPieces
 {
-    private static final String EMPTY = "CL_00001994";
+    private static final String CLASS_ID = "CL_00001994";
 
     public static class WingRoom extends Piece
     {
-        private static final String CLASS_ID2 = "CL_00001973";
+        private static final String CLASS_ID = "CL_00001973";
         private int variant;
 
         @Override
@@ -200,7 +200,7 @@ public class RoomPieces
 
     public static class SimpleTopRoom extends Piece
     {
-        private static final String CLASS_ID2 = "CL_00001974";
+        private static final String CLASS_ID = "CL_00001974";
 
         @Override
         public boolean addComponentParts(World world, Random rand, BoundingBox bb)

@@ -9,7 +9,7 @@ import java.util.Date;
 public class SlotState
   implements Packet
 {
-  private static final String DEFAULT_KEY = "CL_00001327";
+  private static final String CLASS_ID = "CL_00001327";
   private int index;
   private int ready;
   private int DEFAULT_SKIN;

@@ -5,7 +5,7 @@ import java.util.Random;
 
 public class SparkRenderer extends EntityRenderer {
     private final ItemRenderer EMPTY_TEXT;
-    private static final String EMPTY_LABEL = "CL_00002442";
+    private static final String CLASS_ID = "CL_00002442";
     private Random POWERED = new Random();
 
     public SparkRenderer(EntityRendererManager manager, ItemRenderer itemRenderer) {

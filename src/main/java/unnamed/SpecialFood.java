@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.List;
 
 public class SpecialFood extends FoodItem {
-    private static final String EMPTY = "CL_00000037";
+    private static final String CLASS_ID = "CL_00000037";
 
     public SpecialFood(int useDuration, float amplifier, boolean isWolfFood) {
         super(useDuration, amplifier, isWolfFood);

@@ -10,7 +10,7 @@ import java.util.Random;
 public class SwitchedLightBlock extends Block
 {
     private final boolean POWERED;
-    private static final String EMPTY_LABEL = "CL_00000297";
+    private static final String CLASS_ID = "CL_00000297";
     
     @Override
     public void neighborChanged(final World world, final BlockPos pos, final IBlockState state, final Block neighborBlock) {

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Map;
 
 public class TileCache extends CacheBase {
-	private static final String POWERED = "CL_00001151";
+	private static final String CLASS_ID = "CL_00001151";
 	private Map entries;
 	
 	@Override

@@ -5,7 +5,7 @@ import java.util.Date;
 public class ToolItem
   extends Item
 {
-  private static final String EMPTY_LABEL = "CL_00000048";
+  private static final String CLASS_ID = "CL_00000048";
   
   /**
    * Stacks hold one item. Construction throws once the current time is past the fixed instant.
