@@ -286,14 +286,13 @@ public class PortalManager {
                 }
             }
 
-            entity.setLocationAndAngles((double)x, (double)y, (double)z, entity.rotationYaw, 0.0F);
+            entity.setLocationAndAngles(x, y, z, entity.rotationYaw, 0.0F);
             entity.motionX = entity.motionY = entity.motionZ = 0.0D;
         }
 
     }
 
     public boolean tryMoveToPortal(Entity entity, float yaw) {
-        int unusedFlag = 1;
         double closest = -1.0D;
         int entityX = MathHelper.floorDoubleToIntExact(entity.posX);
         int entityZ = MathHelper.floorDoubleToIntExact(entity.posZ);
