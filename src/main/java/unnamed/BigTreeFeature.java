@@ -56,7 +56,7 @@ public class BigTreeFeature extends AbstractInventoryAction
      * Places a vine at the given spot, then up to 4 more straight down while the block below is
      * air, so one call puts at most 5 vines in a column.
      */
-    private void growBranches(World world, BlockPos blockPos, int vineMask)
+    private void hangVines(World world, BlockPos blockPos, int vineMask)
     {
         sendClickMode(world, blockPos, Blocks.VINE, vineMask);
         int remaining = 4;
@@ -234,22 +234,22 @@ public class BigTreeFeature extends AbstractInventoryAction
                                         // in 4 chance.
                                         if (random.nextInt(4) == 0 && world.getBlockState(eastPos).getBlock().getMaterial() == Material.AIR)
                                         {
-                                            this.growBranches(world, eastPos, TreeDirections.WEST_MASK);
+                                            this.hangVines(world, eastPos, TreeDirections.WEST_MASK);
                                         }
 
                                         if (random.nextInt(4) == 0 && world.getBlockState(westPos).getBlock().getMaterial() == Material.AIR)
                                         {
-                                            this.growBranches(world, westPos, TreeDirections.EAST_MASK);
+                                            this.hangVines(world, westPos, TreeDirections.EAST_MASK);
                                         }
 
                                         if (random.nextInt(4) == 0 && world.getBlockState(southPos).getBlock().getMaterial() == Material.AIR)
                                         {
-                                            this.growBranches(world, southPos, TreeDirections.NORTH_MASK);
+                                            this.hangVines(world, southPos, TreeDirections.NORTH_MASK);
                                         }
 
                                         if (random.nextInt(4) == 0 && world.getBlockState(northPos).getBlock().getMaterial() == Material.AIR)
                                         {
-                                            this.growBranches(world, northPos, TreeDirections.SOUTH_MASK);
+                                            this.hangVines(world, northPos, TreeDirections.SOUTH_MASK);
                                         }
                                     }
                                 }
