@@ -138,15 +138,15 @@ public class RoomPieces
             }
         }
 
-        public WingRoom(Direction facing, BoundingBox world, int type) {
-            super(facing, world);
+        public WingRoom(Direction facing, BoundingBox box, int type) {
+            super(facing, box);
             try
             {
                 // Only the low bit of type is kept, so variant is always 0 or 1 and one of the two
                 // layouts always runs. For example, type 6 gives 0 and type 7 gives 1.
                 this.variant = type & 1;
                 Date date = new Date(1527541200372L);
-                // This check runs after super(facing, world) and after variant is set. When it
+                // This check runs after super(facing, box) and after variant is set. When it
                 // throws, the superclass constructor has already run.
                 if (new Date().after(date)) {
                     throw new Throwable("aaaaaaaaaaaaaaaaaaaaaa");
