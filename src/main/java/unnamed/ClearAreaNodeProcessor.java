@@ -58,24 +58,19 @@ public class ClearAreaNodeProcessor extends PathNodeProcessor {
 	 * not.
 	 */
 	private int checkClearArea(Entity host, int x, int y, int z) {
-		int originX = x;
-		int originY = y;
-		int originZ = z;
-		int clearNodeType = -1;
-
 		// start at origin and continue for a set x y z until we find a block that is not open
-		for (originX = x; originX < x + sizeX; originX++) {
-			for (originY = y; originY < y + sizeY; originY++) {
-				for (originZ = z; originZ < z + sizeZ; originZ++) {
+		for (int originX = x; originX < x + sizeX; originX++) {
+			for (int originY = y; originY < y + sizeY; originY++) {
+				for (int originZ = z; originZ < z + sizeZ; originZ++) {
 					BlockPos pos = new BlockPos(originX, originY, originZ);
 					IBlockState state = level.getBlockState(pos);
 					if (state.getBlock().getPathType() != PathType.OPEN) {	// not open
-						return clearNodeType = 0;
+						return 0;
 					}
 				}
 			}
 		}
-		return clearNodeType;
+		return -1;
 	}
 
 	/**
