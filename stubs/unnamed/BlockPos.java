@@ -91,6 +91,10 @@ public class BlockPos extends Coordinates {
         return null;
     }
 
+    public BlockPos down(int n) {
+        return null;
+    }
+
     public BlockPos build() {
         return null;
     }

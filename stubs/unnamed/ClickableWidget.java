@@ -25,10 +25,6 @@ public class ClickableWidget extends Button {
     public void drawBackground(net.minecraft.client.Minecraft mcIn, int mouseX, int mouseY) {
     }
 
-    public GameSettings.Options getOptions2() {
-        return null;
-    }
-
     public void drawTexturedRect(int p0, int y, int p2, int p3, int p4, int p5) {
     }
 

@@ -8,6 +8,8 @@ public class Items {
 
     public static Item SKULL;
 
+    public static Item RECORD_13;
+
     public static Item SLIME_BALL;
 
     public static Block ENDER_PEARL;

@@ -32,6 +32,10 @@ public class Material {
         return false;
     }
 
+    public boolean isReplaceable() {
+        return false;
+    }
+
     public boolean isAir() {
         return false;
     }

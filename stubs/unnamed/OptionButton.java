@@ -5,9 +5,6 @@ public class OptionButton extends Button {
     public OptionButton(int p0, Object p1, Object p2, int p3, int p4, Object p5) {
     }
 
-    public OptionButton(int p0, int p1, int p2, GameSettings.Options p3) {
-    }
-
     public OptionButton(int p0, int p1, int p2, String p3) {
     }
 

@@ -13,5 +13,5 @@ public class SignEntity extends TileEntity {
     public void clearContents() {
     }
 
-    public Object holder;
+    public TextComponent[] holder;
 }

@@ -9,7 +9,7 @@ public class UpdateSignPacket implements Packet {
         return null;
     }
 
-    public Payload getPayload() {
+    public TextComponent[] getPayload() {
         return null;
     }
 }

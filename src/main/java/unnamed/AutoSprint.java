@@ -49,7 +49,7 @@ public class AutoSprint extends Module {
 	public void onPacket(PacketEvent event) {
 
 
-		if(event.type.equals(PacketEvent.Type.INCOMING)){
+		if(event.type.equals(PacketEvent.Type.INCOMING) && mc.player != null){
 			if(shouldSprint()){
 				mc.player.setSprinting(true);
 				return;

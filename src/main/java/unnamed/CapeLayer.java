@@ -26,7 +26,7 @@ public class CapeLayer implements FeatureRenderer {
     }
     
     public void renderCape(final AbstractClientPlayer abstractClientPlayer, final float limbSwing, final float limbSwingAmount, final float partialTicks, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
-        if (abstractClientPlayer.isAlive() && !abstractClientPlayer.isInvisible() && abstractClientPlayer.hasEquipped(Items.ELYTRA) && abstractClientPlayer.getCapeTexture() != null) {
+        if (abstractClientPlayer.isAlive() && !abstractClientPlayer.isInvisible() && !abstractClientPlayer.hasEquipped(Items.ELYTRA) && abstractClientPlayer.getCapeTexture() != null) {
             RenderState.color(1.0f, 1.0f, 1.0f, 1.0f);
             this.renderer.bindTexture(abstractClientPlayer.getCapeTexture());
             RenderState.pushMatrix();

@@ -87,7 +87,7 @@ public class ChunkView implements Loadable
 	
 	private int computeLight(LightType lightType, BlockPos pos)
 	{
-		if(lightType != LightType.SKY || !this.world.dimension.hasSkyLight())
+		if(lightType != LightType.SKY || this.world.dimension.hasSkyLight())
 		{
 			if(pos.getY() >= 0 && pos.getY() < 256)
 			{

@@ -29,8 +29,8 @@ public class ConfigCommand extends Command
     @Override
     public void execute(final String[] args) {
         if (args[1].equalsIgnoreCase(TextDecoder.decode(""))) {
-            String configName = args[2];
-            if (args[2].length() < 2 || args[2] == null) {
+            String configName = args.length > 2 ? args[2] : null;
+            if (configName == null || configName.length() < 2) {
                 configName = Client.getInstance().getConfigManager().getCurrentName();
             }
             try {

@@ -88,7 +88,7 @@ public class CropBlock extends Block {
         if ((world.getBlockState(pos.getPos()).getBlock() == Blocks.GROWTH_BASE || this.canGrow(world, pos, state)) && world.isAirBlock(pos.getUp())) {
             int i;
 
-            for (i = 1; (Block) world.getBlockState(pos.up(i)).getBlock() == this; ++i) {
+            for (i = 1; (Block) world.getBlockState(pos.down(i)).getBlock() == this; ++i) {
                 ;
             }
 

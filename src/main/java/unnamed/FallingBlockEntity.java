@@ -85,9 +85,9 @@ extends Entity {
             this.setDead();
             return;
         }
-        this.posX = this.prevX;
-        this.posY = this.prevY;
-        this.posZ = this.prevZ;
+        this.prevPosX = this.posX;
+        this.prevPosY = this.posY;
+        this.prevPosZ = this.posZ;
         if (this.ticks++ == 0) {
             EntityPosition entityPosition = new EntityPosition(this);
             if (this.world.getBlockState(entityPosition).getBlock() == block) {

@@ -52,7 +52,7 @@ public class JukeboxBlock extends BlockContainer {
         if (tileentity instanceof TileEntityJukebox) {
             final ItemStack itemstack = ((TileEntityJukebox) tileentity).getRecord();
             if (itemstack != null) {
-                return Item.getIdFromItem(itemstack.getItem()) + 1 - Item.getIdFromItem(Items.AIR);
+                return Item.getIdFromItem(itemstack.getItem()) + 1 - Item.getIdFromItem(Items.RECORD_13);
             }
         }
         return 0;

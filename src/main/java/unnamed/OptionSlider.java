@@ -75,10 +75,6 @@ public class OptionSlider extends ClickableWidget
         }
     }
 
-    public OptionSlider(final int buttonId, final int x, final int y, final GameSettings.Options option, final String text) {
-        this(buttonId, x, y, option);
-    }
-
     public OptionSlider(final int buttonId, final int x, final int y, final GameSettings.Options option, final float minValue, final float maxValue) {
         super(buttonId, x, y, 150, 20, "");
         this.sliderValue = 1.0f;

@@ -62,7 +62,7 @@ public class OptionsList extends ExtendedList {
             return null;
         } else {
             int optionId = option.getOrdinal();
-            return option.isFloat() ? new OptionButton(optionId, x, y, option) : new OptionSlider(optionId, x, y, option, mc.gameSettings.getKeyBinding(option));
+            return option.isFloat() ? new OptionSlider(optionId, x, y, option) : new OptionButton(optionId, x, y, option, mc.gameSettings.getKeyBinding(option));
         }
     }
 
@@ -93,15 +93,15 @@ public class OptionsList extends ExtendedList {
         @Override
         public boolean mouseClicked(int slotIndex, int mouseX, int mouseY, int mouseEvent, int relativeX, int relativeY) {
             if (this.left.isMouseOver(this.mc, mouseX, mouseY)) {
-                if (this.left instanceof OptionSlider) {
-                    this.mc.gameSettings.setOptionValue(((OptionSlider)this.left).getOptions2(), 1);
+                if (this.left instanceof OptionButton) {
+                    this.mc.gameSettings.setOptionValue(((OptionButton)this.left).getOptions2(), 1);
                     this.left.displayString = this.mc.gameSettings.getKeyBinding(GameSettings.Options.byOrdinal(this.left.id));
                 }
 
                 return true;
             } else if (this.right != null && this.right.isMouseOver(this.mc, mouseX, mouseY)) {
-                if (this.right instanceof OptionSlider) {
-                    this.mc.gameSettings.setOptionValue(((OptionSlider)this.right).getOptions2(), 1);
+                if (this.right instanceof OptionButton) {
+                    this.mc.gameSettings.setOptionValue(((OptionButton)this.right).getOptions2(), 1);
                     this.right.displayString = this.mc.gameSettings.getKeyBinding(GameSettings.Options.byOrdinal(this.right.id));
                 }
 

@@ -117,7 +117,7 @@ public class PatternBlock extends AbstractBlock
 
     @Override
     public boolean canPlaceAt(final World world, final BlockPos pos) {
-        return world.getBlockState(pos).getBlock().material.isSolid() && World.matchesAt(world, pos.up());
+        return world.getBlockState(pos).getBlock().material.isReplaceable() && World.matchesAt(world, pos.down());
     }
 
     @Override

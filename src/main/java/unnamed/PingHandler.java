@@ -91,7 +91,7 @@ public class PingHandler extends SimpleChannelInboundHandler {
          }
 
          buf.writeInt(this.initializer.address.getPort());
-         ctx.channel().writeAndFlush(buf).addListener(ChannelFutureListener.CLOSE_ON_FAILURE);
+         ctx.channel().writeAndFlush(buf.retain()).addListener(ChannelFutureListener.CLOSE_ON_FAILURE);
       } finally {
          buf.release();
       }

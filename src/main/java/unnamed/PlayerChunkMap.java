@@ -15,7 +15,7 @@ public class PlayerChunkMap {
    private final LongHashMap instanceMap = new LongHashMap();
    private final List pendingInstances = Lists.newArrayList();
    private final List allInstances = Lists.newArrayList();
-   private final int[][] spiralOffsets = new int[][]{};
+   private final int[][] spiralOffsets = new int[][]{{1, 0}, {0, 1}, {-1, 0}, {0, -1}};
    private int viewDistance;
    private long lastUpdateTime;
 

@@ -311,7 +311,7 @@ public class PlayerConnection implements ServerPlayHandler, Tickable
         this.player.checkState();
         if (entity != null) {
             final boolean flag = this.player.canSee(entity);
-            final double d0 = (double)(flag ? 36 : 9);
+            final double d0 = (double)(flag ? 6 : 3);
             if (this.player.distanceTo(entity) < d0) {
                 if (packetplayinuseentity.getAction() == UseEntityPacket.Action.INTERACT) {
                     this.player.interactWith(entity);
@@ -816,7 +816,9 @@ public class PlayerConnection implements ServerPlayHandler, Tickable
             if (packet.getPayload() == null || packet.getPayload().length < 4) {
                 return;
             }
-            System.arraycopy(packet.getPayload(), 0, sign.holder, 0, 4);
+            for (int i = 0; i < 4; ++i) {
+                sign.holder[i] = new TextComponent(TextFormatting.stripFormatting(packet.getPayload()[i].getUnformattedText()));
+            }
             sign.clearContents();
             world.uncheckedSet(blockpos);
         }

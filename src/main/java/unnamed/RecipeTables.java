@@ -4,7 +4,7 @@ import java.util.Date;
 
 public class RecipeTables
 {
-    public static final RecipeTable defaultTable = createAltTable();
+    public static final RecipeTable defaultTable = createDefaultTable();
 
     public static final int ROWS = 12;
     public static final int COLUMNS = 8;

@@ -66,7 +66,7 @@ public class RedstoneWire extends BaseBlock
 	@Override
 	public void randomTick(World world, Position pos, BlockState state, Random rand)
 	{
-		final Position target = pos.toImmutable();
+		final Position target = pos.up();
 		if (!world.isLoaded(target)) return;
 		
 		int offset;

@@ -162,7 +162,7 @@ public class SelectionMenu {
 
         @Override
         public void select(SelectionMenu menu) {
-            SelectionMenu.setPage(menu, this.offset);
+            SelectionMenu.setPage(menu, menu.page + this.offset);
         }
 
         @Override

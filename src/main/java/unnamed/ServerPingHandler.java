@@ -97,7 +97,7 @@ public class ServerPingHandler extends ChannelInboundHandlerAdapter
 							ByteBuf out = buildKickPacket(raw);
 							try
 							{
-								sendAndClose(ctx, out);
+								sendAndClose(ctx, out.retain());
 							}finally
 							{
 								out.release();

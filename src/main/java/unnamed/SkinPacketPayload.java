@@ -52,7 +52,7 @@ implements PacketPayload {
 
     @Override
     public void write(PacketBuffer packetBuffer) throws IOException {
-        packetBuffer.writeInt(this.index);
+        packetBuffer.writeVarInt(this.index);
         packetBuffer.writeNbt(this.data);
     }
 

@@ -13,7 +13,7 @@ public class SlimeEntity extends EntityLiving implements IMob {
     public void onDeathUpdate() {
         int i = this.getSize();
 
-        if (!this.world.isRemote && i > 1 && this.getHealth() <= 0.0F) {
+        if (!this.world.isRemote && i > 1 && this.getHealth() <= 0.0F && this.deathTime == 0) {
             int j = 2 + this.rand.nextInt(3);
 
             for (int k = 0; k < j; ++k) {

@@ -77,7 +77,7 @@ public class SpeedModule
 	
 	public static boolean isMoving(Entity entity)
 	{
-		return (entity.motionX != 0.0D && entity.motionZ != 0.0D && (entity.motionY != 0.0D || entity.motionY > 0.0D));
+		return ((entity.motionX != 0.0D || entity.motionZ != 0.0D) && (entity.motionY != 0.0D || entity.motionY > 0.0D));
 	}
 	
 	@Subscribe

@@ -28,7 +28,7 @@ public class StringArrayPacket implements Packet {
 
     @Override
     public void write(PacketBuffer buffer) throws IOException {
-        buffer.writeInt(strings.length);
+        buffer.writeVarInt(strings.length);
         String[] arrs;
         int j = (arrs = strings).length;
 

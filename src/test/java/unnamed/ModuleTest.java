@@ -31,4 +31,12 @@ public class ModuleTest {
         assertEquals(1, enables);
         assertEquals(1, disables);
     }
+
+    @Test
+    public void speedCountsMotionAlongOneHorizontalAxisAsMoving() {
+        Entity entity = new Entity();
+        entity.motionX = 0.2;
+        entity.motionY = -0.08;
+        assertTrue(SpeedModule.isMoving(entity));
+    }
 }
