@@ -5,8 +5,6 @@ public class Payload {
     public Payload(Key key) {
     }
 
-    public int length;
-
     public static Payload parse(NbtTag tag) {
         return null;
     }
