@@ -212,6 +212,8 @@ public class Blocks {
 
     public static Block PISTON;
 
+    public static Block MOVING_PISTON;
+
     public static Block GRASS_BLOCK;
 
     public static Block SIDE_BLOCK;

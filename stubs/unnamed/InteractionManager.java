@@ -40,6 +40,10 @@ public class InteractionManager {
         return false;
     }
 
+    public boolean isSurvivalOrAdventure() {
+        return false;
+    }
+
     public void tryUseItem(ServerPlayer player, ServerWorld world, ItemStackHolder heldStack) {
     }
 

@@ -30,6 +30,8 @@ public class ModelRenderer {
 
     public float rotateAngleX;
 
+    public float rotationPointX;
+
     public float rotationPointY;
 
     public float rotationPointZ;

@@ -495,10 +495,10 @@ public abstract class BaseScreen extends GuiBase implements StateListener {
 
   public void sendMessage(String message, boolean broadcast) {
     if(broadcast) {
-      this.mc.twitch.getChatHandler().sendMessage(message);
+      this.mc.chatGui.addToSentMessages(message);
     }
 
-    this.mc.chatGui.addToSentMessages(message);
+    this.mc.twitch.getChatHandler().sendMessage(message);
   }
 
   public void setWorldAndResolution(Minecraft minecraft, int width, int height) {

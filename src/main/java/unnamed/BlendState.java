@@ -123,11 +123,11 @@ public class BlendState
             if (BlendState.target == null || this.deadline != BlendState.target.getDeadline()) {
                 BlendState.target = this;
                 if (this.deadline) {
-                    GlStateManager.enable();
+                    GlStateManager.disable();
                     return;
                 }
                 else {
-                    GlStateManager.disable();
+                    GlStateManager.enable();
                 }
             }
             GL14.glBlendEquation(this.DEFAULT_SKIN);

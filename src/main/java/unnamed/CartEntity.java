@@ -43,6 +43,7 @@ public class CartEntity extends AbstractMinecart
                spawnParticles();
                world.spawnParticle(EnumParticleTypes.SMOKE, posX, posY + (double)(height / 2.0F), posZ, 0.0D, 0.0D, 0.0D);
                 if(!world.isRemote) {  
+                    setDead();
                     AbstractMinecart cartmodel;
                     (cartmodel = new AbstractMinecart(world)).setPosition(posX, posY, posZ, width, rotation);
                       cartmodel.setRotation(getRotation());

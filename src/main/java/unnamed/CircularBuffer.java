@@ -34,10 +34,10 @@ public class CircularBuffer
   
   public Object[] toArray()
   {
-    Object[] ret = (Object[])(Object[])Array.newInstance(componentType, count);
-    
-
     lock.readLock().lock();
+    
+    Object[] ret = (Object[])(Object[])Array.newInstance(componentType, count);
+
     
     int arrIdx = 0;
     for (int i = 0; i < count; i++) {

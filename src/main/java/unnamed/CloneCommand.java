@@ -84,7 +84,7 @@ public class CloneCommand extends CommandBase {
                                     if(args[8].equals(StringDecoder.decode(""))) {
                                         world.destroyBlock(blockPos, true);
                                     } else if(args[8].equals(TextDecoder.decode(""))) {
-                                        if(!world.isBlockLoaded(blockPos)) {
+                                        if(!world.isAirBlock(blockPos)) {
                                             continue;
                                         }
                                     } else if(args[8].equals(StringDecoder.decode("")) && !block.hasTileEntity()) {

@@ -35,9 +35,9 @@ public class ConfigCommand extends Command
             }
             try {
                 Client.getInstance().getConfigManager().save(configName);
+                new Notification(StringDecoder.decode("") + configName + TextDecoder.decode(""), Notification.NotificationType.DEFAULT, 2000).show();
             }
             catch (Exception ex) {}
-            new Notification(StringDecoder.decode("") + configName + TextDecoder.decode(""), Notification.NotificationType.DEFAULT, 2000).show();
             return;
         }
         if (args[1].equalsIgnoreCase(StringDecoder.decode(""))) {
@@ -61,9 +61,9 @@ public class ConfigCommand extends Command
             Client.getInstance().getConfigManager().setCurrentName(configName);
             try {
                 Client.getInstance().getConfigManager().load(Client.getInstance().getConfigManager().getCurrentName());
+                new Notification(StringDecoder.decode("") + Client.getInstance().getConfigManager().getCurrentName() + TextDecoder.decode(""), Notification.NotificationType.DEFAULT, 2000).show();
             }
             catch (Exception ex3) {}
-            new Notification(StringDecoder.decode("") + Client.getInstance().getConfigManager().getCurrentName() + TextDecoder.decode(""), Notification.NotificationType.DEFAULT, 2000).show();
         }
         else {
             new Notification(StringDecoder.decode("") + this.getUsage(), Notification.NotificationType.DEFAULT, 2000).show();

@@ -193,11 +193,10 @@ public class ConfigPanel {
 				String name = this.rules;
 				try {
 					Client.getInstance().getConfigManager().save(name);
+					new Notification((StringDecoder.decode("") + name + TextDecoder.decode("")), Notification.NotificationType.SUCCESS, 2000).show();
 				} catch (Exception ex) {
 				
 				}
-				
-				new Notification((StringDecoder.decode("") + name + TextDecoder.decode("")), Notification.NotificationType.SUCCESS, 2000).show();
 			}
 			
 			if(isOverLoadButton(mouseX, mouseY)) {
@@ -214,11 +213,10 @@ public class ConfigPanel {
 				
 				try {
 					Client.getInstance().getConfigManager().load(Client.getInstance().getConfigManager().getCurrentName());
+					new Notification((TextDecoder.decode("") + Client.getInstance().getConfigManager().getCurrentName() + StringDecoder.decode("")), Notification.NotificationType.SUCCESS, 2000).show();
 				} catch (Exception ex) {
 					
 				}
-				
-				new Notification((TextDecoder.decode("") + Client.getInstance().getConfigManager().getCurrentName() + StringDecoder.decode("")), Notification.NotificationType.SUCCESS, 2000).show();
 			}
 		}
 	}

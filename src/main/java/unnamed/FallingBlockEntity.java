@@ -109,7 +109,7 @@ extends Entity {
                 this.motionX *= 0.699999988079071;
                 this.motionZ *= 0.699999988079071;
                 this.motionY *= -0.5;
-                if (this.world.getBlockState(entityPosition).getBlock() != Blocks.AIR) {
+                if (this.world.getBlockState(entityPosition).getBlock() != Blocks.MOVING_PISTON) {
                     this.setDead();
                     if (!this.broken && this.world.canPlaceBlock(block, entityPosition, true, Direction.SIDE, null, null) && !FallingBlock.canFallThrough(this.world, entityPosition.toBlockPos()) && this.world.setBlockState(entityPosition, this.blockState, 3)) {
                         if (block instanceof FallingBlock) {

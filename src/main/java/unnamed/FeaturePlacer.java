@@ -9,7 +9,7 @@ public class FeaturePlacer extends WorldFeature {
 
     @Override
     public boolean tryAction(final World world, final Random random, BlockPos pos) {
-        while (world.isBlockLoaded(pos) && pos.getY() > 2) {
+        while (world.isAirBlock(pos) && pos.getY() > 2) {
             pos = pos.down();
         }
         if (world.getBlockState(pos).getBlock() != Blocks.GROUND_BLOCK) {

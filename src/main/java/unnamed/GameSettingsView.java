@@ -201,7 +201,7 @@ public class GameSettingsView extends Module {
                            if ( thorns > 0 ) {
                               this.drawEnchantment(TextDecoder.decode("") + thorns, _X - 2,
                                  posText);
-                           } else if ( stack.getItem() instanceof Item ) {
+                           } else if ( stack.getItem() instanceof BowItem ) {
                               int destruction =
                                  EnchantmentHelper.getLevelFromNbt(
                                     Enchantment.INFINITY.id,

@@ -283,7 +283,7 @@ public class Guardian extends Monster {
                   }
 
                   public boolean isValidTarget(EntityPlayerMP a) {
-                     return Guardian.this.getDistanceSq(a) < 2500.0 && a.interactionManager.isCreative();
+                     return Guardian.this.getDistanceSq(a) < 2500.0 && a.interactionManager.isSurvivalOrAdventure();
                   }
                })) {
                   if (!entityplayermp.isPotionActive(potion) || entityplayermp.getActivePotionEffect(potion).getAmplifier() < 2 || entityplayermp.getActivePotionEffect(potion).getDuration() < 1200) {

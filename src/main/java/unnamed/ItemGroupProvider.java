@@ -85,7 +85,7 @@ public class ItemGroupProvider implements ProviderBase, ProviderListener {
 
             while (iterator.hasNext()) {
                 EntryBase multiplayerServerListEntry = (EntryBase) iterator.next();
-                if (multiplayerServerListEntry.getGameType() != WorldSettings.GameType.SURVIVAL) {
+                if (multiplayerServerListEntry.getGameType() != WorldSettings.GameType.SPECTATOR) {
                     this.entries.add(new PlayerEntry(multiplayerServerListEntry.getProfile()));
                 }
             }

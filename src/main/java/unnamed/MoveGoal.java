@@ -62,7 +62,7 @@ public class MoveGoal extends unnamed.Goal {
 
     @Override
     public boolean shouldStop() {
-        return !owner.getNavigator().hasNoPath();
+        return owner.getNavigator().hasNoPath();
     }
 
     @Override

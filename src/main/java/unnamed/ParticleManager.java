@@ -281,7 +281,7 @@ public class ParticleManager {
                      buffer.setBrightness(particle.getPackedLight(partialTicks));
 
                      try {
-                        particle.render(buffer, entity, partialTicks, rotationX, rotationXY, rotationXZ, rotationZ, rotationYZ);
+                        particle.render(buffer, entity, partialTicks, rotationX, rotationXZ, rotationZ, rotationYZ, rotationXY);
                      } catch (Throwable cause) {
                         CrashReport report = CrashReport.create(cause, TextTable.decodeString(""));
                         CrashReportCategory category = report.addCategory(BlockElement.xorDecode(""));

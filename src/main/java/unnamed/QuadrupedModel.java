@@ -17,12 +17,12 @@ public class QuadrupedModel extends EntityModel {
 
     @Override
     public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
-        this.head.rotateAngleX = netHeadYaw / 57.295776f;
-        this.head.rotateAngleY = headPitch / 57.295776f;
-        this.frontLeftLeg.rotateAngleY = MathHelper.cos(limbSwing * 0.6662f) * 1.4f * limbSwingAmount;
-        this.frontRightLeg.rotateAngleY = MathHelper.cos(limbSwing * 0.6662f + 3.1415927f) * 1.4f * limbSwingAmount;
-        this.backLeftLeg.rotateAngleY = MathHelper.cos(limbSwing * 0.6662f + 3.1415927f) * 1.4f * limbSwingAmount;
-        this.backRightLeg.rotateAngleY = MathHelper.cos(limbSwing * 0.6662f) * 1.4f * limbSwingAmount;
+        this.head.rotateAngleX = headPitch / 57.295776f;
+        this.head.rotateAngleY = netHeadYaw / 57.295776f;
+        this.frontLeftLeg.rotateAngleX = MathHelper.cos(limbSwing * 0.6662f) * 1.4f * limbSwingAmount;
+        this.frontRightLeg.rotateAngleX = MathHelper.cos(limbSwing * 0.6662f + 3.1415927f) * 1.4f * limbSwingAmount;
+        this.backLeftLeg.rotateAngleX = MathHelper.cos(limbSwing * 0.6662f + 3.1415927f) * 1.4f * limbSwingAmount;
+        this.backRightLeg.rotateAngleX = MathHelper.cos(limbSwing * 0.6662f) * 1.4f * limbSwingAmount;
     }
 
     public QuadrupedModel() {

@@ -479,7 +479,11 @@ public class SelectorParser {
    }
 
    public static Comparable convertValue(String val, Class type) {
-      return (Comparable)(type == String.class ? val : (type == Boolean.class ? Boolean.valueOf(val) : (type == Float.class ? Float.valueOf(val) : (type == Double.class ? Double.valueOf(val) : (type == Integer.class ? Integer.valueOf(val) : (type == Long.class ? (Comparable)Long.valueOf(val) : null))))));
+      try {
+         return (Comparable)(type == String.class ? val : (type == Boolean.class ? Boolean.valueOf(val) : (type == Float.class ? Float.valueOf(val) : (type == Double.class ? Double.valueOf(val) : (type == Integer.class ? Integer.valueOf(val) : (type == Long.class ? (Comparable)Long.valueOf(val) : null))))));
+      } catch (NumberFormatException e) {
+         return null;
+      }
    }
 
    public ComponentArray parseComponents(String arg) {

@@ -267,7 +267,7 @@ public class ServerSelectionScreen extends BaseScreen implements ConfirmCallback
                         this.entryList.setEntries(this.serverEntries);
                     }
                 }
-                else if (selectedIndex < this.entryList.getSize())
+                else if (selectedIndex < this.entryList.getSize() - 1)
                 {
                     this.selectEntry(this.entryList.getSelectedIndex() + 1);
                     this.entryList.scrollBy(this.entryList.getSlotHeight());

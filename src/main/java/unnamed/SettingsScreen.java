@@ -311,10 +311,8 @@ public class SettingsScreen extends GuiScreen implements SliderWidget.FormatHelp
     public void mouseClicked(final int mouseX, final int mouseY,
                              final int mouseButton) throws IOException {
         super.mouseClicked(mouseX, mouseY, mouseButton);
-        if (this.ignoreClick) {
-            this.ignoreClick = false;
-        } else if (this.pendingAction == 0) {
-            this.entryList.handleMouseRelease(mouseX, mouseY, mouseButton);
+        if (this.pendingAction == 0 && !this.ignoreClick) {
+            this.entryList.handleMouseClick(mouseX, mouseY, mouseButton);
         }
     }
 
@@ -686,8 +684,10 @@ public class SettingsScreen extends GuiScreen implements SliderWidget.FormatHelp
     public void mouseReleased(final int mouseX, final int mouseY,
                               final int mouseButton) throws IOException {
         super.mouseReleased(mouseX, mouseY, mouseButton);
-        if (this.pendingAction == 0 && !this.ignoreClick) {
-            this.entryList.handleMouseClick(mouseX, mouseY, mouseButton);
+        if (this.ignoreClick) {
+            this.ignoreClick = false;
+        } else if (this.pendingAction == 0) {
+            this.entryList.handleMouseRelease(mouseX, mouseY, mouseButton);
         }
     }
 

@@ -118,7 +118,7 @@ public class Slot {
    }
 
    public void markDirty() {
-      this.inventory.markDirty();
+      this.inventory.clearContents();
    }
 
    public boolean canTakeItems(PlayerEntity player) {

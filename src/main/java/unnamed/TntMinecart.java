@@ -98,7 +98,7 @@ public class TntMinecart extends AbstractMinecart {
   public void destroy(DamageSource damage) {
     super.destroy(damage);
     double speedSquared = motionX * motionX + motionZ * motionZ;
-    if (!damage.isFire()) {
+    if (!damage.isFire() && !damage.isExplosion() && speedSquared < 0.01F) {
       spawnAtLocation(new ItemStack(Blocks.TNT, 1), 0.0F);
     }
     if (damage.isExplosion() || damage.isFire() || speedSquared >= 0.01F) {

@@ -27,7 +27,7 @@ public class ToggleButton extends Button {
     }
 
     public ToggleButton(int buttonId, int x, int y) {
-        this(null, buttonId, x, y, "", false);
+        this(new GuiButtonList.GuiResponder(), buttonId, x, y, "", false);
     }
 
     private String buildDisplayString() {

@@ -69,10 +69,10 @@ public class WingModel extends ModelBase
         EMPTY_LABEL.rotateAngleY = -flap;
         EMPTY_TEXT.rotateAngleY = flap - flap * 2.0F * limbSwingAmount;
         isAiming.rotateAngleY = flap - flap * 2.0F * ageInTicks;
-        POWERED.rotateAngleZ = MathHelper.sin(flap);
-        EMPTY_LABEL.rotateAngleZ = MathHelper.sin(flap);
-        EMPTY_TEXT.rotateAngleZ = MathHelper.sin(flap);
-        isAiming.rotateAngleZ = MathHelper.sin(flap);
+        POWERED.rotationPointX = MathHelper.sin(flap);
+        EMPTY_LABEL.rotationPointX = MathHelper.sin(flap);
+        EMPTY_TEXT.rotationPointX = MathHelper.sin(flap);
+        isAiming.rotationPointX = MathHelper.sin(flap);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
