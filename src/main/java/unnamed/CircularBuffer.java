@@ -37,7 +37,6 @@ public class CircularBuffer
     lock.readLock().lock();
     
     Object[] ret = (Object[])(Object[])Array.newInstance(componentType, count);
-
     
     int arrIdx = 0;
     for (int i = 0; i < count; i++) {
