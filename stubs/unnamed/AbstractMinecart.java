@@ -30,7 +30,7 @@ public class AbstractMinecart extends Entity {
 
     public Random random;
 
-    public boolean onRails;
+    public boolean horizontalCollision;
 
     public AbstractMinecart(World world) {
     }

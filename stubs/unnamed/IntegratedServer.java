@@ -13,8 +13,4 @@ public class IntegratedServer {
     public Server getServer() {
         return null;
     }
-
-    public WorldSettings.GameType getGameType() {
-        return null;
-    }
 }

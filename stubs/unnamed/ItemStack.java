@@ -16,9 +16,6 @@ public class ItemStack {
     public ItemStack(PlantKind tab, int p1, int p2) {
     }
 
-    public ItemStack(CreativeTab group, int p1, int p2) {
-    }
-
     public ItemStack(Item item) {
     }
 

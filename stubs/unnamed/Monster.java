@@ -334,6 +334,9 @@ public class Monster {
     public void tick() {
     }
 
+    public void tickDeath() {
+    }
+
     public void move(double p0, float p1, double p2) {
     }
 

@@ -214,7 +214,7 @@ public class Particle extends BaseParticle implements Marker {
     public void move(double motionX, double motionY, double motionZ) {
     }
 
-    public void moveParticle(double motionX, double motionZ, double motionY) {
+    public void moveParticle(double motionX, double motionY, double motionZ) {
     }
 
     public Particle setPower(float p0) {

@@ -104,6 +104,7 @@ public class AnvilScreen extends GuiContainer implements ContainerListener {
         GlStateManager.pushMatrix();
         GlStateManager.disableLighting();
         nameField.updateCursorCounter();
+        GlStateManager.popMatrix();
     }
 
     @Override

@@ -411,8 +411,8 @@ public abstract class BaseScreen extends GuiBase implements StateListener {
 
           try {
             URI uri = new URI(clickEvent.getValue());
-            if(!ALLOWED_SCHEMES.contains(uri.getScheme().toLowerCase())) {
-              throw new URISyntaxException(clickEvent.getValue(), TextStrings.decodeString("") + uri.getScheme().toLowerCase());
+            if(uri.getScheme() == null || !ALLOWED_SCHEMES.contains(uri.getScheme().toLowerCase())) {
+              throw new URISyntaxException(clickEvent.getValue(), TextStrings.decodeString("") + String.valueOf(uri.getScheme()).toLowerCase());
             }
 
             if(this.mc.gameSettings.confirmLinks) {

@@ -88,6 +88,9 @@ public class DirectConnectScreen extends BaseScreen {
 				try {
 					final String s2 = (String) Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor);
 					final String[] astring = s2.split(StringDecoder.decodeString(""));
+					if (astring.length < 2) {
+						break;
+					}
 					final String s3 = astring[0];
 					final String s4 = astring[1];
 					this.thread = new ConnectThread(s3, s4);

@@ -47,7 +47,7 @@ public class GameProfileTag implements Packet
     public void read(final PacketBuffer packetBuffer) throws IOException {
         final String string = packetBuffer.readString(36);
         final String string2 = packetBuffer.readString(16);
-        final UUID fromString = UUID.fromString(string);
+        final UUID fromString = string.isEmpty() ? null : UUID.fromString(string);
         this.profile = new GameProfile(fromString, string2);
     }
     

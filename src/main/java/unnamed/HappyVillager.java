@@ -30,7 +30,7 @@ public class HappyVillager extends Particle {
     this.prevPosX = this.posX;
     this.prevPosY = this.posY;
     this.prevPosZ = this.posZ;
-    this.moveParticle(this.motionX, this.motionZ, this.motionY);
+    this.moveParticle(this.motionX, this.motionY, this.motionZ);
     this.motionX *= 0.99D;
     this.motionZ *= 0.99D;
     this.motionY *= 0.99D;

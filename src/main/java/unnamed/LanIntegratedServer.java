@@ -219,6 +219,9 @@ public class LanIntegratedServer extends IntegratedServerBase
 
     if (Reflector.dimensionManager.exists())
     {
+      if (info == null) {
+        info = new WorldInfo(this.worldSettings, worldName);
+      }
       WorldHolder worldHolderImpl1;
       if (isDemo())
       {

@@ -60,12 +60,12 @@ public abstract class MovableEntry implements GuiListExtended.IGuiListEntry {
 		if (this.isMovable() && relativeX <= 32) {
 			if (this.isTop()) {
 				this.owner.getListFor(this).remove(this);
-				this.owner.getTopList().add(0, this);
+				this.owner.getBottomList().add(0, this);
 				this.owner.refresh();
 				return true;
 			} else if (relativeX < 16 && this.isInBottom()) {
 				this.owner.getListFor(this).remove(this);
-				this.owner.getBottomList().add(0, this);
+				this.owner.getTopList().add(0, this);
 				this.owner.refresh();
 				return true;
 			} else if (relativeX > 16 && relativeY < 16 && this.canMoveUp()) {

@@ -528,15 +528,15 @@ public class Options
     @Override
     public int hashCode()
     {
-        int result = Objects.hashCode(component);
-        result = 31 * result + Objects.hashCode(active);
-        result = 31 * result + Objects.hashCode(ready);
-        result = 31 * result + Objects.hashCode(locked);
-        result = 31 * result + Objects.hashCode(enabled);
-        result = 31 * result + Objects.hashCode(hidden);
-        result = 31 * result + Objects.hashCode(binding);
-        result = 31 * result + Objects.hashCode(handler);
-        result = 31 * result + Objects.hashCode(label);
+        int result = Objects.hashCode(getComponent());
+        result = 31 * result + Objects.hashCode(isActive());
+        result = 31 * result + Objects.hashCode(isReady());
+        result = 31 * result + Objects.hashCode(isLocked());
+        result = 31 * result + Objects.hashCode(isEnabled());
+        result = 31 * result + Objects.hashCode(isHidden());
+        result = 31 * result + Objects.hashCode(getBinding());
+        result = 31 * result + Objects.hashCode(getHandler());
+        result = 31 * result + Objects.hashCode(getLabel());
         return result;
     }
 

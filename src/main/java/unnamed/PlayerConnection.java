@@ -568,7 +568,7 @@ public class PlayerConnection implements ServerPlayHandler, Tickable
                     world.removeEntity(this.player);
                     this.player.removed = false;
                     this.player.setLocationAndAngles(entity.x, entity.y, entity.z, entity.yaw, entity.pitch);
-                    if (this.player.isSleeping()) {
+                    if (this.player.isAlive()) {
                         world.updateEntityWithForce(this.player, false);
                         worldserver1.spawnEntity(this.player);
                         worldserver1.updateEntityWithForce(this.player, false);

@@ -80,10 +80,10 @@ public class ServerPingHandler extends ChannelInboundHandlerAdapter
 						valid &= in.readUnsignedByte() == 0x01;
 						valid &= in.readUnsignedByte() == 0xFA;
 						valid &= ServerLanguage.text("").equals(
-							new String(in.readBytes(in.readShort() * 2).array(), Charsets.UTF_16BE));
+							in.readSlice(in.readShort() * 2).toString(Charsets.UTF_16BE));
 						int packetLength = in.readUnsignedShort();
 						valid &= in.readUnsignedByte() >= 73;
-						valid &= 3 + in.readBytes(in.readShort() * 2).array().length + 4 == packetLength;
+						valid &= 3 + in.readSlice(in.readShort() * 2).readableBytes() + 4 == packetLength;
 						valid &= in.readInt() <= 65535;
 						valid &= in.readableBytes() == 0;
 						

@@ -241,7 +241,7 @@ public class ServerSelectionScreen extends BaseScreen implements ConfirmCallback
                     {
                         if (this.entryList.getSelectedIndex() > 0)
                         {
-                            this.selectEntry(this.entryList.getSize() - 1);
+                            this.selectEntry(this.entryList.getSelectedIndex() - 1);
                             this.entryList.scrollBy(-this.entryList.getSlotHeight());
                         }
                         else
@@ -275,7 +275,7 @@ public class ServerSelectionScreen extends BaseScreen implements ConfirmCallback
                     {
                         if (this.entryList.getSelectedIndex() < this.entryList.getSize() - 1)
                         {
-                            this.selectEntry(this.entryList.getSize() + 1);
+                            this.selectEntry(this.entryList.getSelectedIndex() + 1);
                             this.entryList.scrollBy(this.entryList.getSlotHeight());
                         }
                         else

@@ -37,6 +37,9 @@ public abstract class Setting {
     }
     
     public void addSelected(final String[] values) {
+        if (this.selected == null) {
+            this.selected = new String[0];
+        }
         final List selectedAsList = Arrays.asList(this.selected);
         for (int i = 0; i < values.length; ++i) {
             final String attemptSelected = values[i];

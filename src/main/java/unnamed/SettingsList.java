@@ -66,7 +66,7 @@ extends GuiListExtended {
         while (index < this.rows[this.selectedRow].length) {
             GuiListEntry guiListEntry = this.rows[this.selectedRow][index];
             GuiListEntry guiListEntry2 = index < this.rows[this.selectedRow].length - 1 ? this.rows[this.selectedRow][index + 1] : null;
-            Widget widget = (Widget)this.widgetMap.get(guiListEntry.getId());
+            Widget widget = guiListEntry != null ? (Widget)this.widgetMap.get(guiListEntry.getId()) : null;
             Widget widget2 = guiListEntry2 != null ? (Widget)this.widgetMap.get(guiListEntry2.getId()) : null;
             GuiEntry guiEntry = new GuiEntry(widget, widget2);
             index += 2;

@@ -281,6 +281,7 @@ public class SkinSelectScreen extends Screen implements ScreenCallbacks {
 
 		GlState.disableDepthTest();
 		GlState.enableBlend();
+		GlState.popMatrix();
 		GlState.enableAlpha();
 		GlState.color(1.0F, 1.0F, 1.0F, 1.0F);
 		this.mc.getTextureManager().bindTexture(texture);

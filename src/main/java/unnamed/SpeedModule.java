@@ -69,7 +69,7 @@ public class SpeedModule
 	{
 		boosted = false;
 		mc.timer.timerSpeed = 1;
-		targetSpeed = getBaseSpeed();
+		targetSpeed = mc.player == null ? 0.2873 : getBaseSpeed();
 		slowdown = 0;
 		jumpState = 0;
 		super.onDisable();

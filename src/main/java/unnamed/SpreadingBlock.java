@@ -15,8 +15,8 @@ public class SpreadingBlock extends Block {
 
     @Override
     public void fillItemGroup(final CreativeTab group, final Item item, final List items) {
-        items.add(new ItemStack(group, 1, 0));
-        items.add(new ItemStack(group, 1, 1));
+        items.add(new ItemStack(item, 1, 0));
+        items.add(new ItemStack(item, 1, 1));
     }
 
     // Breadth-first fill of replaceable neighbours, stopping once more than 64 blocks were placed

@@ -90,7 +90,7 @@ public class TileMap implements TileStorage {
 
 		long id = ChunkCoords.packCoords(x, z);
 
-		chunkIndex.lookup(id);
+		chunkIndex.remove(id);
 
 		chunks.remove(toRemove);
 	}

@@ -148,7 +148,7 @@ public class TntMinecart extends AbstractMinecart {
     } else if (fuse == 0) {
       explodeFromSpeed(motionX * motionX + motionZ * motionZ);
     }
-    if (onRails) {
+    if (horizontalCollision) {
       double speedSquared = motionX * motionX + motionZ * motionZ;
       if (speedSquared >= 0.01F) {
         explodeFromSpeed(speedSquared);

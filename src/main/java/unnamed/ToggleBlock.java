@@ -86,7 +86,7 @@ public class ToggleBlock extends BaseBlock {
 
     @Override
     public int getMetaFromState(BlockState state) {
-        return ((Facing) state.getValue(stateKey)).getHorizontalIndex();
+        return ((Facing) state.getValue(stateKey)).getIndex();
     }
 
     @Override

@@ -143,7 +143,7 @@ public class TrackedWorld
         int range = 16;
         Random random = new Random();
         Target target = this.minecraft.cursor.getTarget();
-        int portal = (this.minecraft.integratedServer.getGameType() == WorldSettings.GameType.SPECTATOR && target != null && ItemLookup.lookup(target
+        int portal = (this.minecraft.playerController.isSpectatorMode() && target != null && ItemLookup.lookup(target
                 .getId()) == Block.PORTAL) ? 1 : 0;
         BoxGrid grid = this.boxGrid;
         int tries;

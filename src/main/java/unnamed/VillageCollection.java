@@ -201,7 +201,7 @@ public class VillageCollection extends WorldSavedData {
 	private int countDoors(BlockPos blockPos, Facing facing, int n) {
 		int n2 = 0;
 		for (int i = 1; i <= 5; ++i) {
-			if (!this.world.isBlockLoaded(blockPos.offset(facing, i)) || ++n2 < n)
+			if (!this.world.canSeeSky(blockPos.offset(facing, i)) || ++n2 < n)
 				continue;
 			return n2;
 		}

@@ -26,7 +26,7 @@ public class WorldSpawner {
 	private boolean active;
 
 	public void tick() {
-		if (world.isClient()) {
+		if (world.isDaytime()) {
 			state = 0;
 		} else if (state != 2) {
 			if (state == 0) {

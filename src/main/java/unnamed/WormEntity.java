@@ -117,7 +117,7 @@ public class WormEntity extends Monster implements BossEntity, MultiPartEntity, 
     }
 
     @Override
-    public void tick() {
+    public void tickDeath() {
         ++phaseTicks;
         if (phaseTicks >= 180 && phaseTicks <= 200) {
             float dx = (random.nextFloat() - 0.5f) * 8.0f;
