@@ -104,6 +104,8 @@ public class Blocks {
 
     public static Block LOG2;
 
+    public static Block COCOA;
+
     public static Block LEAVES;
 
     public static Block DOUBLE_PLANT;

@@ -114,7 +114,7 @@ public interface Inventory {
         return null;
     }
 
-    default boolean canMerge(ItemStack itemStack) {
+    default boolean addToInventory(ItemStack stack) {
         return false;
     }
 

@@ -103,7 +103,7 @@ public class AnvilScreen extends GuiContainer implements ContainerListener {
         super.drawScreen(mouseX, mouseY, partialTicks);
         GlStateManager.pushMatrix();
         GlStateManager.disableLighting();
-        nameField.updateCursorCounter();
+        nameField.drawTextBox();
         GlStateManager.popMatrix();
     }
 

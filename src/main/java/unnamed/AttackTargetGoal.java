@@ -128,7 +128,7 @@ public class AttackTargetGoal extends TargetGoal
 	public void stop()
 	{
 		this.ALT_SUFFIX.setTarget((Creature)null);
-		super.start();
+		super.stop();
 	}
 	
 	@Override

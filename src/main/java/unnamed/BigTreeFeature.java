@@ -271,7 +271,7 @@ public class BigTreeFeature extends AbstractInventoryAction
                                         Direction facing = Direction.byIndex(side).getNormal();
                                         // Meta packs age 0..2 into bits 2 and 3 and the horizontal
                                         // index into the low bits.
-                                        sendClickMode(world, blockPos.add(facing.getX(), height - 5 + level, facing.getZ()), Blocks.LOG2, age << 2 | Direction.byIndex(side).getHorizontalIndex());
+                                        sendClickMode(world, blockPos.add(facing.getX(), height - 5 + level, facing.getZ()), Blocks.COCOA, age << 2 | Direction.byIndex(side).getHorizontalIndex());
                                     }
                                 }
                             }

@@ -180,7 +180,7 @@ public class BlockBanner extends BlockContainer {
 		@Override
 		public int getMetaFromState(IBlockState state) {
 			return ((Facing) state.getValue(BlockBanner.FACING))
-					.getHorizontalIndex();
+					.getIndex();
 		}
 
 		@Override

@@ -121,7 +121,7 @@ public class BlockPosition implements Comparable {
     }
 
     public BlockPosition cross(BlockPosition other) {
-        return new BlockPosition(this.getZ() * other.getY() - this.getY() * other.getZ(), this.getY() * other.getX() - this.getX() * other.getY(), this.getX() * other.getZ() - this.getZ() * other.getX());
+        return new BlockPosition(this.getY() * other.getZ() - this.getZ() * other.getY(), this.getX() * other.getY() - this.getY() * other.getX(), this.getZ() * other.getX() - this.getX() * other.getZ());
     }
 
     public BlockPosition(double x, double z, double y) {

@@ -36,7 +36,7 @@ public class ChaseGoal extends Goal {
         double optimum = Double.MAX_VALUE;
         LivingEntity bestTarget = null;
         for (LivingEntity possibleTarget : possibleTargets) {
-            if (mob.canSee(possibleTarget) && mob.distanceToSqr(possibleTarget) < optimum) {
+            if (possibleTarget != mob && possibleTarget.isInLove() && mob.canSee(possibleTarget) && mob.distanceToSqr(possibleTarget) < optimum) {
                 bestTarget = possibleTarget;
                 optimum = mob.distanceToSqr(possibleTarget);
             }

@@ -103,7 +103,7 @@ public class ColoredBlock extends Block {
 	}
 
 	private boolean canHarvestAt(World world, BlockPos pos) {
-		return !world.isAirBlock(pos.up());
+		return !world.isAirBlock(pos.down());
 	}
 
 	@Override

@@ -18,6 +18,7 @@ public class ContainerScreen extends AbstractContainerScreen {
 		final int left = (this.width-this.xSize)/2;
 		final int top = (this.height-this.ySize)/2;
 		this.drawTexturedRect(left,top,0,0,this.xSize,this.ySize);
+		if(this.state == null) return;
 		if(state.hasChest())
 			this.drawTexturedRect(left+79,top+17,0,this.ySize,90,54);
 		if(this.state.hasArmorSlot())

@@ -49,8 +49,8 @@ public class CreativeInventoryScreen
    }
 
    @Override
-   public void updateScreen() {
-      super.updateScreen();
+   public void onGuiClosed() {
+      super.onGuiClosed();
       if(mc.player != null && mc.player.inventory != null) {
          mc.player.inventoryContainer.removeListener(this.inventoryListener);
       }
@@ -254,7 +254,7 @@ public class CreativeInventoryScreen
    }
 
    @Override
-   public void onGuiClosed() {
+   public void updateScreen() {
       if(!this.mc.playerController.isInCreativeMode()) {
          this.mc.displayGuiScreen(new GuiInventory(this.mc.player));
       }

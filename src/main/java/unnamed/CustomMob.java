@@ -106,9 +106,9 @@ public class CustomMob extends CustomMobBase {
 
             if (result.entityHit instanceof LivingEntity) {
                int seconds = 0;
-               if (this.world.getDifficulty() == EnumDifficulty.PEACEFUL) {
+               if (this.world.getDifficulty() == EnumDifficulty.NORMAL) {
                   seconds = 10;
-               } else if (this.world.getDifficulty() == EnumDifficulty.NORMAL) {
+               } else if (this.world.getDifficulty() == EnumDifficulty.HARD) {
                   seconds = 40;
                }
 

@@ -193,7 +193,7 @@ public class FishingBobber extends Entity
                if (!this.hookedEntity.isDead)
                {
                   this.posX = this.hookedEntity.posX;
-                  double offset = this.hookedEntity.prevY;
+                  double offset = this.hookedEntity.height;
                   this.posY = this.hookedEntity.getBoundingBox().minY + offset * 0.8D;
                   this.posZ = this.hookedEntity.posZ;
                   return;

@@ -298,6 +298,7 @@ public class HttpUtil
                     catch (Throwable e)
                     {
                         e.printStackTrace();
+                        throw rethrow(e);
                     }
                     finally
                     {

@@ -351,7 +351,7 @@ public class ItemEntity extends Entity {
         if (!world.isClient) {
             ItemStack itemStack;
             int i = (itemStack = this.getStack()).count;
-            if (pickupDelay == 0 && (FACING == null || 6000 - EMPTY_STRING <= 200 || FACING.equals(player.getName())) && player.inventory.canMerge(itemStack)) {
+            if (pickupDelay == 0 && (FACING == null || 6000 - EMPTY_STRING <= 200 || FACING.equals(player.getName())) && player.inventory.addToInventory(itemStack)) {
                 if (itemStack.getItem() == Item.getItemFromBlock(Blocks.BLOCK_550)) {
                     player.incrementStat(Stats.STAT_51);
                 }

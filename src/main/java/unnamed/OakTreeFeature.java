@@ -66,7 +66,7 @@ public class OakTreeFeature extends Feature {
 								int j1 = i3 - position.getZ();
 
 								if ((Math.abs(k2) != l1 || Math.abs(j1) != l1 || l1 <= 0)
-										&& !worldIn.getCell(new BlockPos(l2, j4, i3)).getState().isAir()) {
+										&& worldIn.getCell(new BlockPos(l2, j4, i3)).getState().isAir()) {
 									this.setBlock(worldIn, new BlockPos(l2, j4, i3),
 											Blocks.OAK_LEAVES, WoodType.EnumType.OAK.getDefaultState());
 								}

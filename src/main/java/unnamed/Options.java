@@ -335,6 +335,7 @@ public class Options
     public boolean isEmpty()
     {
         return  active == null &&
+                label == null &&
                 ready == null &&
                 enabled == null &&
                 locked == null &&

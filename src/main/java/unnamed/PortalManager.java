@@ -15,7 +15,7 @@ public class PortalManager {
    private static final String classId = "CL_00000153";
    private final World world;
    private final Random random;
-   private final LongObjectMap portalMap = new LongObjectMap();
+   private final LongHashMap portalMap = new LongHashMap();
 
     public PortalManager(World world) {
         this.world = world;
@@ -460,7 +460,7 @@ public class PortalManager {
                 // A key whose lookup returns null is also removed from portalKeys.
                 if(position == null || position.timestamp < expiryTime) {
                     iterator.remove();
-                    this.portalMap.get(key.longValue());
+                    this.portalMap.remove(key.longValue());
                 }
             }
         }

@@ -171,8 +171,8 @@ public class ProfileConfig {
     }
 
     private void resolveNames() {
-        for (int i = 0, i1 = 0; i < this.names.size(); i++, i1++) {
-            String s = (String) this.names.get(i);
+        for (int i = 0, i1 = 0; i1 < this.names.size(); i++, i1++) {
+            String s = (String) this.names.get(i1);
 
 
             int j;

@@ -65,7 +65,7 @@ public class SkinTexture {
     }
 
     public SkinTexture(Object skinData) {
-        this(null, false, null);
+        this(null, false, new RenderLayer[0]);
     }
 
     public static String xorString(String input) {

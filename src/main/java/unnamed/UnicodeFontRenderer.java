@@ -240,7 +240,7 @@ public class UnicodeFontRenderer {
 
                         glColor4d(1 * (shadow ? 0.25D : 1D), 1 * (shadow ? 0.25D : 1D), 1 * (shadow ? 0.25D : 1D), scale);
                     }
-                } else if (c <= charLimit) {
+                } else if (c < charLimit) {
 
                     ensureLoaded(c, data, style);
 
@@ -298,7 +298,7 @@ public class UnicodeFontRenderer {
                         data = regularChars;
                         style = 0;
                     }
-                } else if (c <= charLimit) {
+                } else if (c < charLimit) {
                     ensureLoaded(c, data, style);
                     height = Math.max(height, data[c].height - getFontOffset());
                 }
@@ -325,7 +325,7 @@ public class UnicodeFontRenderer {
 
             if (c != DEFAULT_PREFIX || i + 1 >= charLength) {
 
-                if (c > charLimit)
+                if (c >= charLimit)
                     continue;
                 ensureLoaded(c, data, style);
                 width += (data[c].width - (2 * padding) - getFontOffset()) / 2.0f;

@@ -147,6 +147,7 @@ public class UserCache {
         if (this.profilesById.containsKey(uUID)) {
             ProfileEntry profileEntry2 = this.profilesById.get(uUID);
             this.profilesByName.remove(profileEntry2.getProfile().getName().toLowerCase(Locale.ROOT));
+            this.profilesById.put(uUID, profileEntry);
             this.profilesByName.put(gameProfile.getName().toLowerCase(Locale.ROOT), profileEntry);
             this.recentProfiles.remove(gameProfile);
         } else {
